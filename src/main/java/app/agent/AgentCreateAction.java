@@ -1,0 +1,62 @@
+package app.agent;
+
+import app.engine.AgentBridgeClient;
+import app.func.Function0;
+import compose.MutableState;
+import concurrent.Coroutines;
+import runner.AgentRunner;
+import util.PathUtils;
+import core.Unit;
+import java.util.List;
+
+/**
+ * The click action starts an agent run from the entered name and the chosen agent key.
+ */
+public final class AgentCreateAction implements Function0 {
+    public final String agentKey;
+    public final AgentRunner scope;
+    public final MutableState running;
+    public final MutableState nameInput;
+    public final MutableState errorMessage;
+    public final MutableState resultState;
+    public final MutableState taskIdState;
+    public final MutableState sessionState;
+    public final AgentBridgeClient repository;
+
+    public AgentCreateAction(String str, AgentRunner agentRunner, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, AgentBridgeClient agentBridgeClient) {
+        this.agentKey = str;
+        this.scope = agentRunner;
+        this.running = mutableState;
+        this.nameInput = mutableState2;
+        this.errorMessage = mutableState3;
+        this.resultState = mutableState4;
+        this.taskIdState = mutableState5;
+        this.sessionState = mutableState6;
+        this.repository = agentBridgeClient;
+    }
+
+    @Override
+    public final Object invoke() {
+        List list = SettingsWidgets.options;
+        // Nothing happens while a run is already marked running or while the name input is blank.
+        if (!((Boolean) this.running.getValue()).booleanValue() && !PathUtils.isBlank((String) this.nameInput.getValue())) {
+            String str = this.agentKey;
+            // With an empty agent key, only the error message is set and running stays false.
+            if (str.length() == 0) {
+                this.errorMessage.setValue("Pick an agent above (or type a name) first.");
+            } else {
+                // Running is set before the launch so a second click during the run is ignored by
+                // the check above. The previous result and task id are cleared.
+                this.running.setValue(Boolean.TRUE);
+                this.resultState.setValue(null);
+                this.taskIdState.setValue(null);
+                // The session id is "android-agent-" followed by the current milliseconds, for
+                // example "android-agent-12345".
+                String str2 = "android-agent-" + System.currentTimeMillis();
+                this.sessionState.setValue(str2);
+                Coroutines.launch(this.scope, null, 0, new RunJob(this.repository, this.taskIdState, str, str2, this.nameInput, this.sessionState, this.resultState, this.running, null), 3);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,64 @@
+package app.agent;
+
+import java.util.concurrent.TimeUnit;
+
+import org.json.JSONObject;
+
+import app.engine.AgentBridgeClient;
+import app.func.Func2;
+import continuations.Continuation;
+import core.FailureMarker;
+import core.Unit;
+import coroutines.SuspendLambda;
+import runtime.Logger;
+import scopes.Result;
+
+/**
+ * Asks the bridge client to load payload and waits for its JSON reply. Any failure, including a
+ * timeout, yields null instead of throwing.
+ */
+public final class AwaitJsonResult extends SuspendLambda implements Func2 {
+    public final AgentBridgeClient client;
+    public Object scope;
+    public final String payload;
+
+    public AwaitJsonResult(AgentBridgeClient client, String payload, Continuation continuation) {
+        super(2, continuation);
+        this.client = client;
+        this.payload = payload;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        AwaitJsonResult awaitJsonResult = new AwaitJsonResult(client, payload, continuation);
+        awaitJsonResult.scope = obj;
+        return awaitJsonResult;
+    }
+
+    @Override
+    public final Object call(Object result, Object continuation) {
+        Result receiver = (Result) result;
+        return ((AwaitJsonResult) create((Continuation) continuation, receiver)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object success;
+        Logger.throwOnFailure(obj);
+        Result result = (Result) scope;
+        AgentBridgeClient agentBridgeClient = client;
+        String str = payload;
+        try {
+            // Blocks the calling thread for at most 30 seconds. A timeout lands in the catch like
+            // any other error.
+            success = (JSONObject) agentBridgeClient.loadFile(str).get(30L, TimeUnit.SECONDS);
+        } catch (Throwable th) {
+            success = Logger.createFailure(th);
+        }
+        // A captured failure becomes null, so callers see only a JSONObject or null.
+        if (success instanceof FailureMarker) {
+            return null;
+        }
+        return success;
+    }
+}

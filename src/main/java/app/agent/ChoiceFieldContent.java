@@ -1,0 +1,99 @@
+package app.agent;
+
+import app.chat.PrefsHolder;
+import app.chat2.ChatViewModel;
+import app.func.Func1;
+import app.func.Func2;
+import compose.ComposeScope;
+import compose.Composer;
+import compose.EmptyComposerMarker;
+import compose.MutableState;
+import collect.CollectionsUtil;
+import core.Unit;
+import java.util.List;
+
+/**
+ * This draws one of two choice rows. Kind 0 offers auto, hash and semantic, and any other kind
+ * offers auto, brave and tavily.
+ */
+public final class ChoiceFieldContent implements Func2 {
+    // Selects which choice row this instance renders.
+    public final int kind;
+    public final app.chat2.ChatViewModel callbacks;
+    public final MutableState modeState;
+    public final PrefsHolder settings;
+
+    public ChoiceFieldContent(PrefsHolder prefsHolder, app.chat2.ChatViewModel chatViewModel, MutableState mutableState, int i) {
+        this.kind = i;
+        this.settings = prefsHolder;
+        this.callbacks = chatViewModel;
+        this.modeState = mutableState;
+    }
+
+    @Override
+    public final Object call(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                ComposeScope composeScope = (ComposeScope) obj;
+                int intValue = ((Number) obj2).intValue();
+                Unit unit = Unit.INSTANCE;
+                if ((intValue & 3) == 2) {
+                    Composer composer = (Composer) composeScope;
+                    if (composer.skipping()) {
+                        composer.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                List listOf = CollectionsUtil.listOf(new String[]{"auto", "hash", "semantic"});
+                String str = (String) this.modeState.getValue();
+                // An empty stored mode is shown as "auto", the first option in each list.
+                if (str.length() == 0) {
+                    str = "auto";
+                }
+                ((Composer) composeScope).startGroup(-835679875);
+                // Only settings and callbacks are compared here. A new modeState instance alone
+                // does not rebuild the callback, which keeps the modeState it was created with.
+                boolean changedInstance = ((Composer) composeScope).changedInstance(this.settings) | ((Composer) composeScope).changedInstance(this.callbacks);
+                Object rememberedValue = ((Composer) composeScope).rememberedValue();
+                ComposeScope.Companion.getClass();
+                if (changedInstance || rememberedValue == EmptyComposerMarker.Empty) {
+                    // Index 5 here and 6 in the other branch tie the callback to its row. The
+                    // callback also receives modeState alongside settings and callbacks.
+                    Func1 func1 = new ChoiceCallback(this.settings, this.callbacks, this.modeState, 5);
+                    ((Composer) composeScope).updateRememberedValue(func1);
+                    rememberedValue = func1;
+                }
+                ((Composer) composeScope).endGroup(false);
+                SettingsWidgets.choiceField(listOf, str, (Func1) rememberedValue, (Composer) composeScope, 6);
+                return unit;
+            default:
+                ComposeScope composeScope2 = (ComposeScope) obj;
+                int intValue2 = ((Number) obj2).intValue();
+                Unit unit2 = Unit.INSTANCE;
+                if ((intValue2 & 3) == 2) {
+                    Composer composer2 = (Composer) composeScope2;
+                    if (composer2.skipping()) {
+                        composer2.skipToGroupEnd();
+                        return unit2;
+                    }
+                }
+                List listOf2 = CollectionsUtil.listOf(new String[]{"auto", "brave", "tavily"});
+                String str2 = (String) this.modeState.getValue();
+                if (str2.length() == 0) {
+                    str2 = "auto";
+                }
+                ((Composer) composeScope2).startGroup(-835668680);
+                boolean changedInstance2 = ((Composer) composeScope2).changedInstance(this.settings) | ((Composer) composeScope2).changedInstance(this.callbacks);
+                Object rememberedValue2 = ((Composer) composeScope2).rememberedValue();
+                ComposeScope.Companion.getClass();
+                if (changedInstance2 || rememberedValue2 == EmptyComposerMarker.Empty) {
+                    Func1 func12 = new ChoiceCallback(this.settings, this.callbacks, this.modeState, 6);
+                    ((Composer) composeScope2).updateRememberedValue(func12);
+                    rememberedValue2 = func12;
+                }
+                ((Composer) composeScope2).endGroup(false);
+                SettingsWidgets.choiceField(listOf2, str2, (Func1) rememberedValue2, (Composer) composeScope2, 6);
+                return unit2;
+        }
+    }
+}

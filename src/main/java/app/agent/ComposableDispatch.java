@@ -1,0 +1,57 @@
+package app.agent;
+
+/**
+ * One callback class serves ten settings sections, chosen by index. Values 0 to 8 map to named
+ * sections; any other value, including negatives, draws diagnostics.
+ */
+public final class ComposableDispatch implements c2.e_2 {
+    public final int index;
+    public final app.chat2.ChatViewModel composer;
+    public final int flags;
+
+    public ComposableDispatch(app.chat2.ChatViewModel chatViewModel, int flags, int index) {
+        this.index = index;
+        this.composer = chatViewModel;
+        this.flags = flags;
+    }
+
+    @Override // c2.e_2
+    public final Object j(Object rawComposer, Object rawChanged) {
+        J.m_2 currentComposer = (J.m_2) rawComposer;
+        ((Number) rawChanged).intValue();
+        switch (this.index) {
+            case 0:
+                // Every branch passes the stored flags with the lowest bit forced on through
+                // J.d_2.S. Keep new branches the same.
+                SettingsWidgets.runtimeSection(this.composer, currentComposer, J.d_2.S(this.flags | 1));
+                return Q1.o_2.a;
+            case 1:
+                SettingsWidgets.agentsSection(this.composer, currentComposer, J.d_2.S(this.flags | 1));
+                return Q1.o_2.a;
+            case 2:
+                SettingsWidgets.memorySection(this.composer, currentComposer, J.d_2.S(this.flags | 1));
+                return Q1.o_2.a;
+            case 3:
+                SettingsWidgets.supervisorSection(this.composer, currentComposer, J.d_2.S(this.flags | 1));
+                return Q1.o_2.a;
+            case 4:
+                SettingsWidgets.feedbackSection(this.composer, currentComposer, J.d_2.S(this.flags | 1));
+                return Q1.o_2.a;
+            case 5:
+                SettingsWidgets.multimodalSection(this.composer, currentComposer, J.d_2.S(this.flags | 1));
+                return Q1.o_2.a;
+            case 6:
+                SettingsWidgets.modelsSection(this.composer, currentComposer, J.d_2.S(this.flags | 1));
+                return Q1.o_2.a;
+            case 7:
+                SettingsWidgets.toolsSection(this.composer, currentComposer, J.d_2.S(this.flags | 1));
+                return Q1.o_2.a;
+            case 8:
+                SettingsWidgets.storageSection(this.composer, currentComposer, J.d_2.S(this.flags | 1));
+                return Q1.o_2.a;
+            default:
+                SettingsWidgets.diagnosticsSection(this.composer, currentComposer, J.d_2.S(this.flags | 1));
+                return Q1.o_2.a;
+        }
+    }
+}

@@ -1,0 +1,199 @@
+package app.agent;
+
+import app.chat.PrefsHolder;
+import app.chat2.ChatViewModel;
+import app.func.Func1;
+import app.func.Func2;
+import compose.ComposeScope;
+import compose.Composer;
+import compose.EmptyComposerMarker;
+import core.Unit;
+
+/**
+ * One Func2 draws five engine setting rows, chosen by kind. Each call renders its row into the
+ * given composer and returns Unit.
+ */
+public final class EngineSettingsField implements Func2 {
+    // Selects which engine setting row this instance renders.
+    public final int kind;
+    public final PrefsHolder settings;
+    public final app.chat2.ChatViewModel callbacks;
+
+    public EngineSettingsField(PrefsHolder prefsHolder, app.chat2.ChatViewModel chatViewModel, int i) {
+        this.kind = i;
+        this.settings = prefsHolder;
+        this.callbacks = chatViewModel;
+    }
+
+    @Override
+    public final Object call(Object obj, Object obj2) {
+        String str;
+        String valueOf;
+        Unit unit;
+        // Kind 0 is prefill, 1 is decode, 2 is maxsteps and 3 is stall. Any other value draws
+        // threads, whose callback gets index 4.
+        switch (this.kind) {
+            case 0:
+                ComposeScope composeScope = (ComposeScope) obj;
+                int intValue = ((Number) obj2).intValue();
+                // When the low two bits of the flags equal 2 and the composer can skip, the row is
+                // left as last drawn and nothing below runs.
+                if ((intValue & 3) == 2) {
+                    Composer composer = (Composer) composeScope;
+                    if (composer.skipping()) {
+                        composer.skipToGroupEnd();
+                        unit = Unit.INSTANCE;
+                        return unit;
+                    }
+                }
+                // A missing key reads as 0. Zero or a negative value becomes an empty string,
+                // never "0". For example, a stored 6 gives "6" and a stored 0 gives "".
+                if (this.settings.prefs().getInt("RENDARIX_PREFILL_THREADS", 0) > 0) {
+                    valueOf = String.valueOf(this.settings.prefs().getInt("RENDARIX_PREFILL_THREADS", 0));
+                } else {
+                    valueOf = "";
+                }
+                ((Composer) composeScope).startGroup(-835602697);
+                // The non-short-circuit | runs both changedInstance checks on every pass. The
+                // callback is rebuilt only when settings or callbacks is a new instance or nothing
+                // is remembered yet, so the widget keeps the same Func1 across recompositions.
+                boolean changedInstance = ((Composer) composeScope).changedInstance(this.settings) | ((Composer) composeScope).changedInstance(this.callbacks);
+                Object rememberedValue = ((Composer) composeScope).rememberedValue();
+                ComposeScope.Companion.getClass();
+                if (changedInstance || rememberedValue == EmptyComposerMarker.Empty) {
+                    // The last argument must match this branch's kind so the callback writes the
+                    // same setting the row shows.
+                    Func1 func1 = new EngineSettingCallback(this.settings, this.callbacks, 0);
+                    ((Composer) composeScope).updateRememberedValue(func1);
+                    rememberedValue = func1;
+                }
+                ((Composer) composeScope).endGroup(false);
+                SettingsWidgets.numberField("prefill", valueOf, "auto (8)", (Func1) rememberedValue, (Composer) composeScope, 390);
+                unit = Unit.INSTANCE;
+                return unit;
+            case 1:
+                ComposeScope composeScope2 = (ComposeScope) obj;
+                int intValue2 = ((Number) obj2).intValue();
+                if ((intValue2 & 3) == 2) {
+                    Composer composer2 = (Composer) composeScope2;
+                    if (composer2.skipping()) {
+                        composer2.skipToGroupEnd();
+                        unit = Unit.INSTANCE;
+                        return unit;
+                    }
+                }
+                // Decode reads through decodeThreads() instead of a prefs key, but uses the same
+                // rule that zero or less shows as empty.
+                if (this.settings.decodeThreads() > 0) {
+                    valueOf = String.valueOf(this.settings.decodeThreads());
+                } else {
+                    valueOf = "";
+                }
+                ((Composer) composeScope2).startGroup(-835586890);
+                boolean changedInstance2 = ((Composer) composeScope2).changedInstance(this.settings) | ((Composer) composeScope2).changedInstance(this.callbacks);
+                Object rememberedValue2 = ((Composer) composeScope2).rememberedValue();
+                ComposeScope.Companion.getClass();
+                if (changedInstance2 || rememberedValue2 == EmptyComposerMarker.Empty) {
+                    Func1 func12 = new EngineSettingCallback(this.settings, this.callbacks, 1);
+                    ((Composer) composeScope2).updateRememberedValue(func12);
+                    rememberedValue2 = func12;
+                }
+                ((Composer) composeScope2).endGroup(false);
+                SettingsWidgets.numberField("decode", valueOf, "auto (4)", (Func1) rememberedValue2, (Composer) composeScope2, 390);
+                unit = Unit.INSTANCE;
+                return unit;
+            case 2:
+                ComposeScope composeScope3 = (ComposeScope) obj;
+                int intValue3 = ((Number) obj2).intValue();
+                if ((intValue3 & 3) == 2) {
+                    Composer composer3 = (Composer) composeScope3;
+                    if (composer3.skipping()) {
+                        composer3.skipToGroupEnd();
+                        unit = Unit.INSTANCE;
+                        return unit;
+                    }
+                }
+                // This uses the same empty-for-zero rule as the thread rows. The value is shown in
+                // a plain text field rather than a number field.
+                if (this.settings.prefs().getInt("RENDARIX_CHAT_MAX_STEPS", 0) > 0) {
+                    str = String.valueOf(this.settings.prefs().getInt("RENDARIX_CHAT_MAX_STEPS", 0));
+                } else {
+                    str = "";
+                }
+                ((Composer) composeScope3).startGroup(-835653809);
+                boolean changedInstance3 = ((Composer) composeScope3).changedInstance(this.settings) | ((Composer) composeScope3).changedInstance(this.callbacks);
+                Object rememberedValue3 = ((Composer) composeScope3).rememberedValue();
+                ComposeScope.Companion.getClass();
+                if (changedInstance3 || rememberedValue3 == EmptyComposerMarker.Empty) {
+                    Func1 func13 = new EngineSettingCallback(this.settings, this.callbacks, 2);
+                    ((Composer) composeScope3).updateRememberedValue(func13);
+                    rememberedValue3 = func13;
+                }
+                ((Composer) composeScope3).endGroup(false);
+                // The extra null argument and the trailing 16 separate this textField call from
+                // the numberField calls above.
+                SettingsWidgets.textField("maxsteps", str, "200 (engine default)", (Func1) rememberedValue3, null, (Composer) composeScope3, 390, 16);
+                unit = Unit.INSTANCE;
+                return unit;
+            case 3:
+                ComposeScope composeScope4 = (ComposeScope) obj;
+                int intValue4 = ((Number) obj2).intValue();
+                if ((intValue4 & 3) == 2) {
+                    Composer composer4 = (Composer) composeScope4;
+                    if (composer4.skipping()) {
+                        composer4.skipToGroupEnd();
+                        unit = Unit.INSTANCE;
+                        return unit;
+                    }
+                }
+                if (this.settings.prefs().getInt("RENDARIX_STALL_TIMEOUT_SECS", 0) > 0) {
+                    str = String.valueOf(this.settings.prefs().getInt("RENDARIX_STALL_TIMEOUT_SECS", 0));
+                } else {
+                    str = "";
+                }
+                ((Composer) composeScope4).startGroup(-835635725);
+                boolean changedInstance4 = ((Composer) composeScope4).changedInstance(this.settings) | ((Composer) composeScope4).changedInstance(this.callbacks);
+                Object rememberedValue4 = ((Composer) composeScope4).rememberedValue();
+                ComposeScope.Companion.getClass();
+                if (changedInstance4 || rememberedValue4 == EmptyComposerMarker.Empty) {
+                    Func1 func14 = new EngineSettingCallback(this.settings, this.callbacks, 3);
+                    ((Composer) composeScope4).updateRememberedValue(func14);
+                    rememberedValue4 = func14;
+                }
+                ((Composer) composeScope4).endGroup(false);
+                SettingsWidgets.textField("stall", str, "300 (engine default)", (Func1) rememberedValue4, null, (Composer) composeScope4, 390, 16);
+                unit = Unit.INSTANCE;
+                return unit;
+            default:
+                ComposeScope composeScope5 = (ComposeScope) obj;
+                int intValue5 = ((Number) obj2).intValue();
+                if ((intValue5 & 3) == 2) {
+                    Composer composer5 = (Composer) composeScope5;
+                    if (composer5.skipping()) {
+                        composer5.skipToGroupEnd();
+                        unit = Unit.INSTANCE;
+                        return unit;
+                    }
+                }
+                // This branch covers every kind outside 0 to 3, not only 4.
+                if (this.settings.prefs().getInt("RENDARIX_NUM_THREADS", 0) > 0) {
+                    valueOf = String.valueOf(this.settings.prefs().getInt("RENDARIX_NUM_THREADS", 0));
+                } else {
+                    valueOf = "";
+                }
+                ((Composer) composeScope5).startGroup(-835618605);
+                boolean changedInstance5 = ((Composer) composeScope5).changedInstance(this.settings) | ((Composer) composeScope5).changedInstance(this.callbacks);
+                Object rememberedValue5 = ((Composer) composeScope5).rememberedValue();
+                ComposeScope.Companion.getClass();
+                if (changedInstance5 || rememberedValue5 == EmptyComposerMarker.Empty) {
+                    Func1 func15 = new EngineSettingCallback(this.settings, this.callbacks, 4);
+                    ((Composer) composeScope5).updateRememberedValue(func15);
+                    rememberedValue5 = func15;
+                }
+                ((Composer) composeScope5).endGroup(false);
+                SettingsWidgets.numberField("threads", valueOf, "auto (4)", (Func1) rememberedValue5, (Composer) composeScope5, 390);
+                unit = Unit.INSTANCE;
+                return unit;
+        }
+    }
+}

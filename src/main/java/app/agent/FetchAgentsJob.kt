@@ -1,0 +1,17 @@
+package app.agent
+
+import androidx.compose.runtime.MutableState
+import app.engine.AgentBridgeClient
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.json.JSONArray
+
+// Load the bridge's agent list.
+private suspend fun fetchAgentsJob(
+  bridge: AgentBridgeClient,
+  agentList: MutableState<JSONArray?>,
+) {
+  val agents = withContext(Dispatchers.IO) { bridge.listAgents() }
+  // The previous list is replaced outright rather than merged.
+  agentList.value = agents
+}

@@ -1,0 +1,21 @@
+package app.agent
+
+import androidx.compose.runtime.MutableState
+import app.engine.AgentBridgeClient
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.json.JSONObject
+
+// Fetch from the bridge on the IO dispatcher and store the returned object.
+private suspend fun fetchJob(
+  bridge: AgentBridgeClient,
+  sourcePath: MutableState<String?>,
+  fetchError: MutableState<String?>,
+  fetchedAgent: MutableState<JSONObject?>,
+) {
+  // The bridge receives the state holders themselves, so it reads the path and writes fetchError
+  // on its own.
+  val agent = withContext(Dispatchers.IO) { bridge.fetchSource(sourcePath, fetchError) }
+  // The result replaces any earlier fetch outright.
+  fetchedAgent.value = agent
+}

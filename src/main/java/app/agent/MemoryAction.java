@@ -1,0 +1,40 @@
+package app.agent;
+
+import app.engine.AgentBridgeClient;
+
+/**
+ * A no-argument action that launches one job in `scope`. `variant` picks the job, and every job
+ * gets the same client and two states.
+ */
+public final class MemoryAction implements c2.a_2 {
+    public final int variant;
+    public final r2.d_2 scope;
+    public final AgentBridgeClient client;
+    public final J.g0_2 errorState;
+    public final J.g0_2 refreshState;
+
+    public MemoryAction(r2.d_2 scope, AgentBridgeClient agentBridgeClient, J.g0_2 state, J.g0_2 state2, int i) {
+        this.variant = i;
+        this.scope = scope;
+        this.client = agentBridgeClient;
+        this.errorState = state;
+        this.refreshState = state2;
+    }
+
+    @Override
+    public final Object a() {
+        // Variant 0 runs HealthProbe and 1 runs FetchOkAndCount. Any other value falls to
+        // ErrorCountingFetch.
+        switch (this.variant) {
+            case 0:
+                m2.w_2.q(this.scope, null, 0, new HealthProbe(this.client, this.errorState, this.refreshState, null), 3);
+                return Q1.o_2.a;
+            case 1:
+                m2.w_2.q(this.scope, null, 0, new FetchOkAndCount(this.client, this.errorState, this.refreshState, null), 3);
+                return Q1.o_2.a;
+            default:
+                m2.w_2.q(this.scope, null, 0, new ErrorCountingFetch(this.client, this.errorState, this.refreshState, null), 3);
+                return Q1.o_2.a;
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.agent;
+
+import app.chat2.ChatViewModel;
+import continuation.Continuation;
+import core.Unit;
+import coroutines.TaskScope;
+import app.func.Func2;
+import support.Logger;
+import suspend.SuspendLambda;
+
+// Suspend wrapper that returns the chat view model's queried state.
+public final class ModelStateReader extends SuspendLambda implements Func2 {
+    public final ChatViewModel state;
+
+    public ModelStateReader(ChatViewModel chatViewModel, Continuation completion) {
+        super(2, completion);
+        this.state = chatViewModel;
+    }
+
+    @Override
+    public final Continuation create(Continuation completion, Object value) {
+        // The scope value is dropped, because only the view model is carried into the new
+        // instance.
+        return new ModelStateReader(this.state, completion);
+    }
+
+    @Override
+    public final Object call(Object o, Object o2) {
+        TaskScope taskScope = (TaskScope) o;
+        return ((ModelStateReader) create((Continuation) o2, taskScope)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        Logger.throwOnFailure($result);
+        // The query runs without suspending, so its value is the coroutine's result.
+        return this.state.queryChatState();
+    }
+}

@@ -1,0 +1,59 @@
+package app.agent;
+
+import java.util.concurrent.TimeUnit;
+
+import org.json.JSONObject;
+
+import continuation.Continuation;
+import core.FailureMarker;
+import core.Unit;
+import coroutines.TaskScope;
+import app.engine.AgentBridgeClient;
+import app.func.Func2;
+import support.Logger;
+import suspend.SuspendLambda;
+
+// Asks the engine for the agent's pending approvals; yields the "list" array, or null on any failure.
+public final class PendingApprovalsFetch extends SuspendLambda implements Func2 {
+    public Object scope;
+    public final AgentBridgeClient bridge;
+
+    public PendingApprovalsFetch(AgentBridgeClient agentBridgeClient, Continuation completion) {
+        super(2, completion);
+        this.bridge = agentBridgeClient;
+    }
+
+    @Override
+    public final Continuation create(Continuation completion, Object value) {
+        PendingApprovalsFetch pendingApprovalsFetch = new PendingApprovalsFetch(this.bridge, completion);
+        // The scope is stored on the new instance, but invokeSuspend only casts it.
+        pendingApprovalsFetch.scope = value;
+        return pendingApprovalsFetch;
+    }
+
+    @Override
+    public final Object call(Object o, Object o2) {
+        TaskScope taskScope = (TaskScope) o;
+        return ((PendingApprovalsFetch) create((Continuation) o2, taskScope)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        Logger.throwOnFailure($result);
+        TaskScope scope = (TaskScope) this.scope;
+        AgentBridgeClient bridge = this.bridge;
+        Object result;
+        try {
+            // The script catches its own errors and returns ok:false with no "list", which yields
+            // null here just like a failure. get() blocks this thread for up to 10 s, and a
+            // timeout throws into the catch below.
+            JSONObject jSONObject = (JSONObject) bridge.engine.query("(function(){ try { return { ok:true, list: rendarix.agent.pendingApprovals() }; } catch(e){ return { ok:false, error:String(e&&e.message||e) }; } })()").get(10L, TimeUnit.SECONDS);
+            result = jSONObject != null ? jSONObject.optJSONArray("list") : null;
+        } catch (Throwable th) {
+            result = Logger.createFailure(th);
+        }
+        // Every caught Throwable becomes null. Callers cannot tell a timeout from an engine error
+        // or a missing list.
+        return result instanceof FailureMarker ? null : result;
+    }
+}

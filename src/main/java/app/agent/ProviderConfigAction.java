@@ -1,0 +1,75 @@
+package app.agent;
+
+import java.util.List;
+
+import org.json.JSONObject;
+
+import app.chat.ConfigCodec;
+import app.chat2.AppState;
+import app.chat2.ChatViewModel;
+import app.chat2.ProviderEntry;
+import app.func.a_2;
+import J.g0_2;
+import Q1.o_2;
+import l2.h_2;
+
+/**
+ * Runs one of three actions for a provider, chosen by variant: 0 reloads its config from storage,
+ * 1 stores the entered text, and any other value clears both the stored value and the text.
+ */
+public final class ProviderConfigAction implements a_2 {
+   public final int variant;
+   public final ChatViewModel viewModel;
+   public final ProviderEntry provider;
+   public final g0_2 text;
+
+   public ProviderConfigAction(ChatViewModel chatViewModel, ProviderEntry provider, g0_2 text, int variant) {
+      this.variant = variant;
+      this.viewModel = chatViewModel;
+      this.provider = provider;
+      this.text = text;
+   }
+
+   @Override
+   public Object a() {
+      o_2 result = o_2.a;
+      g0_2 controller = this.text;
+      ChatViewModel chatViewModel = this.viewModel;
+      ProviderEntry provider = this.provider;
+      switch(this.variant) {
+      case 0: {
+         String providerName = provider.name;
+         String errorMessage;
+
+         try {
+            // Read, decoding, publish and persist share one try, so a failure in any of them
+            // leaves its message in the text holder instead of propagating.
+            JSONObject payload = chatViewModel.config.read(providerName);
+            chatViewModel.publish(AppState.copy$default(chatViewModel.getUiState(), false, null, null, null, null, null, false, null, null, ConfigCodec.fromJson(payload), null, null, null, false, null, 0, null, null, null, false, null, null, false, null, null, null, false, false, null, null, null, null, -513));
+            chatViewModel.persistConfig();
+            errorMessage = null;
+         } catch (Exception error) {
+            // getMessage may return null, so a null value in the holder does not by itself mean
+            // the reload succeeded.
+            errorMessage = error.getMessage();
+         }
+
+         List rows = SettingsWidgets.rows;
+         controller.setValue(errorMessage);
+         return result;
+      }
+      case 1:
+         // Text that h_2.L accepts is neither stored nor cleared, so it stays in the field.
+         if (!h_2.L((String) controller.getValue())) {
+            chatViewModel.setProviderValue(provider.name, h_2.V((String) controller.getValue()).toString());
+            controller.setValue("");
+         }
+
+         return result;
+      default:
+         chatViewModel.setProviderValue(provider.name, "");
+         controller.setValue("");
+         return result;
+      }
+   }
+}

@@ -1,0 +1,106 @@
+package app.agent;
+
+import java.util.List;
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import app.engine.AgentBridgeClient;
+import app.func.Func2;
+import compose.MutableState;
+import continuations.Continuation;
+import core.Unit;
+import coroutines.SuspendLambda;
+import lists.ToolList;
+import runtime.Logger;
+import scopes.Result;
+import text.Strings;
+import text.TextBlocks;
+
+/**
+ * Builds an agent definition from the form and evaluates a script that calls rendarix.agent.define.
+ * It returns {ok:true, name} or {ok:false, error}.
+ */
+public final class RegisterAgentTask extends SuspendLambda implements Func2 {
+    public final AgentBridgeClient client;
+    public final ToolList tools;
+    public final JSONObject budget;
+    public final MutableState nameField;
+    public final MutableState systemField;
+    public final MutableState approveField;
+
+    public RegisterAgentTask(AgentBridgeClient client, ToolList tools, JSONObject budget, MutableState nameField, MutableState systemField, MutableState approveField, Continuation continuation) {
+        super(2, continuation);
+        this.client = client;
+        this.tools = tools;
+        this.budget = budget;
+        this.nameField = nameField;
+        this.systemField = systemField;
+        this.approveField = approveField;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        JSONObject jSONObject = budget;
+        MutableState mutableState = nameField;
+        return new RegisterAgentTask(client, tools, jSONObject, mutableState, systemField, approveField, continuation);
+    }
+
+    @Override
+    public final Object call(Object result, Object continuation) {
+        Result receiver = (Result) result;
+        return ((RegisterAgentTask) create((Continuation) continuation, receiver)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        try {
+            Logger.throwOnFailure(obj);
+            List widgets = SettingsWidgets.entries;
+            String agentName = Strings.trim((String) nameField.getValue()).toString();
+            String system = Strings.trim((String) systemField.getValue()).toString();
+            JSONObject budgetObject = budget;
+            String approve = (String) approveField.getValue();
+            AgentBridgeClient agentBridgeClient = client;
+            ToolList tools2 = tools;
+            JSONArray tools = new JSONArray();
+            // "web" and "code" are added as plain strings, and every other tool is wrapped as an
+            // object. For example, [web, x] becomes ["web", {"builtin":"x"}].
+            for (Object item : tools2) {
+                String tool = (String) item;
+                if (!"web".equals(tool) && !"code".equals(tool)) {
+                    tools.put(new JSONObject().put("builtin", tool));
+                } else {
+                    tools.put(tool);
+                }
+            }
+            JSONObject definition = new JSONObject().put("name", agentName).put("system", system).put("tools", tools).put("approve", approve);
+            // An empty budget object is omitted entirely.
+            if (budgetObject.length() > 0) {
+                definition.put("budget", budgetObject);
+            }
+            String string = definition.toString();
+            // The definition is embedded as a quoted JSON string and parsed inside the script.
+            // This keeps quotes or newlines in the name or system prompt from breaking the script
+            // text.
+            String quoted = JSONObject.quote(string);
+            // Errors thrown by define are caught in the script and come back as ok:false with the
+            // message, not as a failed future.
+            String script = TextBlocks.trimIndent("\n            (function(){ try {\n              var h = rendarix.agent.define(JSON.parse(" + quoted + "));\n              return { ok:true, name: h.name };\n            } catch(e){ return { ok:false, error:String(e&&e.message||e) }; } })()\n            ");
+            Future<JSONObject> future = agentBridgeClient.engine.evaluate(script);
+            // Waits at most 30 seconds. A timeout or evaluation failure is rethrown unchanged
+            // through sneakyThrow.
+            return (JSONObject) future.get(30L, TimeUnit.SECONDS);
+        } catch (Throwable undeclared) {
+            throw sneakyThrow(undeclared);
+        }
+    }
+
+    // Rethrows checked exceptions (JSON and future failures) unchanged without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,30 @@
+package app.agent;
+
+/**
+ * Coroutine body that sends feedback with the fixed label "wasted" and returns sendFeedback's
+ * result unchanged.
+ */
+public final class ReportWastedCoroutine extends W1.i_2 implements c2.e_2 {
+    public final app.engine.AgentBridgeClient jsRuntime;
+
+    public ReportWastedCoroutine(app.engine.AgentBridgeClient jsRuntime, U1.d_2 continuation) {
+        super(2, continuation);
+        this.jsRuntime = jsRuntime;
+    }
+
+    @Override // W1.i_2
+    public final U1.d_2 d(U1.d_2 continuation, Object value) {
+        return new ReportWastedCoroutine(this.jsRuntime, continuation);
+    }
+
+    @Override // c2.e_2
+    public final Object j(Object scope, Object continuation) {
+        return ((ReportWastedCoroutine) d((U1.d_2) continuation, (m2.v_2) scope)).m(Q1.o_2.a);
+    }
+
+    @Override // W1.i_2
+    public final Object m(Object result) {
+        L.e_2.n0(result);
+        return app.engine.AgentBridgeClient.sendFeedback(this.jsRuntime, "wasted");
+    }
+}

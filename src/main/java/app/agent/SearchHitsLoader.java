@@ -1,0 +1,75 @@
+package app.agent;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import app.engine.AgentBridgeClient;
+import continuation.Continuation;
+import core.Unit;
+import app.func.Func2;
+import intrinsics.Intrinsics;
+import lambdas.SuspendBlock;
+import org.json.JSONObject;
+import ranges.Ranges;
+import results.Logger;
+import runtime.MutableState;
+import scope.TaskScope;
+import text.TextBlocks;
+
+/**
+ * Runs a CMA recall for the given query and returns the hit list.
+ */
+public final class SearchHitsLoader extends SuspendBlock implements Func2 {
+    public final AgentBridgeClient engine;
+    public final MutableState query;
+
+    public SearchHitsLoader(AgentBridgeClient engine, MutableState query, Continuation continuation) {
+        this.engine = engine;
+        this.query = query;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation create(Continuation completion, Object value) {
+        return new SearchHitsLoader(engine, query, completion);
+    }
+
+    @Override
+    public final Object call(Object result, Object completion) {
+        TaskScope scope = (TaskScope) result;
+        return ((SearchHitsLoader) create((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        try {
+            Logger.checkResult(value);
+            List items = SettingsWidgets.items;
+            String q = (String) query.getValue();
+            AgentBridgeClient engine = this.engine;
+            engine.getClass();
+            Intrinsics.checkNotNullParameter(q, "query");
+            // The query is JSON-quoted so quotes or newlines in it cannot break out of the
+            // script's string literal.
+            String quoted = JSONObject.quote(q);
+            Intrinsics.checkNotNullValue(quoted, "quote(...)");
+            // When dimError rejects the vector, the script returns ok:false with that message. A
+            // null recall becomes [], and an array-like result is copied into a real array. The
+            // recall limit is always 8, since 8 already lies within 1..64.
+            String script = engine.buildScript(TextBlocks.trimIndent("\n            var v = vecFor(" + quoted
+                    + ");\n            var bad = dimError(v);\n            if (bad) return { ok:false, error: bad };\n            var hits = b.cma.recall(v, "
+                    + Ranges.coerceIn(8, 1, 64)
+                    + ") || [];\n            return { ok:true, hits: Array.isArray(hits) ? hits : Array.prototype.slice.call(hits) };\n            "));
+            // This waits up to 30 s. A timeout or a non-JSONObject result is thrown to the caller,
+            // not turned into null.
+            return (JSONObject) engine.engine.evaluate(script).get(30L, TimeUnit.SECONDS);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,40 @@
+package app.agent;
+
+import java.util.List;
+
+/**
+ * Click action that writes a fixed string into a state holder.
+ */
+public final class SetStringStateAction implements c2.a_2 {
+    public final int kind;
+    public final String value;
+    public final J.g0_2 target;
+
+    public SetStringStateAction(String value, J.g0_2 target, int kind) {
+        this.kind = kind;
+        this.value = value;
+        this.target = target;
+    }
+
+    @Override // c2.a_2
+    public final Object a() {
+        Q1.o_2 unit;
+        int kind = this.kind;
+        String value = this.value;
+        J.g0_2 target = this.target;
+        // Both branches do the same thing, so every kind sets target to value.
+        switch (kind) {
+            case 0:
+                List items = SettingsWidgets.settingsItems;
+                target.setValue(value);
+                unit = Q1.o_2.a;
+                break;
+            default:
+                List items2 = SettingsWidgets.settingsItems;
+                target.setValue(value);
+                unit = Q1.o_2.a;
+                break;
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,99 @@
+package app.agent;
+
+import app.chat.PrefsHolder;
+import app.chat2.ChatViewModel;
+import app.func.Func1;
+import compose.MutableState;
+import core.Unit;
+
+/**
+ * Change handler for one settings control, chosen by index. Indexes 0–4 are boolean toggles and
+ * the rest are string choices. Each case updates the UI state, persists the value, then rebuilds
+ * the environment.
+ */
+public final class SettingsWriter implements Func1 {
+    public final int index;
+    public final PrefsHolder prefs;
+    public final ChatViewModel repository;
+    public final MutableState state;
+
+    public SettingsWriter(PrefsHolder prefsHolder, ChatViewModel chatViewModel, MutableState mutableState, int index) {
+        this.index = index;
+        this.prefs = prefsHolder;
+        this.repository = chatViewModel;
+        this.state = mutableState;
+    }
+
+    @Override
+    public final Object call(Object obj) {
+        Unit unit;
+        switch (index) {
+            case 0: {
+                boolean enabled = ((Boolean) obj).booleanValue();
+                state.setValue(Boolean.valueOf(enabled));
+                // apply() updates the in-memory preferences at once and writes to disk later, so
+                // the call after it sees the new value.
+                prefs.getPrefs().edit().putBoolean("RENDARIX_NO_TOOLS", enabled).apply();
+                repository.buildEnv();
+                unit = Unit.INSTANCE;
+                break;
+            }
+            case 1: {
+                boolean enabled = ((Boolean) obj).booleanValue();
+                state.setValue(Boolean.valueOf(enabled));
+                prefs.getPrefs().edit().putBoolean("RENDARIX_NO_SHELL", enabled).apply();
+                repository.buildEnv();
+                unit = Unit.INSTANCE;
+                break;
+            }
+            case 2: {
+                boolean enabled = ((Boolean) obj).booleanValue();
+                state.setValue(Boolean.valueOf(enabled));
+                prefs.getPrefs().edit().putBoolean("RENDARIX_NO_ML", enabled).apply();
+                // The ML and phase-metrics toggles call refreshEnvironment rather than buildEnv.
+                repository.refreshEnvironment();
+                unit = Unit.INSTANCE;
+                break;
+            }
+            case 3: {
+                boolean enabled = ((Boolean) obj).booleanValue();
+                state.setValue(Boolean.valueOf(enabled));
+                prefs.getPrefs().edit().putBoolean("RENDARIX_WEB_ALLOW_INTERNAL", enabled).apply();
+                repository.buildEnv();
+                unit = Unit.INSTANCE;
+                break;
+            }
+            case 4: {
+                boolean enabled = ((Boolean) obj).booleanValue();
+                state.setValue(Boolean.valueOf(enabled));
+                prefs.getPrefs().edit().putBoolean("RENDARIX_PHASE_METRICS", enabled).apply();
+                repository.refreshEnvironment();
+                unit = Unit.INSTANCE;
+                break;
+            }
+            case 5: {
+                String it = (String) obj;
+                state.setValue(it);
+                // "auto" is stored as an empty value
+                String backend = it.equals("auto") ? "" : it;
+                prefs.getPrefs().edit().putString("RENDARIX_MEMORY_BACKEND", backend).apply();
+                repository.buildEnv();
+                unit = Unit.INSTANCE;
+                break;
+            }
+            // Any index above 5 lands here and expects a String. A Boolean here would fail the
+            // cast.
+            default: {
+                String it2 = (String) obj;
+                state.setValue(it2);
+                // As with the memory backend, choosing "auto" stores an empty value.
+                String engine = it2.equals("auto") ? "" : it2;
+                prefs.getPrefs().edit().putString("RENDARIX_WEB_ENGINE", engine).apply();
+                repository.buildEnv();
+                unit = Unit.INSTANCE;
+                break;
+            }
+        }
+        return unit;
+    }
+}

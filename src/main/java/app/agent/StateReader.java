@@ -1,0 +1,37 @@
+package app.agent;
+
+import app.chat2.ChatViewModel;
+import continuation.Continuation;
+import core.Unit;
+import coroutines.TaskScope;
+import app.func.Func2;
+import support.Logger;
+import suspend.SuspendLambda;
+
+// Suspend wrapper that returns the chat view model's queried state.
+public final class StateReader extends SuspendLambda implements Func2 {
+    public final ChatViewModel state;
+
+    public StateReader(ChatViewModel chatViewModel, Continuation completion) {
+        super(2, completion);
+        this.state = chatViewModel;
+    }
+
+    @Override
+    public final Continuation create(Continuation completion, Object value) {
+        // The scope value is dropped, because this lambda needs only the view model.
+        return new StateReader(this.state, completion);
+    }
+
+    @Override
+    public final Object call(Object o, Object o2) {
+        TaskScope taskScope = (TaskScope) o;
+        return ((StateReader) create((Continuation) o2, taskScope)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        Logger.throwOnFailure($result);
+        return this.state.queryChatState();
+    }
+}

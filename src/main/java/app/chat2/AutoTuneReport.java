@@ -1,0 +1,53 @@
+package app.chat2;
+
+import com.rendarix.engine.RendarixBridge;
+
+import java.util.Arrays;
+import java.util.Locale;
+
+// Сообщает результат авто-тюна: закрепляет лучшее число потоков и показывает измеренную скорость.
+public final class AutoTuneReport extends W1.i_2 implements c2.e_2 {
+   public final d2.s_2 bestThreads;
+   public final ChatController controller;
+   public final d2.q_2 bestSpeed;
+
+   /**
+    * The constructor holds the best thread count and the measured speed so that m can report them
+    * once the tune finishes.
+    */
+   public AutoTuneReport(d2.s_2 bestThreads, ChatController controller, d2.q_2 bestSpeed, U1.d_2 completion) {
+      super(2, completion);
+      this.bestThreads = bestThreads;
+      this.controller = controller;
+      this.bestSpeed = bestSpeed;
+   }
+
+   @Override
+   public final U1.d_2 d(U1.d_2 completion, Object value) {
+      return new AutoTuneReport(this.bestThreads, this.controller, this.bestSpeed, completion);
+   }
+
+   @Override
+   public final Object j(Object p1, Object p2) {
+      m2.v_2 scope = (m2.v_2)p1;
+      AutoTuneReport lambda = (AutoTuneReport)this.d((U1.d_2)p2, scope);
+      Q1.o_2 unit = Q1.o_2.a;
+      lambda.m(unit);
+      return unit;
+   }
+
+   @Override
+   public final Object m(Object $result) {
+      L.e_2.n0($result);
+      // The best measured thread count becomes the engine's decode thread setting.
+      RendarixBridge.setEnv("RENDARIX_DECODE_THREADS", String.valueOf(this.bestThreads.b));
+      // Locale.US keeps a dot as the decimal separator on any device. For example, a speed of
+      // 12.345 prints as "12.3 tok/s".
+      String msg = "Auto-tuned: " + this.bestThreads.b + " threads best (" + String.format(Locale.US, "%.1f", Arrays.copyOf(new Object[]{new Double(this.bestSpeed.b)}, 1)) + " tok/s) — will be used for this model.";
+
+      // The note is posted only after the env value is set, so the message states the count
+      // already in effect.
+      this.controller.addSystemMessage(msg);
+      return Q1.o_2.a;
+   }
+}

@@ -1,0 +1,41 @@
+package app.chat2;
+
+import com.rendarix.engine.RendarixBridge;
+
+// Авто-тюн пропущен — сбрасываем число потоков к дефолту движка.
+public final class AutoTuneSkipped extends W1.i_2 implements c2.e_2 {
+   public final ChatController controller;
+
+   public AutoTuneSkipped(ChatController controller, U1.d_2 completion) {
+      super(2, completion);
+      this.controller = controller;
+   }
+
+   @Override
+   public final U1.d_2 d(U1.d_2 completion, Object value) {
+      return new AutoTuneSkipped(this.controller, completion);
+   }
+
+   /**
+    * j builds a fresh instance bound to the given completion and runs its body at once.
+    */
+   @Override
+   public final Object j(Object p1, Object p2) {
+      m2.v_2 scope = (m2.v_2)p1;
+      AutoTuneSkipped lambda = (AutoTuneSkipped)this.d((U1.d_2)p2, scope);
+      Q1.o_2 unit = Q1.o_2.a;
+      lambda.m(unit);
+      return unit;
+   }
+
+   @Override
+   public final Object m(Object $result) {
+      L.e_2.n0($result);
+      // Clear any env override (back to the engine default) and leave a short note.
+      RendarixBridge.setEnv("RENDARIX_DECODE_THREADS", null);
+      // Clearing matters because an earlier AutoTuneReport may have set RENDARIX_DECODE_THREADS, and
+      // that value would otherwise stay in effect.
+      this.controller.addSystemMessage("Auto-tune skipped (model busy or too slow to measure) — defaults kept.");
+      return Q1.o_2.a;
+   }
+}

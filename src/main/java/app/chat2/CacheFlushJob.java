@@ -1,0 +1,34 @@
+package app.chat2;
+
+/**
+ * Runs ChatViewModel.flushPending once. j binds a fresh copy to the given continuation, runs m on
+ * it directly and returns the unit value.
+ */
+public final class CacheFlushJob extends W1.i_2 implements c2.e_2 {
+    public final ChatViewModel cache;
+
+    public CacheFlushJob(ChatViewModel cache, U1.d_2 continuation) {
+        super(2, continuation);
+        this.cache = cache;
+    }
+
+    @Override
+    public final U1.d_2 d(U1.d_2 continuation, Object obj) {
+        return new CacheFlushJob(cache, continuation);
+    }
+
+    @Override
+    public final Object j(Object obj, Object obj2) {
+        CacheFlushJob job = (CacheFlushJob) d((U1.d_2) obj2, obj);
+        Q1.o_2 unit = Q1.o_2.a;
+        job.m(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object m(Object result) {
+        L.e_2.n0(result);
+        ChatViewModel.flushPending(cache);
+        return Q1.o_2.a;
+    }
+}

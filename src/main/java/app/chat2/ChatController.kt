@@ -1,0 +1,1113 @@
+/*
+ * Holds the whole chat screen as one immutable AppState inside a Compose MutableState and turns
+ * user actions into engine calls. Every change goes through setState with a copy of the current
+ * snapshot. Construction does four things in order: it starts the engine on the IO dispatcher,
+ * normalises the stored engine config, builds the environment (including a CA bundle) and reloads
+ * it into the engine. A send appends a user turn and a streaming assistant placeholder. Streamed
+ * text collects in streamBuffer and flushStream merges it into the last assistant message. Session
+ * transcripts are cached in state.sessions and written to disk through the pendingSaves queue,
+ * which one persistJob at a time drains.
+ */
+package app.chat2
+
+import android.app.Application
+import android.content.Context
+import android.content.SharedPreferences
+import android.media.MediaRecorder
+import android.os.Build
+import android.os.SystemClock
+import android.util.Log
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import app.chat.ConfigCodec
+import app.chat.PrefsHolder
+import app.engine.AudioController
+import app.engine.BridgeTask
+import app.engine.KindedSupplier
+import app.engine.ResultExtractor
+import app.engine.RendarixEngine
+import app.engine.UsageInfo
+import app.hooks.UiHook
+import app.media.NotificationPoster
+import app.support.CommonHelpers
+import app.ui.util.CloudUiUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import java.io.BufferedOutputStream
+import java.io.File
+import java.io.FileOutputStream
+import java.util.LinkedHashSet
+import java.util.Locale
+import java.util.concurrent.CompletableFuture
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicLong
+import org.json.JSONArray
+import org.json.JSONObject
+
+/** View model holding the chat UI state and driving the engine. */
+class ChatController(app: Application) : AndroidViewModel(app) {
+    var uiHook: UiHook? = null
+    var flushJob: Job? = null
+    /**
+     * Stream timing in SystemClock.elapsedRealtime milliseconds. send sets streamStartMs and
+     * zeroes the other three. speedSummary and flushStream treat a firstTokenMs of 0 as meaning no
+     * token has arrived yet.
+     */
+    var streamStartMs = 0L
+    var firstTokenMs = 0L
+    var lastTokenMs = 0L
+    var tokenCount = 0
+    @Volatile var lastPollMs = 0L
+    @Volatile var lastEventMs = 0L
+    /**
+     * addSystemMessage increments this while a stream runs and drops further notices once it
+     * reaches 24.
+     */
+    var streamingNoticeCount = 0
+    @Volatile var lastStateSyncMs = 0L
+    var persistJob: Job? = null
+    /**
+     * Last good engine responses. engineInfo returns its cache without asking the engine again.
+     * chatState and localChatState fall back to the cached chat state.
+     */
+    var cachedChatState: JSONObject? = null
+    var cachedEngineInfo: JSONObject? = null
+
+    val config = ConfigCodec(app)
+    val prefs = PrefsHolder(app, 8)
+    val envSettings = PrefsHolder(app, 7)
+    /**
+     * The engine's project directory comes from project_dir in the mobile config. It falls back to
+     * filesDir/workspace when that key is missing or empty. initialProjectDir applies the same
+     * rule, so the UI and the engine start on the same directory.
+     */
+    val engine = RendarixEngine(app, app.filesDir.absolutePath, config.mobileConfig().optString("project_dir").takeIf { it.isNotEmpty() } ?: File(app.filesDir, "workspace").absolutePath)
+
+    /**
+     * The prefs holder's source is cast to SharedPreferences. The elvis fallbacks give prompt,
+     * agent and system as the defaults if a null comes back.
+     */
+    private val initialMode = (prefs.source as SharedPreferences).getString("permissions", "prompt") ?: "prompt"
+    private val initialAgentMode = (prefs.source as SharedPreferences).getString("mode", "agent") ?: "agent"
+    private val initialTheme = (prefs.source as SharedPreferences).getString("theme", "system") ?: "system"
+    private val initialCloudBg = (prefs.source as SharedPreferences).getBoolean("cloudBg2", false)
+    private val initialChatFontSize = (prefs.source as SharedPreferences).getInt("chatFontSize", 15)
+    /**
+     * Workspace list from the mobile config, with empty entries skipped. A missing array gives an
+     * empty list.
+     */
+    private val initialWorkspaces = config.mobileConfig().optJSONArray("workspaces")?.let { arr -> (0 until arr.length()).mapNotNull { arr.optString(it)?.takeIf { s -> s.isNotEmpty() } } } ?: emptyList()
+    private val initialProjectDir = config.mobileConfig().optString("project_dir").takeIf { it.isNotEmpty() } ?: File(app.filesDir, "workspace").absolutePath
+
+    /**
+     * Positional constructor: each argument maps to an AppState field by position, so any change
+     * to AppState's parameter order must be mirrored here.
+     */
+    val uiState: MutableState<AppState> = mutableStateOf(AppState(
+        false, null, emptyList(), null, emptyList(), emptyMap(), false, null, emptyList(), null,
+        initialProjectDir, initialWorkspaces, initialMode, false, "general", initialChatFontSize, initialAgentMode,
+        null, initialTheme, initialCloudBg, emptyList(), "", false, null, null, emptyMap(), false, false, null,
+        emptyMap(), emptyList(), emptyMap(),
+    ))
+    /**
+     * Current snapshot. Callers build the next state from it with copy and hand that to setState.
+     */
+    val state: AppState get() = uiState.value
+
+    val notifier by lazy { NotificationPoster(getApplication<Application>()) }
+    /**
+     * Feeds newId. incrementAndGet keeps ids distinct within this instance even when two are made
+     * in the same millisecond.
+     */
+    val idCounter = AtomicLong(0L)
+    /**
+     * Streamed text not yet merged into the transcript. flushStream empties it.
+     */
+    val streamBuffer = StringBuilder()
+    @Volatile var streamStatus = ""
+    /**
+     * Refreshed by send. It uses the same elapsedRealtime clock that idleTimeoutMs (600000 ms, ten
+     * minutes) is measured in.
+     */
+    @Volatile var lastUserActionMs = SystemClock.elapsedRealtime()
+    val idleTimeoutMs = 600000L
+    /**
+     * Transcripts waiting to be written, keyed by session id and guarded by
+     * synchronized(pendingSaves). A newer save for the same session replaces the older one before
+     * it reaches disk.
+     */
+    val pendingSaves = LinkedHashMap<String, List<ChatMessage>>()
+    /**
+     * Built on first use and given this controller.
+     */
+    val workbench: Workbench by lazy { Workbench(this) }
+    val sessionsDir by lazy { File(getApplication<Application>().filesDir, "sessions") }
+    val audio: AudioController by lazy { AudioController(getApplication<Application>()) }
+    @Volatile var inForeground = true
+
+    init {
+        // Starts the engine on IO without waiting. The rest of init continues at once, so
+        // reloadEnv below can run before start has finished.
+        viewModelScope.launch { withContext(Dispatchers.IO) { engine.start() } }
+
+        // Normalize the stored engine config and write it back only if it changed
+        val h = config.engineConfig()
+        // An empty config is left as it is. Otherwise migrate and sanitize edit h in place, and
+        // the string comparison skips the write when nothing changed.
+        if (h.length() != 0) {
+            val before = h.toString()
+            ConfigCodec.migrate(h)
+            ConfigCodec.sanitize(h)
+            if (h.toString() != before) config.writeEngineConfig(h)
+        }
+
+        // Rereads the config after any write so the UI shows the normalised form.
+        setState(state.copy(configItems = ConfigCodec.toProviderConfig(config.engineConfig())))
+
+        // Besides the env map, buildEnv rebuilds the CA bundle and sets shellEnabled. Here the map
+        // is only logged and checked; reloadEnv takes no argument.
+        val env = buildEnv()
+        engine.reloadEnv()
+        Log.i("rendarix-engine", "env applied: $env")
+        // A null or empty RENDARIX_CA_BUNDLE means no bundle could be assembled, so a warning goes
+        // into the transcript.
+        if (env["RENDARIX_CA_BUNDLE"].isNullOrEmpty()) addSystemMessage("warning: no system CA certificates were readable \u2014 HTTPS providers will fail certificate verification.")
+    }
+
+    /**
+     * Replaces the whole state. Fields not changed in the copy keep the values of the snapshot it
+     * was copied from.
+     */
+    fun setState(newState: AppState) {
+        uiState.value = newState
+    }
+
+    fun reloadSessions() {
+        // The directory is captured before launching, so switching workspace later does not change
+        // which directory this load lists. The listing runs on IO and then replaces
+        // sessionHistory.
+        val dir = state.currentProjectDir ?: engine.projectDir
+        viewModelScope.launch {
+            val list = withContext(Dispatchers.IO) { CommonHelpers.listSessions(getApplication<Application>(), dir) }
+            setState(state.copy(sessionHistory = list))
+        }
+    }
+
+    /** Benchmarks decode thread counts for a model once and stores the fastest. */
+    suspend fun tuneDecodeThreads(model: String) {
+        // Returns at once while streaming, or when rendarix_tune already holds a positive
+        // decode:<model> value. That value is this method's stored winner.
+        if (state.isStreaming) return
+        val tunePrefs = getApplication<Application>().getSharedPreferences("rendarix_tune", 0)
+        if (tunePrefs.getInt("decode:$model", 0) > 0) return
+        val cores = Runtime.getRuntime().availableProcessors()
+        // Only counts the device has are kept, in order. Eight cores give [4, 6, 8]. Four cores
+        // give [4], and the size check then returns without tuning.
+        val candidates = LinkedHashSet(listOf(4, 6, 8).filter { it <= cores }).toList()
+        if (candidates.size <= 1) return
+        var bestThreads = -1
+        var bestTps = 0.0
+        var anyFailed = false
+        // The first run gets 60 s instead of 25 s. coldStart stays true until a run succeeds, so a
+        // failed first candidate leaves the long timeout for the next one.
+        var coldStart = true
+        for (threads in candidates) {
+            if (state.isStreaming) return
+            // Each candidate is saved to settings and pushed into the engine by rebuilding the
+            // environment before its benchmark runs.
+            withContext(Dispatchers.Main) {
+                envSettings.settingsPrefs().edit().putInt("RENDARIX_DECODE_THREADS", threads).apply()
+                buildEnv()
+                engine.reloadEnv()
+            }
+            // JavaScript run in the engine. It streams a short prompt capped at 24 tokens and
+            // resolves once with JSON holding: n (chunks), ms (total time), ttft (time to first
+            // chunk, or the whole duration if none came) and err. The done flag stops the 20 s
+            // setTimeout and the stream's end from both resolving. JSONObject.quote turns the
+            // model id into a valid JS string literal.
+            val expr = "(function(){ return new Promise(function(res){\nvar t0 = Date.now(), n = 0, done = false, t1 = 0, err = '';\nfunction fin(){ if (!done) { done = true; res(JSON.stringify({n:n, ms:Date.now()-t0, ttft:(t1? (t1-t0) : (Date.now()-t0)), err:err})); } }\nvar it; try { it = rendarix.ai.stream('Count from 1 to 12.', {model:" +
+                JSONObject.quote(model) +
+                ", maxTokens: 24}); } catch (e) { err = 'sync: ' + String(e && e.message || e); fin(); return; }\n(async function(){ try { for await (var c of it) { n++; if (!t1) t1 = Date.now(); } } catch (e) { err = 'stream: ' + String(e && e.message || e); } fin(); })();\nsetTimeout(fin, 20000);\n}); })()"
+            val timeout = if (coldStart) 60000L else 25000L
+            // Any failure to submit, extract or wait turns into null, and the candidate counts as
+            // failed. The wait is one second longer than the timeout passed to evaluate.
+            val result: JSONObject? = try {
+                val future = engine.evaluate(expr, timeout).thenApply(ResultExtractor(1))
+                try {
+                    future.get(timeout + 1000, TimeUnit.MILLISECONDS) as JSONObject?
+                } catch (e: Exception) {
+                    null
+                }
+            } catch (e: Exception) {
+                null
+            }
+            val count = result?.optInt("n", 0) ?: 0
+            val ms = result?.optLong("ms", 0L) ?: 0L
+            val ttft = result?.optLong("ttft", 0L) ?: 0L
+            // A run counts only with at least 8 chunks, a positive duration and no timeout key.
+            // Example: n = 20 over ms = 2500 gives 20 × 1000 / 2500 = 8.0 tokens per second.
+            if (result != null && !result.has("timeout") && count >= 8 && ms > 0L) {
+                val tps = count * 1000.0 / ms
+                writeBenchReceipt(model, threads, count, ms, ttft, tps, "decode-tune")
+                // Strictly greater, so on a tie the earlier and smaller thread count wins.
+                if (tps > bestTps) {
+                    bestTps = tps
+                    bestThreads = threads
+                }
+                coldStart = false
+            } else {
+                anyFailed = true
+            }
+        }
+        // The winner is applied only if no stream has started and the tuned model is still the
+        // selected one. Storing decode:<model> and tps:<model> makes the check at the top skip
+        // this model next time.
+        if (bestThreads > 0 && !state.isStreaming) {
+            if (state.configItems?.model == model) {
+                withContext(Dispatchers.Main) {
+                    envSettings.settingsPrefs().edit().putInt("RENDARIX_DECODE_THREADS", bestThreads).apply()
+                    buildEnv()
+                    engine.reloadEnv()
+                }
+                getApplication<Application>().getSharedPreferences("rendarix_tune", 0).edit().putInt("decode:$model", bestThreads)
+                    .putFloat("tps:$model", bestTps.toFloat()).apply()
+                envSettings.settingsPrefs().edit().putInt("RENDARIX_DECODE_THREADS", 0.coerceIn(0, 8)).apply()
+                // The -1 fields mark this receipt as the summary line rather than a measured run.
+                writeBenchReceipt(model, bestThreads, -1, -1L, -1L, bestTps, "decode-winner")
+                return
+            }
+        }
+        // Reached when no winner was applied. If any candidate failed, the thread setting goes
+        // back to 0 and the environment is rebuilt and reloaded.
+        if (anyFailed && !state.isStreaming) {
+            withContext(Dispatchers.Main) {
+                envSettings.settingsPrefs().edit().putInt("RENDARIX_DECODE_THREADS", 0).apply()
+                buildEnv()
+                engine.reloadEnv()
+            }
+        }
+    }
+
+    /**
+     * Drains the queue in batches. Each pass copies and clears the map under the lock, then writes
+     * outside it, so saveActiveSession only waits for the copy. It loops until a pass finds the
+     * queue empty, so saves queued during a write are picked up by the same job.
+     */
+    fun flushPendingSaves() {
+        while (true) {
+            val batch: Map<String, List<ChatMessage>>
+            synchronized(pendingSaves) {
+                batch = pendingSaves.toMap()
+                pendingSaves.clear()
+            }
+            if (batch.isEmpty()) return
+            for ((id, messages) in batch) {
+                CommonHelpers.saveMessages(getApplication<Application>(), id, messages)
+            }
+        }
+    }
+
+    fun newSessionSummary(id: String, title: String): SessionSummary {
+        // Created and updated times are both epoch seconds: milliseconds divided by 1000. A
+        // missing project, model or provider becomes an empty string.
+        val divisor = 1000L
+        return SessionSummary(id, state.currentProjectDir ?: "", state.configItems?.model ?: "", state.configItems?.provider ?: "",
+            System.currentTimeMillis() / divisor, System.currentTimeMillis() / divisor, title)
+    }
+
+    fun setReasoning(effort: String?, enabled: Boolean) {
+        // The effort is kept only when thinking is on and an effort is given. For example, (high,
+        // false) is stored as general.
+        val value = if (enabled && effort != null) effort else "general"
+        setState(state.copy(thinkingEnabled = enabled, reasoningEffort = value))
+    }
+
+    fun switchWorkspace(path: String) {
+        // Order matters. The current transcript is queued and its token stats are filed under its
+        // id before the state is cleared. The path is then written to mobile.json as project_dir,
+        // the directory is created, the per-session view is reset, and the engine and session list
+        // follow.
+        saveActiveSession()
+        val stats = state.projects.toMutableMap()
+        val sch = state.currentSessionId
+        if (sch != null) {
+            val current = state.sessionTokenStats
+            if (current != null) stats[sch] = current
+        }
+        val existing = config.mobileConfig()
+        existing.put("project_dir", path)
+        config.configDir().mkdirs()
+        File(config.configDir(), "mobile.json").writeText(existing.toString(2))
+
+        File(path).mkdirs()
+        setState(state.copy(sessionHistory = emptyList(), currentSessionId = null, messages = emptyList(), pendingApprovals = emptyList(), currentProjectDir = path, notice = null, sessionTokenStats = null, projects = stats, showTools = false))
+        viewModelScope.launch { engine.setProjectDir(path) }
+        reloadSessions()
+    }
+
+    /**
+     * Transforms only the newest assistant message, scanning from the end. If there is none, the
+     * list is written back unchanged.
+     */
+    fun updateLastAssistant(transform: (ChatMessage) -> ChatMessage) {
+        val list = state.messages.toMutableList()
+        for (index in list.indices.reversed()) {
+            if (list[index].role == ChatRole.ASSISTANT) {
+                list[index] = transform(list[index])
+                break
+            }
+        }
+        setState(state.copy(messages = list))
+    }
+
+    fun applyConfig(patch: JSONObject) {
+        // The merged config is shown in the UI at once, while the engine reloads in the
+        // background.
+        val merged = config.mergeEngineConfig(patch)
+        setState(state.copy(configItems = ConfigCodec.toProviderConfig(merged)))
+        reloadEngineConfig()
+    }
+
+    fun updateProvider(name: String, model: String?, endpoint: String?, profile: String?) {
+        // Applies trimmed overrides to the named provider only; null arguments leave a field as it
+        // is. When the edited provider is the active one and a model is given, the top-level model
+        // is patched too.
+        val current = state.configItems ?: return
+        val providers = current.providers
+        val updated = ArrayList<JSONObject>(providers.size)
+        for (entry in providers) {
+            val matches = entry.name == name
+            val json = entry.toJson()
+            if (matches) {
+                if (model != null) json.put("model", model.trim())
+                if (endpoint != null) json.put("endpoint", endpoint.trim())
+                if (profile != null) json.put("profile", profile.trim())
+            }
+            updated.add(json)
+        }
+        val original = ArrayList<JSONObject>(providers.size)
+        for (entry in providers) original.add(entry.toJson())
+        // JSONObject has no value equality, so compare the serialized forms
+        if (updated.map { it.toString() } == original.map { it.toString() }) return
+        val patch = JSONObject().put("providers", JSONArray(updated))
+        if (name == state.configItems?.activeProvider && model != null) patch.put("model", model.trim())
+        applyConfig(patch)
+        reloadEngineConfig()
+    }
+
+    fun attachFile(path: String) {
+        // Runs on Dispatchers.Default so the main thread does not wait for the engine.
+        viewModelScope.launch(Dispatchers.Default) { engine.attachFile(path) }
+    }
+
+    fun selectModel(provider: String?, model: String) {
+        // Points the given provider at the model. It sets active, provider and model at the top
+        // level, and zeroes ctx_window and max_output in the same patch. It then reloads and
+        // starts thread tuning for the new model. A provider name that matches no entry leaves
+        // every provider entry unchanged.
+        val current = state.configItems ?: return
+        val updated = ArrayList<JSONObject>(current.providers.size)
+        for (entry in current.providers) {
+            val matches = entry.name == provider
+            var json = entry.toJson()
+            if (matches) json = json.put("model", model)
+            updated.add(json)
+        }
+        val patch = JSONObject().put("providers", JSONArray(updated)).put("active", provider)
+            .put("provider", provider).put("model", model).put("ctx_window", 0).put("max_output", 0)
+        applyConfig(patch)
+        reloadEngineConfig()
+        tuneCurrentModel()
+    }
+
+    fun loadEngineInfo() {
+        // The result is not used here; a successful call only fills cachedEngineInfo.
+        viewModelScope.launch { withContext(Dispatchers.IO) { engineInfo() } }
+    }
+
+    fun reloadEngineConfig() {
+        viewModelScope.launch(Dispatchers.Default) { engine.reloadConfig() }
+    }
+
+    fun tuneCurrentModel() {
+        // The model is read inside the coroutine, so it tunes whatever is selected when the
+        // coroutine runs.
+        viewModelScope.launch(Dispatchers.Default) { state.configItems?.model?.let { tuneDecodeThreads(it) } }
+    }
+
+    fun refreshChatState() {
+        viewModelScope.launch(Dispatchers.Default) { chatState() }
+    }
+
+    fun saveActiveSession() {
+        // Does nothing without a session id or with an empty transcript. The transcript goes into
+        // state.sessions at once and into pendingSaves for disk. A still-active persistJob is left
+        // to pick the entry up through the drain loop in flushPendingSaves.
+        val sessionId = state.currentSessionId ?: return
+        val messages = state.messages
+        if (messages.isEmpty()) return
+        val sessions = state.sessions.toMutableMap()
+        sessions[sessionId] = messages
+        setState(state.copy(sessions = sessions))
+        synchronized(pendingSaves) {
+            pendingSaves[sessionId] = messages
+        }
+        val job = persistJob
+        if (job != null && job.isActive) return
+        persistJob = viewModelScope.launch(Dispatchers.IO) { flushPendingSaves() }
+    }
+
+    fun selectSession(id: String?) {
+        // Choosing the current id only clears the notice. The outgoing session is saved before
+        // anything switches.
+        clearNotice()
+        if (id == state.currentSessionId) return
+        saveActiveSession()
+        // While a stream runs, only the session id and token stats switch. The messages and
+        // pending approvals stay in place.
+        if (state.isStreaming) {
+            val newProjects = state.projects.toMutableMap()
+            val sch = state.currentSessionId
+            if (sch != null) {
+                val stats = state.sessionTokenStats
+                if (stats != null) newProjects[sch] = stats
+            }
+
+            setState(state.copy(currentSessionId = id, sessionTokenStats = if (id != null) newProjects[id] else null, projects = newProjects))
+            return
+        }
+        val newSessions = state.sessions.toMutableMap()
+        val newProjects = state.projects.toMutableMap()
+        val sch = state.currentSessionId
+        if (sch != null) {
+            val stats = state.sessionTokenStats
+            if (stats != null) newProjects[sch] = stats
+        }
+
+        val cfg = state.currentProjectDir ?: engine.projectDir
+        var msgs = if (id != null) newSessions[id] else null
+        // Messages come from the in-memory cache first, then from disk, then an empty list.
+        // loadHistory runs afterwards and may replace them with the engine's turns.
+        if (msgs == null) msgs = if (id != null) CommonHelpers.loadMessages(getApplication<Application>(), cfg, id) else null
+        if (id != null && msgs != null) newSessions[id] = msgs
+        val messages = msgs ?: emptyList()
+        setState(state.copy(currentSessionId = id, messages = messages, sessions = newSessions, pendingApprovals = emptyList(), notice = null, sessionTokenStats = if (id != null) newProjects[id] else null, projects = newProjects))
+        if (id != null) viewModelScope.launch { loadHistory(id) }
+    }
+
+    fun setShowTools(value: Boolean) {
+        setState(state.copy(showTools = value))
+    }
+
+    fun setMode(m: String) {
+        (prefs.source as SharedPreferences).edit().putString("mode", m).apply()
+        setState(state.copy(mode = m))
+    }
+
+    fun setPermissions(p: String) {
+        // Unknown values are stored as prompt; for example "auto" becomes prompt. The engine
+        // receives the same checked value.
+        val value = if (listOf("full", "edit", "plan", "prompt").contains(p)) p else "prompt"
+        (prefs.source as SharedPreferences).edit().putString("permissions", value).apply()
+        setState(state.copy(permissions = value))
+        viewModelScope.launch { engine.setPermissions(value) }
+    }
+
+    fun setApiKey(provider: String, key: String) {
+        // An empty key is first written and then removed, so it leaves no entry. The key is also
+        // copied into the matching provider's api_key in the engine config.
+        val keyPrefs = config.keyPrefs as Lazy<*>
+        (keyPrefs.value as SharedPreferences).edit().putString("key:$provider", key).apply()
+        if (key.isEmpty()) {
+            (keyPrefs.value as SharedPreferences).edit().remove("key:$provider").apply()
+        }
+        val current = state.configItems ?: return
+        val updated = ArrayList<JSONObject>(current.providers.size)
+        for (entry in current.providers) {
+            val matches = entry.name == provider
+            var json = entry.toJson()
+            if (matches) json = json.put("api_key", key)
+            updated.add(json)
+        }
+        val patch = JSONObject().put("providers", JSONArray(updated))
+        applyConfig(patch)
+        reloadEngineConfig()
+    }
+
+    fun parseTimelineEvent(type: String, event: JSONObject, data: JSONObject): TimelineEntry? {
+        // Maps one engine event to a timeline row, or to null for types not handled. Each row gets
+        // a fresh tl id, and t becomes the timestamp when present.
+        val time: Long? = if (event.has("t")) event.optLong("t") else null
+        when (type) {
+            "mlgate" -> {
+                val rule = data.optString("rule")
+                val id = newId("tl")
+                val label = when (rule) {
+                    "relevance" -> "Relevance gate"
+                    "loop" -> "Loop gate"
+                    "freshness" -> "Freshness gate"
+                    else -> "Supervisor"
+                }
+                val sublabel = if (rule.isEmpty()) null else rule
+                val nudge = data.optString("nudge")
+                // Detail prefers the nudge text and falls back to the rule name.
+                val detail = if (nudge.isEmpty()) (if (rule.isEmpty()) null else rule) else nudge
+                return TimelineEntry(id = id, kind = "mlgate", label = label, sublabel = sublabel, detail = detail, timestamp = time)
+            }
+            "recall" -> {
+                val count = data.optLong("count")
+                val parts = ArrayList<String>()
+                // Example: count 3, scope shared and dropped 1 give the meta "· 3 memories ·
+                // shared brain · 1 dropped".
+                if (count > 0L) parts.add("$count " + (if (count == 1L) "memory" else "memories"))
+                val scope = data.optString("scope")
+                if (scope == "agent") {
+                    parts.add("private")
+                } else if (scope == "shared") {
+                    parts.add("shared brain")
+                }
+                if (data.optLong("dropped") > 0L) parts.add("${data.optLong("dropped")} dropped")
+                return TimelineEntry(id = newId("tl"), kind = "recall", label = "Recalled memories",
+                    meta = if (parts.isNotEmpty()) "\u00b7 " + parts.joinToString(" \u00b7 ") else null, timestamp = time)
+            }
+            "tool_result" -> {
+                if (data.optString("name") == "todo_write" && data.optJSONArray("todos") != null) {
+                    val todos = data.optJSONArray("todos")!!
+                    val total = todos.length()
+                    var done = 0
+                    for (index in 0 until total) {
+                        val item = todos.optJSONObject(index)
+                        if (item?.optString("status") == "done") done++
+                    }
+                    return TimelineEntry(id = newId("tl"), kind = "todo", label = "Checklist", detail = todos.toString(),
+                        meta = "\u00b7 $done/$total done", timestamp = time)
+                }
+                var tool = data.optString("tool")
+                if (tool.isEmpty()) tool = data.optString("name")
+                val blocked = data.optString("blocked")
+                val result = data.optString("result").takeIf { it.isNotEmpty() }
+                // The output is the result cut to 400 characters, else the summary, else a
+                // blocked-by-policy note. ok means there is no error key and nothing was blocked.
+                val output = if (result != null) {
+                    result.take(400)
+                } else {
+                    data.optString("summary").takeIf { it.isNotEmpty() }
+                        ?: if (blocked.isNotEmpty()) "blocked by policy: $blocked" else null
+                }
+                val ok = !data.has("error") && blocked.isEmpty()
+                if (tool == "system") {
+                    return TimelineEntry(id = newId("tl"), kind = "tool_result", label = "Notice", sublabel = "system", output = output, ok = ok, timestamp = time)
+                }
+                val id = newId("tl")
+                return TimelineEntry(id = id, kind = "tool_result", label = if (tool.isEmpty()) "result" else tool,
+                    sublabel = if (tool.isEmpty()) null else tool, output = output, ok = ok, timestamp = time)
+            }
+            "plan" -> return null
+            "tool" -> {
+                var tool = data.optString("tool")
+                if (tool.isEmpty()) tool = data.optString("name")
+                val name = if (tool.isNotEmpty()) tool else "tool"
+                if (name != "delegate" && name != "todo_write") {
+                    val args = data.optString("args")
+                    // Arguments that are not valid JSON reach ToolSummaries as null.
+                    val argsObj = if (!args.isNullOrEmpty()) {
+                        try {
+                            JSONObject(args)
+                        } catch (e: Exception) {
+                            null
+                        }
+                    } else {
+                        null
+                    }
+                    val summary = ToolSummaries.describe(name, argsObj)
+                    return TimelineEntry(id = newId("tl"), kind = "tool", label = summary.label, sublabel = name, detail = summary.detail, timestamp = time)
+                }
+                return null
+            }
+            "allocgate" -> {
+                val parts = ArrayList<String>()
+                if (data.has("fit")) parts.add(data.opt("fit").toString())
+                if (data.has("actions")) parts.add(data.opt("actions").toString())
+                if (data.optString("action") == "learned_limit") {
+                    parts.add("learned " + data.optString("kind", "limit") + " for " + data.optString("model", "model"))
+                }
+                return TimelineEntry(id = newId("tl"), kind = "allocgate", label = "Context gate",
+                    detail = if (parts.isNotEmpty()) parts.joinToString(" \u2014 ") else null, timestamp = time)
+            }
+            "consolidated" -> {
+                val clusters = data.optInt("clusters")
+                return TimelineEntry(id = newId("tl"), kind = "consolidated", label = "Memory consolidated",
+                    meta = if (clusters > 0) "\u00b7 $clusters " + (if (clusters == 1) "cluster" else "clusters") else null, timestamp = time)
+            }
+            "delegate" -> {
+                val id = newId("tl")
+                val agent = data.optString("agent")
+                val task = data.optString("task")
+                return TimelineEntry(id = id, kind = "delegate", label = if (agent.isEmpty()) "sub-agent" else agent,
+                    sublabel = "delegate", detail = if (task.isEmpty()) null else task, timestamp = time)
+            }
+        }
+        // Any type starting with rlm becomes one RLM row. Examples: rlm:done with calls 3 and
+        // rounds 2 gives "3 LLM calls · 2 rounds". rlm:route without counts gives "routed to RLM
+        // (?/? tk)".
+        if (type.startsWith("rlm")) {
+            val detail: String? = when (type) {
+                "rlm:done" -> {
+                    val parts = ArrayList<String>()
+                    if (data.optInt("calls") > 0) parts.add("${data.optInt("calls")} LLM calls")
+                    if (data.optInt("toolCalls") > 0) parts.add("${data.optInt("toolCalls")} tool calls")
+                    if (data.optInt("rounds") > 0) parts.add("${data.optInt("rounds")} rounds")
+                    if (parts.isNotEmpty()) parts.joinToString(" \u00b7 ") else null
+                }
+                "rlm:fallback" -> data.optString("error").takeIf { it.isNotEmpty() }
+                "rlm:route" -> {
+                    val ctxTokens = data.opt("ctxTokens") ?: "?"
+                    val windowTokens = data.opt("windowTokens") ?: "?"
+                    "routed to RLM ($ctxTokens/$windowTokens tk)"
+                }
+                else -> null
+            }
+            return TimelineEntry(id = newId("tl"), kind = "rlm", label = "RLM run", sublabel = type, detail = detail, timestamp = time)
+        }
+        return null
+    }
+
+    fun send(text: String, images: List<String>) {
+        // Records user activity and ignores blank input with no images. Slash commands go straight
+        // to the engine without touching the transcript.
+        lastUserActionMs = SystemClock.elapsedRealtime()
+        val trimmed = text.trim()
+        if (trimmed.isEmpty() && images.isEmpty()) return
+        if (trimmed.startsWith("/")) {
+            viewModelScope.launch(Dispatchers.Default) { engine.runCommand(trimmed) }
+            return
+        }
+        // An image-only send shows as [image]. The empty assistant placeholder with status
+        // streaming is what updateLastAssistant and flushStream fill in later.
+        val display = if (trimmed.isEmpty() && images.isNotEmpty()) "[image]" else trimmed
+        val current = state
+        val messages = state.messages +
+            ChatMessage(id = newId("m"), role = ChatRole.USER, content = display) +
+            ChatMessage(id = newId("m"), role = ChatRole.ASSISTANT, status = "streaming")
+        val reasoning = state.configItems?.reasoning
+        setState(current.copy(messages = messages, isStreaming = true, speedLabel = null,
+            activityLabel = if (!reasoning.isNullOrEmpty()) "Thinking" else "Generating"))
+        // The user turn is queued for disk and the timers are reset before the engine is called.
+        saveActiveSession()
+        streamStartMs = SystemClock.elapsedRealtime()
+        firstTokenMs = 0L
+        lastTokenMs = 0L
+        tokenCount = 0
+        viewModelScope.launch(Dispatchers.Default) { engine.send(trimmed, images) }
+    }
+
+    fun addSystemMessage(text: String) {
+        // Skips a repeat of the last system message. While streaming, no more than 24 are added.
+        val last = state.messages.lastOrNull()
+        if (last != null && last.role == ChatRole.SYSTEM && last.content == text) return
+        if (state.isStreaming) {
+            if (streamingNoticeCount >= 24) return
+            streamingNoticeCount++
+        }
+        setState(state.copy(messages = state.messages + ChatMessage(id = newId("m"), role = ChatRole.SYSTEM, content = text)))
+        saveActiveSession()
+    }
+
+    fun toggleVoice() {
+        // A non-null recorder means recording is on, so this call stops it.
+        if (audio.recorder != null) {
+            setState(state.copy(isRecording = false))
+            viewModelScope.launch(Dispatchers.IO) { audio.stopRecording() }
+            return
+        }
+        if (!canUseVoice()) {
+            addSystemMessage("Voice needs an OpenAI-compatible provider \u2014 Anthropic and local models have no audio API.")
+            return
+        }
+        val controller = audio
+        // Builds an AAC recorder at 64 kbps and 16 kHz writing an .m4a file in the cache
+        // directory. The recorder and file are stored only after start succeeds. On any failure
+        // the recorder is released, the file is deleted and both fields are cleared, so the next
+        // toggle starts afresh.
+        if (controller.recorder == null) {
+            val context = controller.app
+            val file = File(context.cacheDir, "rendarix-rec-" + System.currentTimeMillis() + ".m4a")
+            // API 31 and later use the constructor that takes a Context.
+            val recorder = if (Build.VERSION.SDK_INT >= 31) MediaRecorder(context) else MediaRecorder()
+            val started = try {
+                recorder.setAudioSource(MediaRecorder.AudioSource.MIC)
+                recorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
+                recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
+                recorder.setAudioEncodingBitRate(64000)
+                recorder.setAudioSamplingRate(16000)
+                recorder.setOutputFile(file.absolutePath)
+                recorder.prepare()
+                recorder.start()
+                controller.recorder = recorder
+                controller.outputFile = file
+                true
+            } catch (e: Throwable) {
+                Log.w("rendarix-voice", "recorder start failed: " + e.message)
+                runCatching { recorder.release() }
+                file.delete()
+                controller.recorder = null
+                controller.outputFile = null
+                false
+            }
+            if (started) {
+                setState(state.copy(isRecording = true))
+                return
+            }
+        }
+        addSystemMessage("Could not start the microphone.")
+    }
+
+    fun canUseVoice(): Boolean {
+        val current = state.configItems ?: return false
+        // Uses activeProvider, or provider if that is empty. Voice needs a matching entry with a
+        // non-empty endpoint and a type, compared in lowercase, other than the two excluded ones.
+        var name = current.activeProvider
+        if (name.isEmpty()) name = current.provider
+        if (name.isEmpty()) return false
+        val entry = current.providers.firstOrNull { it.name == name } ?: return false
+        if (entry.endpoint.isEmpty()) return false
+        return when (entry.type.lowercase(Locale.ROOT)) {
+            "anthropic", "local" -> false
+            else -> true
+        }
+    }
+
+    override fun onCleared() {
+        // Stops the engine when the view model is destroyed.
+        engine.shutdown()
+    }
+
+    fun openWorkspace(path: String) {
+        // Moves the path to the front of the list without duplicates. For example, opening b in
+        // [a, b, c] gives [b, a, c]. The list is saved to mobile.json, then the workspace is
+        // switched.
+        val workspaces = listOf(path) + state.workspaces.filter { it != path }
+        val existing = config.mobileConfig()
+        existing.put("workspaces", JSONArray(workspaces))
+        config.configDir().mkdirs()
+        File(config.configDir(), "mobile.json").writeText(existing.toString(2))
+        setState(state.copy(workspaces = workspaces))
+        switchWorkspace(path)
+    }
+
+    fun writeBenchReceipt(model: String, threads: Int, tokens: Int, ms: Long, ttftMs: Long, tps: Double, phase: String) {
+        // Appends one JSON line per call to bench-receipts.jsonl. The model keeps only the part
+        // after its last slash, and tps has two decimals in US format. Any write error is
+        // swallowed so benchmarking continues.
+        try {
+            File(getApplication<Application>().filesDir, "bench-receipts.jsonl").appendText(
+                JSONObject().put("ts", System.currentTimeMillis()).put("device", Build.MODEL).put("phase", phase)
+                    .put("model", model.substringAfterLast('/')).put("threads", threads).put("n", tokens).put("ms", ms)
+                    .put("ttft_ms", ttftMs).put("tps", String.format(Locale.US, "%.2f", tps)).toString() + "\n")
+        } catch (e: Throwable) {
+        }
+    }
+
+    fun buildEnv(): LinkedHashMap<String, String> {
+        val settings = envSettings
+        val env = LinkedHashMap<String, String>()
+        // Booleans that are off and integers of 0 or less are passed to applyEnv as null. For
+        // example, RENDARIX_CHAT_MAX_STEPS 0 gives null and 12 gives "12".
+        PrefsHolder.applyEnv(env, "RENDARIX_NO_TOOLS", if (settings.settingsPrefs().getBoolean("RENDARIX_NO_TOOLS", false)) "1" else null)
+        PrefsHolder.applyEnv(env, "RENDARIX_NO_SHELL", if (settings.settingsPrefs().getBoolean("RENDARIX_NO_SHELL", false)) "1" else null)
+        PrefsHolder.applyEnv(env, "RENDARIX_NO_ML", if (settings.settingsPrefs().getBoolean("RENDARIX_NO_ML", false)) "1" else null)
+        PrefsHolder.applyEnv(env, "RENDARIX_MEMORY_BACKEND", settings.settingsPrefs().getString("RENDARIX_MEMORY_BACKEND", "") ?: "")
+        PrefsHolder.applyEnv(env, "RENDARIX_WEB_ENGINE", settings.settingsPrefs().getString("RENDARIX_WEB_ENGINE", "") ?: "")
+        PrefsHolder.applyEnv(env, "RENDARIX_WEB_ALLOW_INTERNAL", if (settings.settingsPrefs().getBoolean("RENDARIX_WEB_ALLOW_INTERNAL", false)) "1" else null)
+        PrefsHolder.applyEnv(env, "RENDARIX_STALL_TIMEOUT_SECS",
+            if (settings.settingsPrefs().getInt("RENDARIX_STALL_TIMEOUT_SECS", 0) > 0) settings.settingsPrefs().getInt("RENDARIX_STALL_TIMEOUT_SECS", 0).toString() else null)
+        PrefsHolder.applyEnv(env, "RENDARIX_CHAT_MAX_STEPS",
+            if (settings.settingsPrefs().getInt("RENDARIX_CHAT_MAX_STEPS", 0) > 0) settings.settingsPrefs().getInt("RENDARIX_CHAT_MAX_STEPS", 0).toString() else null)
+        PrefsHolder.applyEnv(env, "RENDARIX_NUM_THREADS",
+            if (settings.settingsPrefs().getInt("RENDARIX_NUM_THREADS", 0) > 0) settings.settingsPrefs().getInt("RENDARIX_NUM_THREADS", 0).toString() else null)
+        PrefsHolder.applyEnv(env, "RENDARIX_PREFILL_THREADS",
+            if (settings.settingsPrefs().getInt("RENDARIX_PREFILL_THREADS", 0) > 0) settings.settingsPrefs().getInt("RENDARIX_PREFILL_THREADS", 0).toString() else null)
+        PrefsHolder.applyEnv(env, "RENDARIX_DECODE_THREADS", if (settings.decodeThreads() > 0) settings.decodeThreads().toString() else null)
+        val phaseMetrics = settings.settingsPrefs().getBoolean("RENDARIX_PHASE_METRICS", false)
+        // The holder's source is cast to Application and used as the Context for file paths.
+        val context: Context = settings.source as Application
+        PrefsHolder.applyEnv(env, "RENDARIX_PHASE_METRICS", if (phaseMetrics) context.getFileStreamPath("phase-metrics.log").absolutePath else null)
+
+        // Concatenate readable system CA certificates into one bundle, reused while the stamp matches
+        val caDir = File(context.filesDir, "ca")
+        val bundle = File(caDir, "cacert.pem")
+        val stamp = File(caDir, "cacert.stamp")
+        // The signature holds each directory's path and modification time. A change in any
+        // directory, a missing or empty bundle, or an unreadable stamp triggers a rebuild.
+        val dirs = CaCertificates.systemDirs.map { File(it) }.filter { it.isDirectory }
+        val bundlePath: String? = if (dirs.isEmpty()) {
+            null
+        } else {
+            val signature = dirs.joinToString("|") { it.absolutePath + ":" + it.lastModified() }
+            if (bundle.isFile && bundle.length() > 0L && runCatching { stamp.readText() }.getOrNull() == signature) {
+                bundle.absolutePath
+            } else {
+                runCatching {
+                    caDir.mkdirs()
+                    // Files are keyed by name and the first directory wins, so a name in an
+                    // earlier directory hides the same name in a later one.
+                    val byName = LinkedHashMap<String, File>()
+                    for (dir in dirs) {
+                        for (file in dir.listFiles() ?: emptyArray()) {
+                            if (file.isFile) byName.putIfAbsent(file.name, file)
+                        }
+                    }
+                    BufferedOutputStream(FileOutputStream(bundle), 8192).use { out ->
+                        for (file in byName.values) {
+                            val bytes = runCatching { file.readBytes() }.getOrNull()
+                            // Unreadable, empty and non-PEM files are skipped. A newline is added
+                            // after files that lack one so certificates do not run together.
+                            if (bytes == null || bytes.isEmpty() || !String(bytes, Charsets.UTF_8).contains("BEGIN CERTIFICATE")) continue
+                            out.write(bytes)
+                            if (bytes.last() != 10.toByte()) out.write(10)
+                        }
+                    }
+                    // If no certificate was written, the file is removed and the result is null.
+                    // The stamp is written only after a non-empty bundle, and any exception during
+                    // the build also gives null.
+                    if (bundle.length() == 0L) {
+                        bundle.delete()
+                        null
+                    } else {
+                        stamp.writeText(signature)
+                        bundle.absolutePath
+                    }
+                }.getOrNull()
+            }
+        }
+        PrefsHolder.applyEnv(env, "RENDARIX_CA_BUNDLE", bundlePath)
+        // Without a bundle, the engine is pointed at the system certificate directory instead.
+        if (bundlePath == null) {
+            PrefsHolder.applyEnv(env, "RENDARIX_CA_PATH", "/system/etc/security/cacerts")
+        } else {
+            PrefsHolder.applyEnv(env, "RENDARIX_CA_PATH", null)
+        }
+        // Kept in step with the RENDARIX_NO_SHELL setting on every rebuild.
+        engine.shellEnabled = !envSettings.settingsPrefs().getBoolean("RENDARIX_NO_SHELL", false)
+        return env
+    }
+
+    fun clearNotice() {
+        setState(state.copy(notice = null))
+    }
+
+    fun clearPendingDialog() {
+        setState(state.copy(pendingDialog = null))
+    }
+
+    fun engineInfo(): JSONObject? {
+        // Blocking. A cached result is returned at once. Otherwise a bridge task is queued and the
+        // call waits up to 3 s. A timeout, an exception, a non-ok response or a missing result all
+        // give null. Only a non-null result is cached, so a failure is retried on the next call.
+        val cached = cachedEngineInfo
+        if (cached != null) return cached
+        val response = runCatching {
+            val future = CompletableFuture<Any?>()
+            engine.queue.put(BridgeTask(future, 3, KindedSupplier(1)))
+            future.get(3L, TimeUnit.SECONDS) as JSONObject?
+        }.getOrNull() ?: return null
+        if (!response.optBoolean("ok", false)) return null
+        val result = response.optJSONObject("result")
+        if (result != null) cachedEngineInfo = result
+        return result
+    }
+
+    fun chatState(): JSONObject {
+        // A stopped engine, a non-ok reply, or a failure or timeout all fall back to the last good
+        // state, or to one built locally. The wait here is 2 s even though evaluate is given 30 s.
+        if (!engine.running.get()) return cachedChatState ?: localChatState()
+        return try {
+            val result = RendarixEngine.toJson(engine.evaluate("JSON.stringify((rendarix.chat && rendarix.chat.state) ? rendarix.chat.state() : {error:'chat engine unavailable'})",
+                30000L)).get(2L, TimeUnit.SECONDS) as JSONObject?
+            if (result != null && result.optBoolean("ok", false)) {
+                cachedChatState = result
+                result
+            } else {
+                cachedChatState ?: localChatState()
+            }
+        } catch (e: Exception) {
+            cachedChatState ?: localChatState()
+        }
+    }
+
+    fun speedSummary(): String? {
+        val first = firstTokenMs
+        // Example: first token 1200 ms after start, 50 tokens, last token 5000 ms after the first.
+        // That gives "10.0 tok/s · first 1.2s · 50 tok". The 1 ms floor avoids dividing by zero.
+        if (first != 0L && tokenCount != 0) {
+            val ttft = (first - streamStartMs) / 1000.0
+            val seconds = (lastTokenMs - first).coerceAtLeast(1L) / 1000.0
+            val rate = tokenCount / seconds
+            return String.format(Locale.US, "%.1f tok/s \u00b7 first %.1fs \u00b7 %d tok", rate, ttft, tokenCount)
+        }
+        return null
+    }
+
+    fun flushStream() {
+        // Cancels any pending delayed flush and moves buffered text onto the last assistant
+        // message. The state is read again after that, so the appended text is kept. The speed
+        // label is measured up to now, and it is null when not streaming or before the first
+        // token.
+        flushJob?.cancel()
+        flushJob = null
+        if (streamBuffer.isEmpty()) return
+        val chunk = streamBuffer.toString()
+        streamBuffer.setLength(0)
+        updateLastAssistant { it.copy(content = (it.content ?: "") + chunk) }
+        val current = state
+        var speed: String? = null
+        if (state.isStreaming) {
+            val now = SystemClock.elapsedRealtime()
+            val first = firstTokenMs
+            if (first != 0L) {
+                val ttft = (first - streamStartMs) / 1000.0
+                val seconds = (now - first).coerceAtLeast(1L) / 1000.0
+                val rate = tokenCount / seconds
+                speed = String.format(Locale.US, "%.1f tok/s \u00b7 first %.1fs", rate, ttft)
+            }
+        }
+        setState(current.copy(speedLabel = speed))
+    }
+
+    fun flushSavesNow() {
+        // Cancels the tracked job and, if anything is queued, starts a new flush that is not
+        // stored in persistJob. A later saveActiveSession therefore launches its own job.
+        persistJob?.cancel()
+        persistJob = null
+        val empty = synchronized(pendingSaves) { pendingSaves.isEmpty() }
+        if (empty) return
+        viewModelScope.launch(Dispatchers.IO) { flushPendingSaves() }
+    }
+
+    fun localChatState(): JSONObject {
+        // Built from UI state only when no engine state has been cached. historyTurns counts user
+        // messages, both token fields use the session's token stats, and spend is always 0.
+        val cached = cachedChatState
+        if (cached != null) return cached
+        val current = state
+        val json = JSONObject()
+        json.put("ok", true)
+        json.put("model", current.configItems?.model ?: "")
+        json.put("provider", current.configItems?.activeProvider ?: "")
+        json.put("sessionId", current.currentSessionId ?: "")
+        json.put("historyTurns", current.messages.count { it.role == ChatRole.USER })
+        val stats = current.sessionTokenStats
+        json.put("contextTokens", stats?.tokens ?: 0L)
+        json.put("sessionTokens", stats?.tokens ?: 0L)
+        json.put("sessionSpendUsd", 0.0)
+        json.put("streaming", current.isStreaming)
+        json.put("pendingApprovals", current.pendingApprovals.size)
+        return json
+    }
+
+    suspend fun loadHistory(id: String): List<ChatMessage> {
+        // Rebuilds a transcript from engine turns. A turn yields a user message when its prompt is
+        // non-empty, and an assistant message when it has an answer or tool calls. Tool entries
+        // use the short keys n, a and r. Message ids combine the turn index with the current time.
+        var existing: List<ChatMessage>? = state.sessions[id]
+        val dir = state.currentProjectDir ?: engine.projectDir
+        val arr: JSONArray? = withContext(Dispatchers.Default) { engine.sessionTurns(id) }
+        val messages = mutableListOf<ChatMessage>()
+        if (arr != null && arr.length() > 0) {
+            for (i in 0 until arr.length()) {
+                val t = arr.optJSONObject(i) ?: continue
+                val prompt = t.optString("prompt", "").trim()
+                val answer = t.optString("answer", "").trim()
+                val toolsArr = t.optJSONArray("tools")
+                val usageObj = t.optJSONObject("usage")
+                val servedBy = t.optString("servedBy").takeIf { it.isNotEmpty() }
+
+                if (prompt.isNotEmpty()) messages.add(ChatMessage(id = "h_u_${i}_${System.currentTimeMillis()}", role = ChatRole.USER, content = prompt))
+                val timeline = mutableListOf<TimelineEntry>()
+                if (toolsArr != null) {
+                    for (j in 0 until toolsArr.length()) {
+                        val tool = toolsArr.optJSONObject(j) ?: continue
+                        val name = tool.optString("n", "tool")
+                        val raw = tool.optString("a", "")
+                        val output = tool.optString("r").takeIf { it.isNotEmpty() }
+                        // Arguments are parsed only when they look like a JSON object; anything
+                        // else stays as raw text in the detail.
+                        val argsObj = try { if (raw.startsWith("{") && raw.endsWith("}")) JSONObject(raw) else null } catch (_: Exception) { null }
+                        val summary = ToolSummaries.describe(name, argsObj)
+                        timeline.add(TimelineEntry(id = "tl_h_${i}_$j", kind = "tool", label = summary.label, sublabel = name, detail = summary.detail ?: raw.takeIf { it.isNotEmpty() }, output = output, ok = true))
+                    }
+                }
+                // Full usage when a usage object exists; otherwise a usage holding only servedBy,
+                // or none.
+                val usage = if (usageObj != null) CloudUiUtils.parseUsage(usageObj) else if (servedBy != null) Usage(null, null, null, null, servedBy) else null
+                val hasContent = answer.isNotEmpty() || timeline.isNotEmpty()
+                if (hasContent) messages.add(ChatMessage(id = "h_a_${i}_${System.currentTimeMillis()}", role = ChatRole.ASSISTANT, content = answer, timeline = timeline, usage = usage, status = "done"))
+            }
+        }
+
+        if (existing == null) {
+            existing = withContext(Dispatchers.IO) { CommonHelpers.loadMessages(getApplication<Application>(), dir, id) }
+        }
+        // Prefer the engine's turns unless the local copy already has the same number of user turns
+        val localUserTurns = if (existing != null && existing.isNotEmpty()) existing.count { it.role == ChatRole.USER } else 0
+        val engineTurns = arr?.length() ?: 0
+        // Example: four engine turns and four local user messages keep the local copy. Three local
+        // user messages make the engine's messages win, and they are saved to disk. With no engine
+        // messages the local copy is used.
+        val useEngine = !(messages.isEmpty() || (existing != null && existing.isNotEmpty() && localUserTurns == engineTurns))
+        val result: List<ChatMessage> = if (useEngine) messages else existing ?: emptyList()
+        // An empty result is neither cached nor saved.
+        if (result.isEmpty()) return result
+        if (useEngine) {
+            withContext(Dispatchers.IO) { CommonHelpers.saveMessages(getApplication<Application>(), id, result) }
+        }
+        // state is read again here because it may have changed during the suspensions above.
+        val newSessions = state.sessions.toMutableMap()
+        newSessions[id] = result
+        setState(state.copy(sessions = newSessions))
+        return result
+    }
+
+    fun newChat() {
+        // At 7 listed sessions a new chat is refused with a notice. Otherwise the current
+        // transcript and token stats are filed under its id, and the view resets to a blank chat
+        // with no id.
+        if (state.sessionHistory.size >= 7) {
+            addSystemMessage("Chat limit reached (7 per workspace) \u2014 delete a chat from History (tap \u00d7) to add a new one.")
+            return
+        }
+        saveActiveSession()
+        val newSessions = state.sessions.toMutableMap()
+        val sch = state.currentSessionId
+        if (sch != null) newSessions[sch] = state.messages
+        val newProjects = state.projects.toMutableMap()
+        val statsId = state.currentSessionId
+        if (statsId != null) {
+            val stats = state.sessionTokenStats
+            if (stats != null) newProjects[statsId] = stats
+        }
+        setState(state.copy(currentSessionId = null, messages = emptyList(), sessions = newSessions, pendingApprovals = emptyList(), notice = null, sessionTokenStats = null, projects = newProjects))
+    }
+
+    fun newId(prefix: String): String {
+        // Example: prefix m at a timestamp of 1000 ms gives "m-rs-" plus the counter, since 1000
+        // in base 36 is "rs".
+        val stamp = System.currentTimeMillis().toString(36)
+        return prefix + "-" + stamp + "-" + idCounter.incrementAndGet()
+    }
+
+    fun setSettingsOpen(value: Boolean) {
+        setState(state.copy(settingsOpen = value))
+    }
+
+    companion object {
+        @JvmStatic
+        fun toUsage(info: UsageInfo): Usage {
+            return Usage(info.inputTokens, info.outputTokens, info.costUsd, info.latencyMs, info.servedBy)
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.chat2;
+
+import java.util.Iterator;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Keeps tuneDecodeThreads' locals and its resume label while it is suspended.
+ */
+public final class ContinuationState extends ContinuationImpl {
+   public ChatViewModel savedViewModel;
+   public String savedText;
+   public d2.s_2 savedRef;
+   public d2.q_2 savedValueRef;
+   public Iterator savedIterator;
+   public int savedInt0;
+   public int savedInt1;
+   public int savedInt2;
+   public Object result;
+   public int label;
+   public final ChatViewModel viewModel;
+
+   public ContinuationState(ChatViewModel viewModel, ContinuationImpl completion) {
+      super(completion);
+      this.viewModel = viewModel;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Setting the sign bit of label lets tuneDecodeThreads tell that it is being resumed, so it
+      // reuses this object instead of creating a new one.
+      this.label |= Integer.MIN_VALUE;
+      return ChatViewModel.tuneDecodeThreads(this.viewModel, null, this);
+   }
+}

@@ -1,0 +1,11 @@
+package app.chat2
+
+internal class EngineStartJob(
+    private val state: ChatViewModel,
+) {
+    // Collects engine events for as long as the scope lives; never returns normally.
+    suspend fun run() {
+        // Events are handled one at a time, in arrival order.
+        state.engine.engineEvents.collect { event -> state.onEngineEvent(event) }
+    }
+}

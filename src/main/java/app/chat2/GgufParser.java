@@ -1,0 +1,129 @@
+package app.chat2;
+
+import java.io.File;
+import java.io.RandomAccessFile;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.util.Locale;
+
+/** GGUF header metadata: embedded model name + file type (quant code). */
+public abstract class GgufParser {
+    //  general.file_type value → quant label.
+    public static final Object fileTypeMap = R1.z_2.q0(new Q1.h_2[]{new Q1.h_2(0L, "F32"), new Q1.h_2(1L, "F16"), new Q1.h_2(2L, "Q4_0"), new Q1.h_2(3L, "Q4_1"), new Q1.h_2(4L, "Q4_1"), new Q1.h_2(7L, "Q8_0"), new Q1.h_2(8L, "Q5_0"), new Q1.h_2(9L, "Q5_1"), new Q1.h_2(10L, "Q2_K"), new Q1.h_2(11L, "Q3_K_S"), new Q1.h_2(12L, "Q3_K_M"), new Q1.h_2(13L, "Q3_K_L"), new Q1.h_2(14L, "Q4_K_S"), new Q1.h_2(15L, "Q4_K_M"), new Q1.h_2(16L, "Q5_K_S"), new Q1.h_2(17L, "Q5_K_M"), new Q1.h_2(18L, "Q6_K"), new Q1.h_2(19L, "IQ2_XXS"), new Q1.h_2(20L, "IQ2_XS"), new Q1.h_2(21L, "Q2_K_S"), new Q1.h_2(22L, "IQ3_XS"), new Q1.h_2(23L, "IQ3_XXS"), new Q1.h_2(24L, "IQ1_S"), new Q1.h_2(25L, "IQ4_NL"), new Q1.h_2(26L, "IQ3_S"), new Q1.h_2(27L, "IQ3_M"), new Q1.h_2(28L, "IQ2_S"), new Q1.h_2(29L, "IQ2_M"), new Q1.h_2(30L, "IQ4_XS"), new Q1.h_2(31L, "IQ1_M"), new Q1.h_2(32L, "BF16"), new Q1.h_2(36L, "TQ1_0"), new Q1.h_2(37L, "TQ2_0"), new Q1.h_2(38L, "MXFP4")});
+
+    /** Display label "name · quant" for a path or a bare file name. */
+    public static String displayLabel(String pathOrName) {
+        Q1.h_2 p = parseNameAndQuant(l2.h_2.T(pathOrName, '/'));
+        String s = (String) p.b;
+        String q = (String) p.c;
+        return q != null ? s + " · " + q : s;
+    }
+
+    public static Q1.h_2 readHeaderInfo(File file) {
+        try (RandomAccessFile raf = new RandomAccessFile(file, "r")) {
+            // Only the first 4 MiB (4194304 bytes) is read. Keys past that point are never seen,
+            // and running off the buffer ends in null.
+            int len = (int) Math.min(raf.length(), 4194304L);
+            String name;
+            Long ft;
+            // Files under 32 bytes give null rather than an exception.
+            if (len < 32) return null;
+            byte[] data = new byte[len];
+            raf.readFully(data);
+            ByteBuffer b = ByteBuffer.wrap(data).order(ByteOrder.LITTLE_ENDIAN);
+            //  Magic "GGUF".
+            if (b.get() != 71 || b.get() != 71 || b.get() != 85 || b.get() != 70) throw new EngineException();
+            // The version (u32) and tensor count (u64) are read only to step past them.
+            b.getInt();
+            b.getLong();
+            long kvCount = b.getLong(); name = null; ft = null;
+            for (long i = 0; i < kvCount; i++) {
+                // Stops early once both wanted keys are found.
+                if (name != null && ft != null) break;
+                if (!b.hasRemaining()) break;
+                String str = readGgufString(b);
+                // Scanning ends at the first key that fails the "general." check, so keys after it
+                // are never examined.
+                if (!l2.o_2.z(str, "general.", false)) break;
+                // The value type is read as unsigned 32-bit. As in skipValue, 8 is a string and 4
+                // is a u32.
+                int vt = (int) (b.getInt() & 0xffffffffL);
+                if (vt == 8) { String v = readGgufString(b); if (str.equals("general.name")) name = v; }
+                else if (vt == 4) { long v = b.getInt() & 0xffffffffL; if (str.equals("general.file_type")) ft = v; }
+                else skipValue(b, vt, 0);
+            }
+            // Either field may be null if its key was missing, had another value type, or lay
+            // beyond where the scan stopped.
+            return new Q1.h_2(name, ft);
+        } catch (Exception e) {
+            // Bad magic, a failed length check or any read error gives null, never a partial
+            // result.
+            return null;
+        }
+    }
+
+    //  Extracts a human name + probable quant from plain file names (no GGUF header).
+    public static final l2.e_2 nameMatcher = new l2.e_2();
+
+    /**
+     * With no match, the base name is returned with a null quant. Otherwise the quant from group 1
+     * is upper-cased.
+     */
+    public static Q1.h_2 parseNameAndQuant(String fileName) {
+        String base = fileName;
+        if (base.length() > 5 && l2.o_2.u(base.toLowerCase(Locale.ROOT), ".gguf", false)) base = l2.h_2.G(base);
+        A1.a_2 m = l2.e_2.a(nameMatcher, base);
+        if (m == null) return new Q1.h_2(base, null);
+        String name = base.substring(0, m.y().b);
+        return new Q1.h_2(name, ((String) ((l2.d_2) m.t()).get(1)).toUpperCase(Locale.ROOT));
+    }
+
+    public static String readGgufString(ByteBuffer buffer) throws EngineException {
+        //  Container format: length-prefixed (uint64) string, no terminator.
+        long len = buffer.getLong();
+        //  Reject negative (high-bit) and oversized lengths.
+        if (len < 0 || len > 16000000) throw new EngineException();
+        // The 16,000,000 cap keeps the int cast and the allocation bounded. A length past the
+        // buffer end throws on get.
+        byte[] bytes = new byte[(int) len];
+        buffer.get(bytes);
+        return new String(bytes, l2.a_2.a);
+    }
+
+    /**
+     * Steps past one value without decoding it. Array elements recurse with depth + 1, and depth
+     * above 8 throws.
+     */
+    public static void skipValue(ByteBuffer buffer, int type, int depth) throws EngineException {
+        if (depth > 8) throw new EngineException();
+        switch (type) {
+        case 0: case 1: case 7: //  u8/i8/bool → 1 byte
+            buffer.position(buffer.position() + 1);
+            break;
+        case 2: case 3: //  u16/i16 → 2 bytes
+            buffer.position(buffer.position() + 2);
+            break;
+        case 4: case 5: case 6: //  u32/i32/f32 → 4 bytes
+            buffer.position(buffer.position() + 4);
+            break;
+        case 8: //  string
+            readGgufString(buffer);
+            break;
+        case 9: { //  array: element-type(u32) + count(u64) + elements → cap + recursive
+            int elementType = (int) (buffer.getInt() & 0xffffffffL);
+            //  Reject negative or oversized counts before looping.
+            long count = buffer.getLong();
+            if (count < 0 || count > 10000000) throw new EngineException();
+            // The 10,000,000 count cap keeps this int counter from overflowing.
+            for (int i = 0; i < count; i++) skipValue(buffer, elementType, depth + 1);
+            break;
+        }
+        case 10: case 11: case 12: //  u64/i64/f64 → 8 bytes
+            buffer.position(buffer.position() + 8);
+            break;
+        default:
+            // An unknown type code aborts the scan, since the size of its value can't be known.
+            throw new EngineException();
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package app.chat2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Loads the turns of session $key.id as PreviewTurn pairs, or null when the engine returns no
+ * array.
+ */
+public final class LoadExamples extends W1.i_2 implements Function2 {
+    public final ChatViewModel $chat;
+    public final FileEntry $key;
+
+    public LoadExamples(ChatViewModel chat, FileEntry key, Continuation continuation) {
+        super(2, continuation);
+        this.$chat = chat;
+        this.$key = key;
+    }
+
+    @Override
+    public final Continuation d(Continuation completion, Object value) {
+        return new LoadExamples(this.$chat, this.$key, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        CoroutineScope scope = (CoroutineScope) p1;
+        return ((LoadExamples) d((Continuation) p2, scope)).m(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object m(Object result) {
+        try {
+            List list;
+            L.e_2.n0(result);
+            // get() blocks this coroutine's thread until the engine answers, and its exceptions
+            // reach the catch below.
+            JSONArray turns = (JSONArray) this.$chat.engine.loadSessionTurns(this.$key.id).get();
+            if (turns != null) {
+                Iterable range = i2.e_2.B(0, turns.length());
+                Collection destination = new ArrayList(R1.q_2.a1(range));
+                Iterator it = range.iterator();
+                while (it.hasNext()) {
+                    JSONObject optJSONObject = turns.optJSONObject(((i2.c_2) it).a());
+                    // Every index yields exactly one turn, so the list is as long as the array. An
+                    // element that is not an object becomes an empty prompt and answer.
+                    PreviewTurn previewTurn = new PreviewTurn("", "");
+                    if (optJSONObject != null) {
+                        String optString = optJSONObject.optString("prompt");
+                        Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
+                        String optString2 = optJSONObject.optString("answer");
+                        Intrinsics.checkNotNullExpressionValue(optString2, "optString(...)");
+                        previewTurn = new PreviewTurn(optString, optString2);
+                    }
+                    destination.add(previewTurn);
+                }
+                list = (List) destination;
+            } else {
+                list = null;
+            }
+            return list;
+        } catch (Throwable thrown) {
+            // Checked exceptions leave unwrapped; the throw is only there to satisfy the compiler.
+            throw rethrow(thrown);
+        }
+    }
+
+    // Lets checked exceptions from Future.get() propagate unchanged.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The cast is erased, so this never returns normally, and callers need no throws clause.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,30 @@
+package app.chat2;
+
+import java.io.File;
+import java.io.FileFilter;
+
+// Accepts model weight files (.gguf, .safetensors).
+public final class ModelFileFilter implements FileFilter {
+   @Override
+   public final boolean accept(File file) {
+      // Directories and other non-regular files are rejected, even when their name ends in a model
+      // suffix.
+      if (file.isFile()) {
+         String name = file.getName();
+         d2.i_2.d(name, "getName(...)");
+         if (l2.o_2.u(name, ".gguf", true)) {
+            return true;
+         } else {
+            name = file.getName();
+            d2.i_2.d(name, "getName(...)");
+            if (l2.o_2.u(name, ".safetensors", true)) {
+               return true;
+            } else {
+               return false;
+            }
+         }
+      } else {
+         return false;
+      }
+   }
+}

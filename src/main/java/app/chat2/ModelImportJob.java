@@ -1,0 +1,86 @@
+package app.chat2;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+
+public final class ModelImportJob extends W1.i_2 implements c2.e_2 {
+    public final ChatViewModel repo;
+    public final Uri sourceUri;
+
+    public ModelImportJob(ChatViewModel viewModel, Uri uri, U1.d_2 continuation) {
+        super(2, continuation);
+        this.repo = viewModel;
+        this.sourceUri = uri;
+    }
+
+    @Override
+    public final U1.d_2 d(U1.d_2 continuation, Object obj) {
+        return new ModelImportJob(repo, sourceUri, continuation);
+    }
+
+    @Override
+    public final Object j(Object obj, Object obj2) {
+        // Runs m on a fresh copy and returns its result: the imported File or null.
+        return ((ModelImportJob) d((U1.d_2) obj2, obj)).m(Q1.o_2.a);
+    }
+
+    /**
+     * Copies the picked document into filesDir/models. Returns null when no usable name is found,
+     * the name fails the extension checks, or the copy fails.
+     */
+    @Override
+    public final Object m(Object result) {
+        L.e_2.n0(result);
+        ModelLabeler memoryStore = repo.getMemoryStore();
+        Context context = memoryStore.application;
+        Uri sourceUri = this.sourceUri;
+        String displayName = null;
+        // The provider's display name is preferred. A failed query counts as having no name.
+        try (Cursor query = context.getContentResolver().query(sourceUri, new String[]{ "_display_name" }, null, null, null)) {
+            if (query != null) {
+                int columnIndex = query.getColumnIndex("_display_name");
+                if (columnIndex >= 0 && query.moveToFirst()) displayName = query.getString(columnIndex);
+            }
+        } catch (Exception e) {
+            displayName = null;
+        }
+        String str = displayName;
+        // Without a display name, the URI's last path segment is used instead.
+        if (str == null) {
+            String lastPathSegment = sourceUri.getLastPathSegment();
+            if (lastPathSegment == null) str = null;
+            else { String path = l2.h_2.T(lastPathSegment, '/');
+                str = path.length() > 0 ? path : null; }
+        }
+        if (str == null) return null;
+        String name = new File(str).getName();    //  strip any path so the name can't escape the models folder
+        // Empty, "." and ".." would resolve to the folder itself or its parent rather than to a
+        // file.
+        if (name.length() == 0 || name.equals(".") || name.equals("..")) return null;
+        if (l2.o_2.z(name, ".", false)) return null;
+        // A name passing neither the .gguf nor the .safetensors check is refused.
+        if (!l2.o_2.u(name, ".gguf", true) && !l2.o_2.u(name, ".safetensors", true)) return null;
+        File filesDir = memoryStore.application.getFilesDir();
+        File file2 = new File(filesDir, "models");
+        file2.mkdirs();
+        // An existing file with the same name is truncated and overwritten.
+        File outFile = new File(file2, name);
+        try (InputStream inputStream = context.getContentResolver().openInputStream(sourceUri)) {
+            // A null stream returns before outFile is opened, so nothing is created.
+            if (inputStream == null) return null;
+            try (FileOutputStream output = new FileOutputStream(outFile)) {
+                L0.b_2.B(inputStream, output, 65536);
+            }
+            return outFile;
+        } catch (Exception e) {
+            // The partial file is deleted so a truncated model is not left in the folder.
+            outFile.delete();
+            return null;
+        }
+    }
+}

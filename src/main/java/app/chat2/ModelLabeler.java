@@ -1,0 +1,42 @@
+package app.chat2;
+
+import android.app.Application;
+
+import java.io.File;
+import java.util.Locale;
+import java.util.Map;
+
+/** Resolves friendly "name + quant" labels for GGUF files by reading the header. */
+public final class ModelLabeler {
+    public final Application application;
+
+    public ModelLabeler(Application application) {
+        this.application = application;
+    }
+
+    /** "Llama 3.1 8B Instruct · Q4_K_M" — prefers embedded name, falls back to parsing filename. */
+    public static String displayName(File file) {
+        try {
+            String base = file.getName();
+            if (base.length() > 5 && l2.o_2.u(base.toLowerCase(Locale.ROOT), ".gguf", false)) base = l2.h_2.G(base);
+            Q1.h_2 info = GgufParser.readHeaderInfo(file);
+            Q1.h_2 parsed = GgufParser.parseNameAndQuant(base);
+            // The embedded general.name is used only when it is present and passes the check;
+            // otherwise the name parsed from the file name is used.
+            String name = info != null && info.b != null && !l2.h_2.L((String) info.b)
+                ? (String) info.b
+                : (String) parsed.b;
+            // A file_type code missing from fileTypeMap falls back to the quant parsed from the
+            // file name.
+            String quant = (info != null && info.c != null)
+                ? (String) ((Map) GgufParser.fileTypeMap).getOrDefault((Long) info.c, parsed.c)
+                : (String) parsed.c;
+            if (quant != null && !l2.h_2.C(name, quant, true)) {
+                name = name + " · " + quant;
+            }
+            return name;
+        } catch (Exception e) {
+            return file.getName();
+        }
+    }
+}

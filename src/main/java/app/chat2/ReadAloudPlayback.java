@@ -1,0 +1,130 @@
+package app.chat2;
+
+import android.media.MediaPlayer;
+import android.util.Log;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.json.JSONObject;
+
+import app.engine.AudioController;
+import app.engine.PlaybackCompletionListener;
+
+/**
+ * Delivers one read-aloud result to the view model: it plays the audio when bytes came back and
+ * otherwise posts a system message.
+ */
+public final class ReadAloudPlayback extends W1.i_2 implements c2.e_2 {
+    public final byte[] audio;
+    public final String errorMessage;
+    public final ChatViewModel host;
+    public final boolean noAudioReturned;
+    public final JSONObject options;
+
+    public ReadAloudPlayback(byte[] audio, ChatViewModel host, JSONObject options, boolean noAudioReturned, String errorMessage, U1.d_2 continuation) {
+        super(2, continuation);
+        this.audio = audio;
+        this.host = host;
+        this.options = options;
+        this.noAudioReturned = noAudioReturned;
+        this.errorMessage = errorMessage;
+    }
+
+    @Override
+    public final U1.d_2 d(U1.d_2 continuation, Object obj) {
+        return new ReadAloudPlayback(this.audio, this.host, this.options, this.noAudioReturned, this.errorMessage, continuation);
+    }
+
+    @Override
+    public final Object j(Object obj, Object obj2) {
+        m2.v_2 scope = (m2.v_2) obj;
+        ReadAloudPlayback playback = (ReadAloudPlayback) d((U1.d_2) obj2, scope);
+        Q1.o_2 unit = Q1.o_2.a;
+        playback.m(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object m(Object obj) {
+        L.e_2.n0(obj);
+        byte[] bytes = this.audio;
+        ChatViewModel chatViewModel = this.host;
+        // A non-null audio array takes precedence; noAudioReturned and errorMessage are read only
+        // when audio is null.
+        if (bytes != null) {
+            AudioController audioController = chatViewModel.getAudioController();
+            JSONObject jSONObject = this.options;
+            String format = jSONObject != null ? jSONObject.optString("format") : null;
+            if (format == null) {
+                format = "";
+            }
+            // An empty array stops nothing and posts nothing, so any earlier playback keeps
+            // running.
+            if (bytes.length != 0) {
+                // The earlier clip is stopped and its file deleted before the new one is written,
+                // so the old file does not stay behind in the cache directory.
+                audioController.stopPlayback();
+                File file = audioController.playbackFile;
+                if (file != null) {
+                    file.delete();
+                }
+                audioController.playbackFile = null;
+                if (l2.h_2.L(format)) {
+                    format = "mp3";
+                }
+                String truncated = l2.h_2.U(format, 6);
+                StringBuilder sb = new StringBuilder();
+                int length = truncated.length();
+                // Keeps only letters and digits, so the extension cannot carry dots, slashes or
+                // spaces. For example "o-g.g" becomes "ogg", and when nothing is left "mp3" is
+                // used below.
+                for (int i = 0; i < length; i++) {
+                    char ch = truncated.charAt(i);
+                    if (Character.isLetterOrDigit(ch)) {
+                        sb.append(ch);
+                    }
+                }
+                String string = sb.toString();
+                d2.i_2.d(string, "toString(...)");
+                if (string.length() == 0) {
+                    string = "mp3";
+                }
+                // File names are unique only per millisecond.
+                File file2 = new File(audioController.appContext.getCacheDir(), "rendarix-say-" + System.currentTimeMillis() + "." + string);
+                try {
+                    FileOutputStream fileOutputStream = new FileOutputStream(file2);
+                    try {
+                        fileOutputStream.write(bytes);
+                    } catch (Throwable writeError) {
+                        K1.W_2.y(fileOutputStream, writeError);
+                        throw writeError;
+                    }
+                    fileOutputStream.close();
+                    audioController.playbackFile = file2;
+                    MediaPlayer mediaPlayer = new MediaPlayer();
+                    mediaPlayer.setDataSource(file2.getAbsolutePath());
+                    mediaPlayer.setOnCompletionListener(new PlaybackCompletionListener(audioController));
+                    mediaPlayer.prepare();
+                    mediaPlayer.start();
+                    // player is assigned only after start returns, so a failed prepare or start
+                    // never stores a player here.
+                    audioController.player = mediaPlayer;
+                } catch (Throwable th) {
+                    Log.w("rendarix-voice", "playback failed: " + th.getMessage());
+                    file2.delete();
+                    audioController.stopPlayback();
+                }
+            }
+        } else if (this.noAudioReturned) {
+            chatViewModel.addSystemMessage("Read-aloud returned no audio.");
+        } else {
+            String str = this.errorMessage;
+            if (l2.h_2.L(str)) {
+                str = "provider error";
+            }
+            chatViewModel.addSystemMessage("Read-aloud failed: " + str);
+        }
+        return Q1.o_2.a;
+    }
+}

@@ -1,0 +1,14 @@
+package app.chat2
+
+/**
+ * Retunes the controller's decode threads for the given model.
+ */
+class RefreshModelJob
+(
+    private val service: ChatController,
+    private val modelName: String
+)
+
+{
+    suspend fun run() {service.tuneDecodeThreads(modelName)}
+}

@@ -1,0 +1,98 @@
+package app.chat2;
+
+import android.content.Context;
+
+import java.io.File;
+
+// Удаляет папку сессии и связанный UI-кеш на диске; чистит сидеки ui_messages.json после удаления.
+public final class SessionDeleter2 extends W1.i_2 implements c2.e_2 {
+   public final String workspacePath;
+   public final String sessionId;
+   public final ChatController controller;
+
+   public SessionDeleter2(ChatController controller, U1.d_2 completion, String workspacePath, String sessionId) {
+      super(2, completion);
+      this.workspacePath = workspacePath;
+      this.sessionId = sessionId;
+      this.controller = controller;
+   }
+
+   @Override
+   public final U1.d_2 d(U1.d_2 completion, Object value) {
+      return new SessionDeleter2(this.controller, completion, this.workspacePath, this.sessionId);
+   }
+
+   @Override
+   public final Object j(Object p1, Object p2) {
+      m2.v_2 scope = (m2.v_2)p1;
+      SessionDeleter2 lambda = (SessionDeleter2)this.d((U1.d_2)p2, scope);
+      Q1.o_2 unit = Q1.o_2.a;
+      lambda.m(unit);
+      return unit;
+   }
+
+   @Override
+   public final Object m(Object $result) {
+      L.e_2.n0($result);
+      // This check comes first, so no file is touched for an empty id or one holding a path
+      // separator.
+      if (!isPlainId(this.sessionId)) {
+         return Q1.o_2.a;
+      }
+
+      String workspacePath = this.workspacePath;
+      File sessionsRoot = new File(workspacePath, ".rendarix/sessions");
+      // The session folder and its .qtsq file are removed before the UI cache. Delete results are
+      // not checked.
+      a2.j_2.q0(new File(sessionsRoot, this.sessionId));
+      File target = new File(sessionsRoot, this.sessionId + ".qtsq");
+
+      target.delete();
+      Context context = this.controller.getAppContext();
+      String sessionId = this.sessionId;
+      if (!l2.h_2.L(sessionId)) {
+         try {
+            // Only this session's cache file is removed here. The rest of session_ui is left
+            // alone.
+            target = new File(context.getFilesDir(), "session_ui/" + sessionId + ".json");
+            target.delete();
+            File sidecar = null;
+            if (workspacePath != null && !l2.h_2.L(workspacePath) && !l2.h_2.L(sessionId)) {
+               // These early returns skip only the sidecar delete. The folder, the .qtsq file and
+               // the UI cache file are already gone by this point.
+               if (l2.h_2.D(sessionId, '/')) {
+                  return Q1.o_2.a;
+               }
+
+               if (l2.h_2.D(sessionId, '\\')) {
+                  return Q1.o_2.a;
+               }
+
+               if (l2.o_2.z(sessionId, ".", false)) {
+                  return Q1.o_2.a;
+               }
+
+               sidecar = new File(workspacePath, ".rendarix/sessions/" + sessionId + "/ui_messages.json");
+            }
+
+            // sidecar stays null when the workspace checks fail, and then only the UI cache file
+            // is removed.
+            if (sidecar != null) {
+               sidecar.delete();
+            }
+         } catch (Exception e) {
+            // ignore
+         }
+
+         return Q1.o_2.a;
+      } else {
+         return Q1.o_2.a;
+      }
+   }
+
+   // Only plain ids: no path separators, nothing that could leave the sessions folder.
+   private static boolean isPlainId(String id) {
+      // The match is exact, so only the names "." and ".." are refused, not other dot-only names.
+      return id != null && id.length() != 0 && !l2.h_2.D(id, '/') && !l2.h_2.D(id, '\\') && !id.equals(".") && !id.equals("..");
+   }
+}

@@ -1,0 +1,100 @@
+package app.chat2;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+// Убирает удалённую сессию из списка и кэшей; если она была активной, сбрасывает активную сессию.
+public final class SessionRemover extends W1.i_2 implements c2.e_2 {
+   public final ChatController controller;
+   public final String sessionId;
+
+   public SessionRemover(ChatController controller, String sessionId, U1.d_2 completion) {
+      super(2, completion);
+      this.controller = controller;
+      this.sessionId = sessionId;
+   }
+
+   @Override
+   public final U1.d_2 d(U1.d_2 completion, Object value) {
+      return new SessionRemover(this.controller, this.sessionId, completion);
+   }
+
+   @Override
+   public final Object j(Object p1, Object p2) {
+      m2.v_2 scope = (m2.v_2)p1;
+      SessionRemover lambda = (SessionRemover)this.d((U1.d_2)p2, scope);
+      Q1.o_2 unit = Q1.o_2.a;
+      lambda.m(unit);
+      return unit;
+   }
+
+   @Override
+   public final Object m(Object $result) {
+      L.e_2.n0($result);
+      // Only in-memory state changes here. Nothing on disk is deleted.
+      ChatController controller = this.controller;
+      // This is computed from the state on entry. When the removed session was active, the active
+      // id, messages, preview and ctx are all cleared.
+      boolean wasActive = d2.i_2.a(controller.getUiState().activeSessionId, this.sessionId);
+      LinkedHashMap newCache = R1.z_2.r0(controller.getUiState().messageCache);
+      // Only this id's entries leave messageCache and ctxCache. Other sessions keep their cached
+      // data.
+      newCache.remove(this.sessionId);
+      Map ctxMap = R1.z_2.r0(controller.getUiState().ctxCache);
+      ctxMap.remove(this.sessionId);
+      AppState state = controller.getUiState();
+      Iterable sessions = controller.getUiState().sessions;
+      ArrayList remaining = new ArrayList();
+
+      // The filter keeps the order of the remaining sessions and drops every entry with this id,
+      // not just the first.
+      for (Object element : sessions) {
+         ChatSession it = (ChatSession)element;
+         if (!d2.i_2.a(it.id, this.sessionId)) {
+            remaining.add(element);
+         }
+      }
+
+      // A session that was not active leaves the visible messages, preview and ctx unchanged.
+      controller.publish(
+         AppState.copy(
+            state,
+            false,
+            null,
+            remaining,
+            wasActive ? null : controller.getUiState().activeSessionId,
+            wasActive ? R1.w_2.b : controller.getUiState().messages,
+            newCache,
+            false,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            false,
+            null,
+            0,
+            null,
+            wasActive ? null : controller.getUiState().preview,
+            null,
+            false,
+            null,
+            null,
+            false,
+            null,
+            wasActive ? null : controller.getUiState().ctx,
+            ctxMap,
+            false,
+            false,
+            null,
+            null,
+            null,
+            null,
+            -50462781
+         )
+      );
+      return Q1.o_2.a;
+   }
+}

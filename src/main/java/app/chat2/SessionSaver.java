@@ -1,0 +1,45 @@
+package app.chat2;
+
+import app.support.CommonHelpers;
+
+import java.util.List;
+
+/** Coroutine body that saves a session's turns. */
+public final class SessionSaver extends W1.i_2 implements c2.e_2 {
+    public final ChatViewModel viewModel;
+    public final String id;
+    public final List turns;
+
+    public SessionSaver(ChatViewModel viewModel, String id, List turns, U1.d_2 completion) {
+        super(2, completion);
+        this.viewModel = viewModel;
+        this.id = id;
+        this.turns = turns;
+    }
+
+    @Override
+    public final U1.d_2 d(U1.d_2 completion, Object value) {
+        return new SessionSaver(this.viewModel, this.id, this.turns, completion);
+    }
+
+    @Override
+    public final Object j(Object scope, Object completion) {
+        m2.v_2 coroutineScope = (m2.v_2) scope;
+        // Each call works on a fresh copy made by d, so this instance's fields are never changed,
+        // and the scope is not kept.
+        SessionSaver lambda = (SessionSaver) d((U1.d_2) completion, coroutineScope);
+        Q1.o_2 unit = Q1.o_2.a;
+        // m's return value is dropped; j always returns the unit value once m returns.
+        lambda.m(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object m(Object result) {
+        L.e_2.n0(result);
+        // The save runs on whatever thread executes this body, and any exception from it
+        // propagates out of m.
+        CommonHelpers.saveSessionMessages(this.viewModel.getApplication(), this.id, this.turns);
+        return Q1.o_2.a;
+    }
+}

@@ -1,0 +1,582 @@
+package app.chat2;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
+import java.util.regex.Pattern;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import app.engine.AgentBridgeClient;
+import app.engine.ResultExtractor;
+import app.engine.RendarixEngine;
+import app.func.Func2;
+import app.settings.SettingsScreens;
+import async.Result;
+import collections.CollectionUtils;
+import collections.CollectionsUtil;
+import collections.EmptyList;
+import composer.ComposerHelpers;
+import continuations.Continuation;
+import core.Unit;
+import coroutines.SuspendLambda;
+import intrinsics.Intrinsics;
+import ranges.RangeUtils;
+import text.PathUtils;
+import text.StringUtils;
+import text.Strings;
+import util.ResultUtils;
+
+/** Runs one slash command typed into the chat and posts the reply as a system message. */
+public final class ShellPolicy extends SuspendLambda implements Func2 {
+    /**
+     * args is tested with length(), so it must be non-null. An empty value selects the read-only
+     * branch of most commands.
+     */
+    public final String command;
+    public final ChatViewModel host;
+    public final String helpText;
+    public final String args;
+
+    public ShellPolicy(String command, ChatViewModel host, String helpText, String args, Continuation continuation) {
+        super(2, continuation);
+        this.command = command;
+        this.host = host;
+        this.helpText = helpText;
+        this.args = args;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        return new ShellPolicy(command, host, helpText, args, continuation);
+    }
+
+    @Override
+    public final Object call(Object obj, Object obj2) {
+        // Builds a fresh instance bound to the continuation and runs it to completion at once.
+        // Every branch blocks on its futures, so this call returns only after the reply has been
+        // posted.
+        ShellPolicy policy = (ShellPolicy) create((Continuation) obj2, (Result) obj);
+        policy.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        try {
+            // A failed incoming result is thrown before any command runs, so no message is posted
+            // for it.
+            ResultUtils.throwOnFailure(obj);
+            String str;
+            String str2;
+            JSONObject jSONObjectPut;
+            String str3;
+            String str4;
+            ChatViewModel chatViewModel;
+            int tokens;
+            String lineSeparator;
+            String errorSuffix;
+            String errorSuffix2;
+            String str5;
+            // Each case posts exactly one system message and returns. The exceptions are "new" and
+            // "clear", which only start a new chat, and "compact", which posts a progress line
+            // first. Any command not listed falls to default.
+            switch (command) {
+                case "help":
+                    chatViewModel = host;
+                    lineSeparator = helpText;
+                    chatViewModel.addSystemMessage(lineSeparator);
+                    return Unit.INSTANCE;
+                case "new":
+                case "clear":
+                    host.newChat();
+                    return Unit.INSTANCE;
+                case "model":
+                    // With an argument, the model is written for the active provider; without one,
+                    // the current provider and model are shown.
+                    if (args.length() != 0) {
+                        RendarixConfig rendarixConfig9 = host.getUiState().config;
+                        // The target provider is active when it is non-empty, otherwise provider.
+                        // For example, active "" with provider "p1" writes the model under "p1". A
+                        // null config, or both values empty, ends in the no-provider message
+                        // without touching config.
+                        String active = rendarixConfig9 != null ? rendarixConfig9.active : null;
+                        String active2 = active == null ? "" : active;
+                        if (active2.length() == 0) {
+                            active2 = rendarixConfig9 != null ? rendarixConfig9.provider : null;
+                        }
+                        String activeProvider = active2 == null ? "" : active2;
+                        if (activeProvider.length() == 0) {
+                            host.addSystemMessage("Model not set — no provider is active. Use /provider <name> first.");
+                            return Unit.INSTANCE;
+                        }
+                        host.setProviderModel(activeProvider, args);
+                        host.addSystemMessage("Model → " + args + " (" + activeProvider + ").");
+                        return Unit.INSTANCE;
+                    }
+                    RendarixConfig rendarixConfig10 = host.getUiState().config;
+                    if (rendarixConfig10 != null) {
+                        String provider = rendarixConfig10.provider;
+                        String providerName = provider.length() == 0 ? "(no provider)" : provider;
+                        String model = rendarixConfig10.model;
+                        String modelName = model.length() == 0 ? "(no model)" : model;
+                        lineSeparator = providerName + " · " + modelName;
+                    } else {
+                        lineSeparator = "Config not loaded yet.";
+                    }
+                    host.addSystemMessage(lineSeparator);
+                    return Unit.INSTANCE;
+                case "provider":
+                    if (args.length() == 0) {
+                        RendarixConfig providerConfig = host.getUiState().config;
+                        if (providerConfig != null) {
+                            String provider = providerConfig.provider;
+                            String providerLabel = provider.length() == 0 ? "(none)" : provider;
+                            String model = providerConfig.model;
+                            String modelLabel = model.length() == 0 ? "(none)" : model;
+                            lineSeparator = "Provider: " + providerLabel + " · model " + modelLabel;
+                        } else {
+                            lineSeparator = "Config not loaded yet.";
+                        }
+                        host.addSystemMessage(lineSeparator);
+                        return Unit.INSTANCE;
+                    }
+                    // Sets both provider and active to the new name, so a later /model writes
+                    // under it. ctx_window and max_output go back to 0, which the bare /ctx and
+                    // /maxout branches read as unset: /maxout then reports the model default and
+                    // /ctx falls back to its no-window message.
+                    JSONObject jSONObjectPut8 = new JSONObject().put("provider", args).put("active", args).put("ctx_window", 0).put("max_output", 0);
+                    Intrinsics.checkNotNullExpressionValue(jSONObjectPut8, "put(...)");
+                    host.applyConfig(jSONObjectPut8);
+                    host.reloadModels();
+                    host.addSystemMessage("Provider → " + args + ". Pick a model in Settings → Models if turns fail.");
+                    return Unit.INSTANCE;
+                case "tools":
+                    JSONObject jSONObject = (JSONObject) RendarixEngine.unwrapResult(host.engine.evaluateWithTimeout("JSON.stringify((function(){ try { var defs = []; if (rendarix.tools && rendarix.tools.TOOLS) { for (var k in rendarix.tools.TOOLS) defs.push(k); } var mcp = []; try { if (rendarix.chat && rendarix.chat.state) { var st = rendarix.chat.state(); if (st && st.mcpTools) mcp = st.mcpTools; } } catch(e){} return {ok:true, builtin:defs, mcp:mcp}; } catch(e){ return {ok:false, error:String(e&&e.message||e)}; } })())", 30000L)).get();
+                    if (jSONObject != null && jSONObject.optBoolean("ok")) {
+                        JSONArray optJSONArray = jSONObject.optJSONArray("builtin");
+                        // A missing builtin array shows as a dash. An absent or empty mcp array
+                        // shows the unavailable notice rather than an empty list.
+                        String strJoinToString = optJSONArray != null ? CollectionUtils.joinToString(RangeUtils.range(0, optJSONArray.length()), ", ", null, null, new JsonStringMapper(optJSONArray, 0), 30) : "—";
+                        JSONArray optJSONArray2 = jSONObject.optJSONArray("mcp");
+                        host.addSystemMessage("Built-in: " + strJoinToString + "\n" + ((optJSONArray2 == null || optJSONArray2.length() == 0) ? "MCP: unavailable on Android (no process spawn)" : "MCP: ".concat(CollectionUtils.joinToString(RangeUtils.range(0, optJSONArray2.length()), ", ", null, null, new JsonStringMapper(optJSONArray2, 1), 30))));
+                    } else {
+                        // Only a null result falls back to "unavailable". A missing error key
+                        // gives optString's empty default, so the message ends right after the
+                        // prefix.
+                        if (jSONObject == null || (str4 = jSONObject.optString("error")) == null) {
+                            str4 = "unavailable";
+                        }
+                        host.addSystemMessage("tools: ".concat(str4));
+                    }
+                    return Unit.INSTANCE;
+                case "agents":
+                    JSONObject jSONObject2 = (JSONObject) RendarixEngine.unwrapResult(host.engine.evaluateWithTimeout("JSON.stringify((function(){ try { var list = (rendarix.agent && rendarix.agent.list) ? rendarix.agent.list() : []; return {ok:true, agents:list}; } catch(e){ return {ok:false, error:String(e&&e.message||e)}; } })())", 30000L)).get();
+                    if (jSONObject2 == null || !jSONObject2.optBoolean("ok")) {
+                        if (jSONObject2 == null || (str4 = jSONObject2.optString("error")) == null) {
+                            str4 = "unavailable";
+                        }
+                        lineSeparator = "agents: ".concat(str4);
+                    } else {
+                        Object objOpt = jSONObject2.opt("agents");
+                        if (objOpt == null) {
+                            objOpt = "[]";
+                        }
+                        lineSeparator = "Agents: " + objOpt;
+                    }
+                    host.addSystemMessage(lineSeparator);
+                    return Unit.INSTANCE;
+                case "serve":
+                case "share":
+                case "import":
+                case "outputs":
+                    host.addSystemMessage("/" + command + " is CLI-only in this version — use the terminal chat for it. Parity tracked for a later release.");
+                    return Unit.INSTANCE;
+                case "watch":
+                    host.addSystemMessage("/" + command + " is CLI-only in this version — use the terminal chat for it. Parity tracked for a later release.");
+                    return Unit.INSTANCE;
+                case "permissions":
+                    // The reply shows the permissions value the engine returned, not the argument
+                    // as typed.
+                    if (args.length() > 0) {
+                        JSONObject jSONObject4 = (JSONObject) host.engine.setChatPermissions(args).get();
+                        String lineSeparator3 = (jSONObject4 == null || !jSONObject4.optBoolean("ok")) ? "Failed".concat((jSONObject4 == null || (errorSuffix = jSONObject4.optString("error")) == null || (errorSuffix2 = ": ".concat(errorSuffix)) == null) ? "" : errorSuffix2) : "Permissions → " + jSONObject4.optString("permissions");
+                        lineSeparator = lineSeparator3;
+                        host.addSystemMessage(lineSeparator);
+                        host.setPermissions(args);
+                        return Unit.INSTANCE;
+                    }
+                    lineSeparator = "Permissions: " + host.getUiState().permissions + " (full | edit | plan | prompt)";
+                    host.addSystemMessage(lineSeparator);
+                    return Unit.INSTANCE;
+                case "resume":
+                    if (args.length() == 0) {
+                        // The script accepts either a bare array or an object holding a sessions
+                        // array, and returns [] on any error. A script failure therefore shows as
+                        // "No sessions" rather than as an error.
+                        CompletableFuture completableFutureThenApply = host.engine.evaluateWithTimeout("JSON.stringify((function(){ try {   if (!rendarix.chat || !rendarix.chat.sessions) return [];   var s = rendarix.chat.sessions();   if (Array.isArray(s)) return s;   if (s && Array.isArray(s.sessions)) return s.sessions;   return []; } catch (e) { return []; } })())", 30000L).thenApply(new ResultExtractor(3));
+                        Intrinsics.checkNotNullExpressionValue(completableFutureThenApply, "thenApply(...)");
+                        JSONArray jSONArray = (JSONArray) completableFutureThenApply.get();
+                        List listParseSessions = jSONArray != null ? SettingsScreens.parseSessions(jSONArray) : EmptyList.INSTANCE;
+                        // Lists at most the first 10 sessions, then a hint on how to open one.
+                        // /sessions lists all of them.
+                        String list = !listParseSessions.isEmpty() ? CollectionUtils.joinToString(CollectionUtils.take(10, listParseSessions), "\n", null, null, new LabelFormatter(3), 30).concat("\n/resume <id> to open one") : "No sessions in this workspace yet.";
+                        host.addSystemMessage(list);
+                        return Unit.INSTANCE;
+                    }
+                    JSONObject jSONObject5 = (JSONObject) host.engine.resumeChat(args).get();
+                    lineSeparator = (jSONObject5 == null || !jSONObject5.optBoolean("ok")) ? "Resume failed" + ((jSONObject5 == null || (str3 = jSONObject5.optString("error")) == null || (errorSuffix = ": ".concat(str3)) == null) ? "" : errorSuffix) : ComposerHelpers.concat("Resumed ", args, ".");
+                    host.addSystemMessage(lineSeparator);
+                    return Unit.INSTANCE;
+                case "sessions":
+                    CompletableFuture completableFutureThenApply2 = host.engine.evaluateWithTimeout("JSON.stringify((function(){ try {   if (!rendarix.chat || !rendarix.chat.sessions) return [];   var s = rendarix.chat.sessions();   if (Array.isArray(s)) return s;   if (s && Array.isArray(s.sessions)) return s.sessions;   return []; } catch (e) { return []; } })())", 30000L).thenApply(new ResultExtractor(3));
+                    Intrinsics.checkNotNullExpressionValue(completableFutureThenApply2, "thenApply(...)");
+                    JSONArray jSONArray2 = (JSONArray) completableFutureThenApply2.get();
+                    List listParseSessions2 = jSONArray2 != null ? SettingsScreens.parseSessions(jSONArray2) : EmptyList.INSTANCE;
+                    String list2 = !listParseSessions2.isEmpty() ? CollectionUtils.joinToString(listParseSessions2, "\n", null, null, new LabelFormatter(2), 30) : "No sessions in this workspace yet.";
+                    host.addSystemMessage(list2);
+                    return Unit.INSTANCE;
+                case "compact":
+                    host.addSystemMessage("Compacting…");
+                    str2 = "thenApply(...)";
+                    // Promise.resolve lets the script hand back either a plain value or a promise
+                    // from compact().
+                    CompletableFuture completableFutureThenApply3 = host.engine.evaluateWithTimeout("Promise.resolve(rendarix.chat.compact())", 30000L).thenApply(new ResultExtractor(2));
+                    Intrinsics.checkNotNullExpressionValue(completableFutureThenApply3, str2);
+                    JSONObject jSONObject6 = (JSONObject) completableFutureThenApply3.get();
+                    lineSeparator = (jSONObject6 == null || !jSONObject6.optBoolean("ok")) ? "Compact failed" + ((jSONObject6 == null || (str = jSONObject6.optString("error")) == null || (errorSuffix = ": ".concat(str)) == null) ? "" : errorSuffix) : "Compacted.";
+                    host.addSystemMessage(lineSeparator);
+                    return Unit.INSTANCE;
+                case "effort":
+                    String effortLevel = "off";
+                    if (args.length() == 0) {
+                        RendarixConfig rendarixConfig = host.getUiState().config;
+                        if (rendarixConfig != null) {
+                            effortLevel = rendarixConfig.effort;
+                            if (effortLevel.length() <= 0) {
+                                effortLevel = null;
+                            }
+                            if (effortLevel == null) {
+                                effortLevel = "off";
+                            }
+                        }
+                        lineSeparator = "Effort: " + effortLevel + " (low|medium|high|max|off).";
+                        host.addSystemMessage(lineSeparator);
+                        return Unit.INSTANCE;
+                    }
+                    String lowerCase = args.toLowerCase(Locale.ROOT);
+                    Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+                    // Lowercasing with Locale.ROOT keeps matching independent of the device
+                    // locale, so "HIGH" becomes "high".
+                    if (!CollectionsUtil.listOf(new String[]{"low", "medium", "high", "max", "off"}).contains(lowerCase)) {
+                        lineSeparator = "Usage: /effort low|medium|high|max|off.";
+                        host.addSystemMessage(lineSeparator);
+                        return Unit.INSTANCE;
+                    }
+                    // "off" is stored as an empty effort string. The bare /effort branch maps an
+                    // empty stored value back to "off", so the two directions stay in step.
+                    JSONObject jSONObjectPut2 = new JSONObject().put("effort", lowerCase.equals("off") ? "" : lowerCase);
+                    Intrinsics.checkNotNullExpressionValue(jSONObjectPut2, "put(...)");
+                    host.applyConfig(jSONObjectPut2);
+                    lineSeparator = "Effort → " + lowerCase + ".";
+                    host.addSystemMessage(lineSeparator);
+                    return Unit.INSTANCE;
+                case "rlm":
+                    if (args.length() == 0) {
+                        RendarixConfig rendarixConfig2 = host.getUiState().config;
+                        // A config that is not loaded yet reports RLM as off.
+                        lineSeparator = "RLM: " + (rendarixConfig2 != null ? rendarixConfig2.rlm : "off") + " (on|off|auto).";
+                        host.addSystemMessage(lineSeparator);
+                        return Unit.INSTANCE;
+                    }
+                    // The value written is always one of on, off or auto, lowercased.
+                    String lowerCase2 = args.toLowerCase(Locale.ROOT);
+                    Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
+                    if (!CollectionsUtil.listOf(new String[]{"on", "off", "auto"}).contains(lowerCase2)) {
+                        lineSeparator = "Usage: /rlm on|off|auto.";
+                        host.addSystemMessage(lineSeparator);
+                        return Unit.INSTANCE;
+                    }
+                    JSONObject jSONObjectPut3 = new JSONObject().put("rlm", lowerCase2);
+                    Intrinsics.checkNotNullExpressionValue(jSONObjectPut3, "put(...)");
+                    host.applyConfig(jSONObjectPut3);
+                    lineSeparator = "RLM → " + lowerCase2 + ".";
+                    host.addSystemMessage(lineSeparator);
+                    return Unit.INSTANCE;
+                case "ctx":
+                    if (args.length() <= 0) {
+                        CtxMeter ctxMeter = host.getUiState().meter;
+                        // A meter whose window is zero or negative counts as absent. The
+                        // configured window is shown instead when it is positive.
+                        if (ctxMeter == null || ctxMeter.window <= 0) {
+                            RendarixConfig rendarixConfig3 = host.getUiState().config;
+                            long j = rendarixConfig3 != null ? rendarixConfig3.ctxWindow : 0L;
+                            lineSeparator = j > 0 ? ComposerHelpers.concat("No live meter yet — window ", String.format("%,d", Arrays.copyOf(new Object[]{new Long(j)}, 1)), " tokens (from the selected model); the ring fills on the next turn.") : "No context meter yet — send a message first.";
+                        } else {
+                            StringBuilder sb2 = new StringBuilder("Context ");
+                            sb2.append(String.format("%,d", Arrays.copyOf(new Object[]{new Long(ctxMeter.used)}, 1)));
+                            sb2.append(" / ");
+                            sb2.append(String.format("%,d", Arrays.copyOf(new Object[]{new Long(ctxMeter.window)}, 1)));
+                            sb2.append(" tokens (");
+                            // The percentage rounds half up: 48,000 used of a 128,000 window is
+                            // 37.5, shown as 38. The window > 0 test always holds here, because
+                            // this branch is reached only with a positive window.
+                            sb2.append(ctxMeter.window > 0 ? (int) Math.round((((double) ctxMeter.used) * 100.0d) / ((double) ctxMeter.window)) : 0);
+                            sb2.append("%) — ");
+                            sb2.append(ctxMeter.source);
+                            lineSeparator = sb2.toString();
+                        }
+                        host.addSystemMessage(lineSeparator);
+                        return Unit.INSTANCE;
+                    }
+                    // Keeps only digit characters, so "128,000" or "128 000" parse as 128000,
+                    // while "32k" becomes 32 and fails the range check. An argument with no
+                    // digits, or a digit run too long for an int, yields null and the usage
+                    // message.
+                    StringBuilder sb3 = new StringBuilder();
+                    int length = args.length();
+                    int i = 0;
+                    while (i < length) {
+                        char ch = args.charAt(i);
+                        if (Character.isDigit((char) ch)) {
+                            sb3.append(ch);
+                        }
+                        i++;
+                    }
+                    String string = sb3.toString();
+                    Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
+                    Integer intOrNull = StringUtils.toIntOrNull(string);
+                    // Accepts 1000 through 1000000 inclusive; 1000001 is the first value rejected.
+                    if (intOrNull == null || 1000 > (tokens = intOrNull.intValue()) || tokens >= 1000001) {
+                        lineSeparator = "Usage: /ctx [tokens] (1000–1000000). Bare /ctx shows live usage.";
+                        host.addSystemMessage(lineSeparator);
+                        return Unit.INSTANCE;
+                    }
+                    JSONObject jSONObjectPut4 = new JSONObject().put("ctx_window", intOrNull.intValue());
+                    Intrinsics.checkNotNullExpressionValue(jSONObjectPut4, "put(...)");
+                    host.applyConfig(jSONObjectPut4);
+                    lineSeparator = "Context window → " + String.format("%,d", Arrays.copyOf(new Object[]{intOrNull}, 1)) + " tokens.";
+                    host.addSystemMessage(lineSeparator);
+                    return Unit.INSTANCE;
+                case "maxout":
+                    if (args.length() == 0) {
+                        RendarixConfig rendarixConfig4 = host.getUiState().config;
+                        long j2 = rendarixConfig4 != null ? rendarixConfig4.maxOutput : 0L;
+                        lineSeparator = j2 > 0 ? ComposerHelpers.concat("Max output: ", String.format("%,d", Arrays.copyOf(new Object[]{new Long(j2)}, 1)), " tokens.") : "Max output: model default (set with /maxout <tokens>).";
+                        host.addSystemMessage(lineSeparator);
+                        return Unit.INSTANCE;
+                    }
+                    // Uses the same digit-only parse as /ctx. The accepted range is 256 through
+                    // 384000 inclusive.
+                    StringBuilder sb4 = new StringBuilder();
+                    int length2 = args.length();
+                    int i2 = 0;
+                    while (i2 < length2) {
+                        char ch2 = args.charAt(i2);
+                        if (Character.isDigit((char) ch2)) {
+                            sb4.append(ch2);
+                        }
+                        i2++;
+                    }
+                    String string2 = sb4.toString();
+                    Intrinsics.checkNotNullExpressionValue(string2, "toString(...)");
+                    Integer intOrNull2 = StringUtils.toIntOrNull(string2);
+                    if (intOrNull2 == null || 256 > (tokens = intOrNull2.intValue()) || tokens >= 384001) {
+                        lineSeparator = "Usage: /maxout <tokens> (256–384000).";
+                        host.addSystemMessage(lineSeparator);
+                        return Unit.INSTANCE;
+                    }
+                    JSONObject jSONObjectPut5 = new JSONObject().put("max_output", intOrNull2.intValue());
+                    Intrinsics.checkNotNullExpressionValue(jSONObjectPut5, "put(...)");
+                    host.applyConfig(jSONObjectPut5);
+                    lineSeparator = "Max output → " + String.format("%,d", Arrays.copyOf(new Object[]{intOrNull2}, 1)) + " tokens.";
+                    host.addSystemMessage(lineSeparator);
+                    return Unit.INSTANCE;
+                case "brain":
+                    if (args.length() == 0) {
+                        RendarixConfig rendarixConfig5 = host.getUiState().config;
+                        // A config that is not loaded yet reports the brain as on.
+                        lineSeparator = "Brain: " + ((rendarixConfig5 == null || rendarixConfig5.brain) ? "on" : "off") + " — memories persist across sessions.";
+                        host.addSystemMessage(lineSeparator);
+                        return Unit.INSTANCE;
+                    }
+                    // 66 = CASE_INSENSITIVE | UNICODE_CASE
+                    boolean turnOn = Pattern.compile("^(on|1|true|yes)$", 66).matcher(args).find();
+                    boolean turnOff = Pattern.compile("^(off|0|false|no)$", 66).matcher(args).find();
+                    // Both patterns are anchored, so with find() the whole argument must be one
+                    // word: "YES" counts as on, and "only" matches neither. The two word sets
+                    // share nothing, so at most one flag is true, and neither being true means the
+                    // word was not recognised.
+                    if (!turnOn && !turnOff) {
+                        lineSeparator = "Usage: /brain [on|off].";
+                        host.addSystemMessage(lineSeparator);
+                        return Unit.INSTANCE;
+                    }
+                    JSONObject jSONObjectPut6 = new JSONObject().put("brain", turnOn);
+                    Intrinsics.checkNotNullExpressionValue(jSONObjectPut6, "put(...)");
+                    host.applyConfig(jSONObjectPut6);
+                    lineSeparator = turnOn ? "Brain on — memories persist across sessions" : "Brain off.";
+                    host.addSystemMessage(lineSeparator);
+                    return Unit.INSTANCE;
+                case "remember":
+                    if (args.length() == 0) {
+                        lineSeparator = "Usage: /remember <fact> — pin a fact to the brain.";
+                        host.addSystemMessage(lineSeparator);
+                        return Unit.INSTANCE;
+                    }
+                    AgentBridgeClient agentBridgeClient = (AgentBridgeClient) host.agentBridge.getValue();
+                    // Throws NullPointerException here if the bridge value is null, before any
+                    // script is built.
+                    agentBridgeClient.getClass();
+                    // JSONObject.quote turns the fact into a quoted, escaped string literal, so
+                    // quotes and newlines in it stay inside the text value of the script.
+                    String strQuote = JSONObject.quote(args);
+                    Intrinsics.checkNotNullExpressionValue(strQuote, "quote(...)");
+                    // Waits at most 30 seconds. A timeout or a failed future throws out of this
+                    // method through sneakyThrow instead of posting a message. Success also
+                    // requires the script to return an id of 0 or more.
+                    JSONObject jSONObject7 = (JSONObject) agentBridgeClient.engine.enqueueScript(agentBridgeClient.queryBrain(Strings.trimIndent("\n            var text = " + strQuote + ";\n            var v = vecFor(text);\n            var bad = dimError(v);\n            if (bad) return { ok:false, error: bad };\n            var id = b.cma.remember(v, text, 'user', 0);\n            b.cma.flush();\n            return { ok: id >= 0, id: id, count: b.cma.count() };\n            "))).get(30L, TimeUnit.SECONDS);
+                    if (jSONObject7 == null || !jSONObject7.optBoolean("ok")) {
+                        if (jSONObject7 == null || (str2 = jSONObject7.optString("error")) == null || (errorSuffix = ": ".concat(str2)) == null) {
+                            errorSuffix = "";
+                        }
+                        lineSeparator = "Remember failed".concat(errorSuffix);
+                    } else {
+                        lineSeparator = "Remembered · " + jSONObject7.optLong("count") + " memories in this project's brain.";
+                    }
+                    host.addSystemMessage(lineSeparator);
+                    return Unit.INSTANCE;
+                case "hooks":
+                    host.addSystemMessage("/" + command + " is CLI-only in this version — use the terminal chat for it. Parity tracked for a later release.");
+                    return Unit.INSTANCE;
+                case "ml":
+                    String string3 = args.toLowerCase(Locale.ROOT);
+                    Intrinsics.checkNotNullExpressionValue(string3, "toLowerCase(...)");
+                    // The argument is compared lowercased, so "INFO" and "On" both work. An empty
+                    // argument or "info" queries the engine, "on" or "off" writes a boolean ml
+                    // flag, and anything else gets the usage line.
+                    if (args.length() != 0 && !string3.equals("info")) {
+                        if (string3.equals("on") || string3.equals("off")) {
+                            JSONObject jSONObjectPut7 = new JSONObject().put("ml", string3.equals("on"));
+                            Intrinsics.checkNotNullExpressionValue(jSONObjectPut7, "put(...)");
+                            host.applyConfig(jSONObjectPut7);
+                            lineSeparator = "ML gates " + string3 + ".";
+                            host.addSystemMessage(lineSeparator);
+                        } else {
+                            lineSeparator = "Usage: /ml [on|off|info] — learn/adopt/discard/reset stay CLI-only for now.";
+                            host.addSystemMessage(lineSeparator);
+                        }
+                        return Unit.INSTANCE;
+                    }
+                    JSONObject jSONObject9 = (JSONObject) RendarixEngine.unwrapResult(host.engine.evaluateWithTimeout("JSON.stringify((function(){ try { var info = (rendarix.ml && rendarix.ml.info) ? rendarix.ml.info() : null; return {ok:true, info:info}; } catch(e){ return {ok:false, error:String(e&&e.message||e)}; } })())", 30000L)).get();
+                    if (jSONObject9 == null || !jSONObject9.optBoolean("ok")) {
+                        if (jSONObject9 == null || (str = jSONObject9.optString("error")) == null) {
+                            str = "unavailable";
+                        }
+                        lineSeparator = "ml: ".concat(str);
+                    } else {
+                        Object objOpt2 = jSONObject9.opt("info");
+                        if (objOpt2 == null) {
+                            objOpt2 = "{}";
+                        }
+                        lineSeparator = "ML gates: " + objOpt2;
+                    }
+                    host.addSystemMessage(lineSeparator);
+                    return Unit.INSTANCE;
+                case "commands":
+                    chatViewModel = host;
+                    lineSeparator = helpText;
+                    chatViewModel.addSystemMessage(lineSeparator);
+                    return Unit.INSTANCE;
+                case "ghost":
+                case "notify":
+                    host.addSystemMessage("/" + command + " is CLI-only in this version — use the terminal chat for it. Parity tracked for a later release.");
+                    return Unit.INSTANCE;
+                case "cost":
+                    JSONObject jSONObject10 = (JSONObject) RendarixEngine.unwrapResult(host.engine.evaluateWithTimeout("JSON.stringify((rendarix.chat && rendarix.chat.state) ? rendarix.chat.state() : {error:'chat engine unavailable'})", 30000L)).get();
+                    // optDouble yields NaN for a missing key, and casting NaN to long gives 0, so
+                    // a missing sessionTokens value shows as 0 tokens.
+                    double dOptDouble = jSONObject10 != null ? jSONObject10.optDouble("sessionSpendUsd") : 0.0d;
+                    String str6 = String.format("%04f", Arrays.copyOf(new Object[]{new Double(dOptDouble)}, 1));
+                    double dOptDouble2 = jSONObject10 != null ? jSONObject10.optDouble("sessionTokens") : 0.0d;
+                    host.addSystemMessage("Session: " + str6 + " USD · " + String.format("%,d", Arrays.copyOf(new Object[]{new Long((long) dOptDouble2)}, 1)) + " tokens");
+                    return Unit.INSTANCE;
+                case "context":
+                    JSONObject jSONObject11 = (JSONObject) RendarixEngine.unwrapResult(host.engine.evaluateWithTimeout("JSON.stringify((function(){ try { var st = (rendarix.chat && rendarix.chat.state) ? rendarix.chat.state() : {}; return {ok:true, state:st}; } catch(e){ return {ok:false, error:String(e&&e.message||e)}; } })())", 30000L)).get();
+                    if (jSONObject11 == null || !jSONObject11.optBoolean("ok")) {
+                        if (jSONObject11 == null || (str = jSONObject11.optString("error")) == null) {
+                            str = "unavailable";
+                        }
+                        str5 = "context: ";
+                    } else {
+                        Object objOpt3 = jSONObject11.opt("state");
+                        if (objOpt3 == null) {
+                            objOpt3 = "{}";
+                        }
+                        // The state dump goes through PathUtils.truncate with 2000 as the limit
+                        // before it is posted.
+                        str = PathUtils.truncate(objOpt3.toString(), 2000);
+                        str5 = "Context: ";
+                    }
+                    lineSeparator = str5.concat(str);
+                    host.addSystemMessage(lineSeparator);
+                    return Unit.INSTANCE;
+                case "work":
+                case "done":
+                case "at":
+                    host.addSystemMessage("/" + command + " is CLI-only in this version — use the terminal chat for it. Parity tracked for a later release.");
+                    return Unit.INSTANCE;
+                case "why":
+                    // A zero cachedLastUpdate means there is nothing to report. The JSON built
+                    // here is read straight back below, so its keys must match the opt calls that
+                    // follow.
+                    if (host.cachedLastUpdate == 0) {
+                        jSONObjectPut = new JSONObject().put("ok", true).put("none", true);
+                        Intrinsics.checkNotNullExpressionValue(jSONObjectPut, "put(...)");
+                    } else {
+                        jSONObjectPut = new JSONObject().put("ok", true).put("count", host.cachedRunUpdate).put("scope", host.pendingText).put("dropped", host.lastSaveMs);
+                        Intrinsics.checkNotNullExpressionValue(jSONObjectPut, "put(...)");
+                    }
+                    if (jSONObjectPut.optBoolean("none", false)) {
+                        lineSeparator = "No recalled memories shaped the last answer.";
+                        host.addSystemMessage(lineSeparator);
+                        return Unit.INSTANCE;
+                    }
+                    String optString = jSONObjectPut.optString("scope");
+                    // Only "agent" and "shared" get their own labels; any other scope, including
+                    // an empty one, reads as "brain".
+                    String str7 = Intrinsics.areEqual(optString, "agent") ? "private scope" : Intrinsics.areEqual(optString, "shared") ? "shared brain" : "brain";
+                    StringBuilder sb5 = new StringBuilder();
+                    // The dropped suffix appears only when dropped is positive. For example, count
+                    // 3, dropped 2 and scope "shared" give "Last recall: 3 memories from the
+                    // shared brain · 2 dropped."
+                    sb5.append((jSONObjectPut.optLong("dropped") > 0 ? 1 : (jSONObjectPut.optLong("dropped") == 0 ? 0 : -1)) > 0 ? " · " + jSONObjectPut.optLong("dropped") + " dropped" : "");
+                    sb5.append(".");
+                    // A count of exactly 1 uses the singular "memory".
+                    lineSeparator = "Last recall: " + jSONObjectPut.optLong("count") + " " + (jSONObjectPut.optLong("count") == 1 ? "memory" : "memories") + " from the " + str7 + sb5.toString();
+                    host.addSystemMessage(lineSeparator);
+                    return Unit.INSTANCE;
+                case "verify":
+                case "note":
+                case "sync":
+                    host.addSystemMessage("/" + command + " is CLI-only in this version — use the terminal chat for it. Parity tracked for a later release.");
+                    return Unit.INSTANCE;
+                default:
+                    lineSeparator = "Unknown command /" + command + " — /help lists what exists.";
+                    host.addSystemMessage(lineSeparator);
+                    return Unit.INSTANCE;
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /** Rethrows any throwable, including checked ones from blocking on futures, without wrapping it. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,62 @@
+package app.chat2
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class SyncSessionsJob
+(
+    private val service: ChatController,
+    private val autoSelect: Boolean,
+    private val chatId: String
+)
+{
+    suspend fun run()
+    {
+        val loaded = withContext(Dispatchers.Default) { SessionListFetcher(service) } ?: emptyList()
+        // Loaded rows win; local rows the load did not return are kept.
+        val merged = LinkedHashMap<String, ChatSession2>()
+        for (row in loaded) merged[row.id] = row
+        for (row in service.uiState.sessions) merged.putIfAbsent(row.id, row)
+        // Add sessions from the chat history and fill in missing titles.
+        val history = withContext(Dispatchers.IO) { ChatHistoryFetcher(service, chatId) }
+        for ((id, ts, title) in history)
+        {
+            val ms = ts.toLong()
+            // A history-only session uses its timestamp for both created and updated time.
+            if (!merged.containsKey(id)) merged[id] = ChatSession2(id = id, createdAt = ms, updatedAt = ms, title = title)
+            else if (merged[id]?.title.isNullOrBlank() && !title.isNullOrBlank()) merged[id] = merged[id]!!.copy(title = title)
+        }
+        val newSessions = merged.values.sortedWith(SessionOrder())
+
+        // While streaming only the list is refreshed and the active session is left as is.
+        if (service.uiState.streaming) { service.publish(service.uiState.copy(sessions = newSessions)); return }
+        val currentId = service.uiState.activeSessionId
+        // Keep the current session if it survived the merge; otherwise pick the first only when
+        // autoSelect is set.
+        val target = when
+        {
+            currentId != null && newSessions.any { it.id == currentId } -> currentId
+
+            autoSelect -> newSessions.firstOrNull()?.id
+
+            else -> null
+        }
+
+        // No target clears the active session and its messages.
+        if (target == null) { service.publish(service.uiState.copy(sessions = newSessions, activeSessionId = null, messages = emptyList())) }
+        else if (target == currentId && service.uiState.messages.isNotEmpty()) { service.publish(service.uiState.copy(sessions = newSessions)) }
+        else
+        {
+            service.commitSession()
+            val newCache = LinkedHashMap(service.uiState.messageCache); val newCtx = LinkedHashMap(service.uiState.ctxCache)
+            // Stash the outgoing session's ctx under its id before switching.
+            if (currentId != null && service.uiState.ctx != null) newCtx[currentId] = service.uiState.ctx!!
+            service.publish(service.uiState.copy(sessions = newSessions, activeSessionId = target, messages = newCache[target] ?: emptyList(), messageCache = newCache, attachments = emptyList(), preview = null, ctx = newCtx[target], ctxCache = newCtx))
+            // History is loaded only for an empty cache and shown only if the target is still
+            // active afterwards.
+            if (newCache[target] == null || newCache[target]!!.isEmpty()) { val hist = service.loadHistory(target); if (service.uiState.activeSessionId == target) service.publish(service.uiState.copy(messages = hist)) }
+        }
+        // Reached only when not streaming.
+        if (autoSelect && target != null) service.engine.resumeChat(target)
+    }
+}

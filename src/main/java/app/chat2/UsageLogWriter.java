@@ -1,0 +1,66 @@
+package app.chat2;
+
+import java.io.File;
+
+import org.json.JSONObject;
+
+/**
+ * Appends one UsageRecord to the usage log as a single JSON line.
+ */
+public final class UsageLogWriter extends W1.i_2 implements c2.e_2 {
+    public final ChatViewModel repo;
+    public final UsageRecord record;
+
+    public UsageLogWriter(ChatViewModel repo, UsageRecord record, U1.d_2 continuation) {
+        super(2, continuation);
+        this.repo = repo;
+        this.record = record;
+    }
+
+    @Override
+    public final U1.d_2 d(U1.d_2 continuation, Object obj) {
+        return new UsageLogWriter(repo, record, continuation);
+    }
+
+    @Override
+    public final Object j(Object obj, Object obj2) {
+        UsageLogWriter writer = (UsageLogWriter) d((U1.d_2) obj2, obj);
+        Q1.o_2 unit = Q1.o_2.a;
+        writer.m(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object m(Object result) {
+        L.e_2.n0(result);
+        UsageLog log = (UsageLog) repo.sessionStore.getValue();
+        UsageRecord record = this.record;
+        // Holding log.lock makes the size check, rotation and append one step for every writer
+        // that uses the same lock.
+        synchronized (log.lock) {
+            try {
+                //  Keep the log file under 2 MiB.
+                if (log.file.length() > 2097152L) {
+                    log.rotate();
+                }
+                File file = log.file;
+                JSONObject object = new JSONObject();
+                object.put("t", record.timestamp);
+                object.put("model", record.model);
+                object.put("provider", record.provider);
+                // pt and ct hold prompt and completion token counts. Readers of the log depend on
+                // these short key names.
+                object.put("pt", record.promptTokens);
+                object.put("ct", record.completionTokens);
+                object.put("cost", record.cost);
+                String sessionId = record.sessionId;
+                // A null session id is written as "", so every line carries an sid key.
+                object.put("sid", sessionId == null ? "" : sessionId);
+                a2.j_2.p0(file, object + "\n");
+            } catch (Throwable e) {
+                L.e_2.t(e);
+            }
+        }
+        return Q1.o_2.a;
+    }
+}

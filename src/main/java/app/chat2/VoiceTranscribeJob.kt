@@ -1,0 +1,88 @@
+package app.chat2
+
+import android.util.Base64
+import android.util.Log
+import app.engine.AudioController
+import app.engine.AudioRequest
+import app.engine.BridgeCall
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.json.JSONObject
+import java.util.concurrent.CompletableFuture
+import java.util.concurrent.TimeUnit
+
+internal class VoiceTranscribeJob(private val engine: ChatViewModel) {
+    suspend fun run() {
+        val rec = engine.voiceRecorder
+        val r = rec.recorder
+        val audio: String? = if (r != null) {
+            val file = rec.recordingFile
+            // The fields are cleared before stopping, so a repeat call finds no recorder and
+            // reports dictation as cancelled.
+            rec.recorder = null
+            rec.recordingFile = null
+            val stopError = try {
+                r.stop()
+                null
+            } catch (t: Throwable) {
+                t
+            }
+            // A failed stop still releases the recorder and deletes the file, with nothing sent.
+            if (stopError != null) {
+                // too short / bad state → just close, nothing to transcribe
+                Log.i("rendarix-voice", "recording too short: ${stopError.message}")
+                runCatching { r.release() }
+                file?.delete()
+                null
+            } else {
+                runCatching { r.release() }
+                if (file != null && file.exists() && file.length() > 0L) {
+                    // The cap is 32 MiB; Base64 inflates that by 4/3, to 44_739_244 characters.
+                    if (file.length() <= 33_554_432L) {
+                        val b64 = try {
+                            Base64.encodeToString(file.readBytes(), Base64.NO_WRAP)
+                        } catch (t: Throwable) {
+                            Log.w("rendarix-voice", "read failed: ${t.message}")
+                            null
+                        }
+                        // The recording is deleted on every path once read or rejected, even when
+                        // reading failed.
+                        file.delete()
+                        b64
+                    } else {
+                        Log.w("rendarix-voice", "clip ${file.length()} over the 33554432-byte cap")
+                        file.delete()
+                        null
+                    }
+                } else {
+                    file?.delete()
+                    null
+                }
+            }
+        } else null
+        if (audio != null) {
+            val bridge = engine.engine
+            val request = AudioRequest(1, audio, AudioController.TRANSCRIBE_METHOD)
+            val future = CompletableFuture<JSONObject?>()
+            bridge.taskQueue.put(BridgeCall(bridge, future, request, 0))
+            // Blocks for up to 60 s; get throws TimeoutException if the bridge never replies.
+            val resp = future.get(60L, TimeUnit.SECONDS)
+            val ok = resp?.optBoolean("ok", false) == true
+            val result = resp?.optJSONObject("result")
+            // A missing result or text becomes "", which VoiceResultCoroutine receives together
+            // with ok.
+            val text = result?.optString("text") ?: ""
+            val error = resp?.optJSONObject("error")?.optString("message")
+                ?: resp?.optString("error")
+                ?: ""
+            withContext(Dispatchers.Main) {
+                VoiceResultCoroutine(ok, text, engine, error, null).invoke()
+            }
+        } else {
+            // no usable audio
+            withContext(Dispatchers.Main) {
+                DictationCancelledCoroutine(engine, null).invoke()
+            }
+        }
+    }
+}

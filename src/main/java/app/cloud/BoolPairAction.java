@@ -1,0 +1,30 @@
+package app.cloud;
+
+/**
+ * Maps kind to (allow, always): 0 gives (false, false), 1 gives (true, true), and any other kind
+ * gives (true, false).
+ */
+public final class BoolPairAction implements c2.a_2 {
+    public final int kind;
+    public final c2.e_2 callback;
+
+    public BoolPairAction(c2.e_2 callback, int i) {
+        this.kind = i;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.kind) {
+            case 0:
+                this.callback.j(Boolean.FALSE, Boolean.FALSE);
+                return Q1.o_2.a;
+            case 1:
+                this.callback.j(Boolean.TRUE, Boolean.TRUE);
+                return Q1.o_2.a;
+            default:
+                this.callback.j(Boolean.TRUE, Boolean.FALSE);
+                return Q1.o_2.a;
+        }
+    }
+}

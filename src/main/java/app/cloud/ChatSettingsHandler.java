@@ -1,0 +1,323 @@
+package app.cloud;
+
+import android.content.SharedPreferences;
+import android.net.Uri;
+
+import app.chat.PrefsHolder;
+import app.chat2.AppState;
+import app.chat2.ChatViewModel;
+import app.chat2.ModelImportTask;
+import app.chat2.SpeakJob;
+import app.ui.picker.PickerSetting;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+import org.json.JSONObject;
+
+/**
+ * Each instance serves one settings control, chosen by kind. Every branch casts obj to the type it
+ * expects, so a mismatched argument fails with ClassCastException. Kind 21 and up, other than 21
+ * itself, all fall through to the default branch.
+ */
+public final class ChatSettingsHandler implements c2.c_2 {
+    public final int kind;
+    public final ChatViewModel viewModel;
+
+    /**
+     * Constructor order is (viewModel, kind), the reverse of the field order.
+     */
+    public ChatSettingsHandler(ChatViewModel chatViewModel, int i) {
+        this.kind = i;
+        this.viewModel = chatViewModel;
+    }
+
+    @Override
+    public final Object k(Object obj) {
+        try {
+            ChatViewModel chatViewModel;
+            switch (this.kind) {
+                case 0:
+                    // An out-of-range removeIndex matches no element, so an unchanged copy of the
+                    // list is published.
+                    int removeIndex = (Integer) obj;
+                    chatViewModel = this.viewModel;
+                    AppState uiState = chatViewModel.getUiState();
+                    Iterable pickedImages = this.viewModel.getUiState().pickedImages;
+                    ArrayList arrayList = new ArrayList();
+                    Iterator it = pickedImages.iterator();
+                    int index = 0;
+                    while (it.hasNext()) {
+                        Object next = it.next();
+                        int nextIndex = index + 1;
+                        // index can only be negative after int overflow, which needs more than
+                        // Integer.MAX_VALUE images; that path ends in throw null.
+                        if (index < 0) {
+                            R1.p_2.Z0();
+                            throw null;
+                        }
+                        String image = (String) next;
+                        if (index != removeIndex) {
+                            arrayList.add(next);
+                        }
+                        index = nextIndex;
+                    }
+                    // The mask -1048577 is ~(1 << 20). Only bit 20 is clear, matching arrayList in
+                    // position 20, the one argument that carries a real value.
+                    chatViewModel.publish(AppState.copy$default(uiState, false, null, null, null, null, null, false, null, null, null, null, null, null, false, null, 0, null, null, null, false, arrayList, null, false, null, null, null, false, false, null, null, null, null, -1048577));
+                    return Q1.o_2.a;
+                case 1:
+                    PickerSetting setting = (PickerSetting) obj;
+                    d2.i_2.e(setting, "it");
+                    // Locale.ROOT keeps the lower-casing locale-independent, so the name "MODEL"
+                    // always compares equal to "model", even under a Turkish locale.
+                    String lowerCase = setting.name().toLowerCase(Locale.ROOT);
+                    d2.i_2.d(lowerCase, "toLowerCase(...)");
+                    chatViewModel = this.viewModel;
+                    chatViewModel.getClass();
+                    if (lowerCase.equals("model")) {
+                        // Reloading comes before publish, so the copy below is built from the
+                        // reloaded state and not the old one.
+                        chatViewModel.reloadState();
+                    }
+                    // The mask -268435457 is ~(1 << 28), which lines up with lowerCase in position
+                    // 28.
+                    chatViewModel.publish(AppState.copy$default(chatViewModel.getUiState(), false, null, null, null, null, null, false, null, null, null, null, null, null, false, null, 0, null, null, null, false, null, null, false, null, null, null, false, false, lowerCase, null, null, null, -268435457));
+                    return Q1.o_2.a;
+                case 2:
+                    String message = (String) obj;
+                    d2.i_2.e(message, "it");
+                    chatViewModel = this.viewModel;
+                    R1.w_2 emptyList = R1.w_2.b;
+                    chatViewModel.sendMessage(message, emptyList);
+                    return Q1.o_2.a;
+                case 3:
+                    String speakText = (String) obj;
+                    d2.i_2.e(speakText, "it");
+                    chatViewModel = this.viewModel;
+                    chatViewModel.getClass();
+                    String trimmed = l2.h_2.V(speakText).toString();
+                    // Text that is empty after l2.h_2.V is dropped silently. Non-empty text either
+                    // starts SpeakJob or, when canUseVoice() is false, only adds a system message.
+                    if (trimmed.length() != 0) {
+                        if (!chatViewModel.canUseVoice()) {
+                            chatViewModel.addSystemMessage("Read-aloud needs an OpenAI-compatible provider.");
+                        } else {
+                            m2.w_2.q(androidx.lifecycle.I_2.g(chatViewModel), m2.C_2.b, 0, new SpeakJob(chatViewModel, trimmed, null), 2);
+                        }
+                    }
+                    return Q1.o_2.a;
+                case 4:
+                    String mode = (String) obj;
+                    d2.i_2.e(mode, "it");
+                    chatViewModel = this.viewModel;
+                    chatViewModel.setMode(mode);
+                    return Q1.o_2.a;
+                case 5:
+                    String permissions = (String) obj;
+                    d2.i_2.e(permissions, "it");
+                    chatViewModel = this.viewModel;
+                    // Kind 12 does the same thing.
+                    chatViewModel.setPermissions(permissions);
+                    return Q1.o_2.a;
+                case 6:
+                    Map map = (Map) obj;
+                    d2.i_2.e(map, "patch");
+                    JSONObject jSONObject = new JSONObject();
+                    // A non-String key throws ClassCastException. A null value makes
+                    // JSONObject.put drop that key, so it is not sent to applyConfig.
+                    for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
+                        jSONObject.put((String) entry.getKey(), entry.getValue());
+                    }
+                    chatViewModel = this.viewModel;
+                    chatViewModel.applyConfig(jSONObject);
+                    return Q1.o_2.a;
+                case 7:
+                    String tab = (String) obj;
+                    d2.i_2.e(tab, "tab");
+                    chatViewModel = this.viewModel;
+                    chatViewModel.setAgentEnabled(tab, true);
+                    return Q1.o_2.a;
+                case 8:
+                    final Uri uri = (Uri) obj;
+                    if (uri != null) {
+                        chatViewModel = this.viewModel;
+                        chatViewModel.getClass();
+                        m2.w_2.q(androidx.lifecycle.I_2.g(chatViewModel), null, 0, new ModelImportTask(chatViewModel, uri, null), 3);
+                    }
+                    return Q1.o_2.a;
+                case 9:
+                    String theme = (String) obj;
+                    d2.i_2.e(theme, "it");
+                    chatViewModel = this.viewModel;
+                    chatViewModel.getClass();
+                    PrefsHolder prefsHolder = chatViewModel.prefs;
+                    prefsHolder.getClass();
+                    SharedPreferences prefs = (SharedPreferences) prefsHolder.prefs;
+                    // apply() writes asynchronously, but the in-memory preferences already hold
+                    // the new theme. The mask -262145 is ~(1 << 18), which lines up with theme.
+                    prefs.edit().putString("theme", theme).apply();
+                    chatViewModel.publish(AppState.copy$default(chatViewModel.getUiState(), false, null, null, null, null, null, false, null, null, null, null, null, null, false, null, 0, null, null, theme, false, null, null, false, null, null, null, false, false, null, null, null, null, -262145));
+                    return Q1.o_2.a;
+                case 10:
+                    String cloudBg = (String) obj;
+                    d2.i_2.e(cloudBg, "it");
+                    // Only the exact string "on" enables this; "On", "true" or an empty string all
+                    // store false.
+                    boolean enabled = cloudBg.equals("on");
+                    chatViewModel = this.viewModel;
+                    SharedPreferences bgPrefs = (SharedPreferences) chatViewModel.prefs.prefs;
+                    SharedPreferences.Editor editor = bgPrefs.edit();
+                    editor.putBoolean("cloudBg2", enabled).apply();
+                    // The mask -524289 is ~(1 << 19), which lines up with enabled in position 19.
+                    chatViewModel.publish(AppState.copy$default(chatViewModel.getUiState(), false, null, null, null, null, null, false, null, null, null, null, null, null, false, null, 0, null, null, null, enabled, null, null, false, null, null, null, false, false, null, null, null, null, -524289));
+                    return Q1.o_2.a;
+                case 11:
+                    String fontText = (String) obj;
+                    d2.i_2.e(fontText, "it");
+                    // Input that isn't a plain integer, such as "" or " 14", throws
+                    // NumberFormatException, and the catch below rethrows it unchanged.
+                    int parsed = Integer.parseInt(fontText);
+                    chatViewModel = this.viewModel;
+                    chatViewModel.getClass();
+                    int fontSize = i2.e_2.m(i2.e_2.m(parsed, 13, 22), 13, 22);
+                    PrefsHolder fontPrefsHolder = chatViewModel.prefs;
+                    SharedPreferences fontPrefs = (SharedPreferences) fontPrefsHolder.prefs;
+                    fontPrefs.edit().putInt("chatFontSize", fontSize).apply();
+                    // The published size is read back from the preferences, falling back to 15,
+                    // instead of reusing fontSize. apply() has already updated the in-memory
+                    // value. The mask -32769 is ~(1 << 15).
+                    chatViewModel.publish(AppState.copy$default(chatViewModel.getUiState(), false, null, null, null, null, null, false, null, null, null, null, null, null, false, null, fontPrefs.getInt("chatFontSize", 15), null, null, null, false, null, null, false, null, null, null, false, false, null, null, null, null, -32769));
+                    return Q1.o_2.a;
+                case 12:
+                    String permissionsValue = (String) obj;
+                    d2.i_2.e(permissionsValue, "it");
+                    chatViewModel = this.viewModel;
+                    chatViewModel.setPermissions(permissionsValue);
+                    return Q1.o_2.a;
+                case 13:
+                    String brainValue = (String) obj;
+                    d2.i_2.e(brainValue, "it");
+                    // Only the exact string "on" maps to true. Kind 14 treats "ml" the same way.
+                    JSONObject brainConfig = new JSONObject().put("brain", brainValue.equals("on"));
+                    d2.i_2.d(brainConfig, "put(...)");
+                    chatViewModel = this.viewModel;
+                    chatViewModel.applyConfig(brainConfig);
+                    return Q1.o_2.a;
+                case 14:
+                    String mlValue = (String) obj;
+                    d2.i_2.e(mlValue, "it");
+                    JSONObject mlConfig = new JSONObject().put("ml", mlValue.equals("on"));
+                    d2.i_2.d(mlConfig, "put(...)");
+                    chatViewModel = this.viewModel;
+                    chatViewModel.applyConfig(mlConfig);
+                    return Q1.o_2.a;
+                case 15:
+                    String rlmValue = (String) obj;
+                    d2.i_2.e(rlmValue, "it");
+                    // The value is stored as the raw string, with no check.
+                    JSONObject rlmConfig = new JSONObject().put("rlm", rlmValue);
+                    d2.i_2.d(rlmConfig, "put(...)");
+                    chatViewModel = this.viewModel;
+                    chatViewModel.applyConfig(rlmConfig);
+                    return Q1.o_2.a;
+                case 16:
+                    String ctxText = (String) obj;
+                    d2.i_2.e(ctxText, "v");
+                    Number ctxNumber = l2.o_2.A(l2.h_2.V(ctxText).toString());
+                    // Input that l2.o_2.A turns into null is ignored. intValue() narrows whatever
+                    // Number comes back to an int. Kind 17 does the same for max_output.
+                    if (ctxNumber != null) {
+                        int ctxWindow = ctxNumber.intValue();
+                        JSONObject ctxConfig = new JSONObject().put("ctx_window", ctxWindow);
+                        d2.i_2.d(ctxConfig, "put(...)");
+                        chatViewModel = this.viewModel;
+                        chatViewModel.applyConfig(ctxConfig);
+                    }
+                    return Q1.o_2.a;
+                case 17:
+                    String maxText = (String) obj;
+                    d2.i_2.e(maxText, "v");
+                    Number maxNumber = l2.o_2.A(l2.h_2.V(maxText).toString());
+                    if (maxNumber != null) {
+                        int maxOutput = maxNumber.intValue();
+                        JSONObject maxConfig = new JSONObject().put("max_output", maxOutput);
+                        d2.i_2.d(maxConfig, "put(...)");
+                        chatViewModel = this.viewModel;
+                        chatViewModel.applyConfig(maxConfig);
+                    }
+                    return Q1.o_2.a;
+                case 18:
+                    String budgetText = (String) obj;
+                    d2.i_2.e(budgetText, "v");
+                    Number budgetNumber = l2.n_2.t(l2.h_2.V(budgetText).toString());
+                    if (budgetNumber != null) {
+                        // JSONObject.put throws JSONException for NaN or infinite doubles, and the
+                        // catch below rethrows it.
+                        double budget = budgetNumber.doubleValue();
+                        JSONObject budgetConfig = new JSONObject().put("budget_usd", budget);
+                        d2.i_2.d(budgetConfig, "put(...)");
+                        chatViewModel = this.viewModel;
+                        chatViewModel.applyConfig(budgetConfig);
+                    }
+                    return Q1.o_2.a;
+                case 19:
+                    String recallMinText = (String) obj;
+                    d2.i_2.e(recallMinText, "v");
+                    Number recallMinNumber = l2.n_2.t(l2.h_2.V(recallMinText).toString());
+                    if (recallMinNumber != null) {
+                        double recallMin = recallMinNumber.doubleValue();
+                        JSONObject recallMinConfig = new JSONObject().put("recall_min", i2.e_2.k(recallMin, 0.0d, 1.0d));
+                        d2.i_2.d(recallMinConfig, "put(...)");
+                        chatViewModel = this.viewModel;
+                        chatViewModel.applyConfig(recallMinConfig);
+                    }
+                    return Q1.o_2.a;
+                case 20:
+                    String recallBudgetText = (String) obj;
+                    d2.i_2.e(recallBudgetText, "v");
+                    Number recallBudgetNumber = l2.o_2.B(l2.h_2.V(recallBudgetText).toString());
+                    if (recallBudgetNumber != null) {
+                        // longValue() is taken before i2.e_2.n is applied with the bounds 0 and
+                        // 16000.
+                        long recallBudget = recallBudgetNumber.longValue();
+                        JSONObject recallBudgetConfig = new JSONObject().put("recall_budget", i2.e_2.n(recallBudget, 0L, 16000L));
+                        d2.i_2.d(recallBudgetConfig, "put(...)");
+                        chatViewModel = this.viewModel;
+                        chatViewModel.applyConfig(recallBudgetConfig);
+                    }
+                    return Q1.o_2.a;
+                case 21:
+                    String providerText = (String) obj;
+                    d2.i_2.e(providerText, "v");
+                    JSONObject providerConfig = new JSONObject().put("embed_provider", l2.h_2.V(providerText).toString());
+                    d2.i_2.d(providerConfig, "put(...)");
+                    chatViewModel = this.viewModel;
+                    chatViewModel.applyConfig(providerConfig);
+                    return Q1.o_2.a;
+                default:
+                    String modelText = (String) obj;
+                    d2.i_2.e(modelText, "v");
+                    JSONObject modelConfig = new JSONObject().put("embed_model", l2.h_2.V(modelText).toString());
+                    d2.i_2.d(modelConfig, "put(...)");
+                    chatViewModel = this.viewModel;
+                    chatViewModel.applyConfig(modelConfig);
+                    return Q1.o_2.a;
+            }
+        } catch (Throwable error) {
+            // The original Throwable, such as a JSONException from put, propagates with its own
+            // type instead of being wrapped.
+            throw sneakyThrow(error);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast is erased at runtime, so no ClassCastException occurs and the caught object
+        // itself is thrown. This method never returns.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,114 @@
+package app.cloud;
+
+import J.Composer;
+
+import app.agent.SettingsWidgets;
+
+import app.chat2.ChatViewModel;
+
+import app.func.Function0;
+
+import app.func.Function1;
+
+import app.func.Function2;
+
+import app.settings.SettingsScreens;
+
+import V.Modifier;
+
+import app.log.Logger;
+
+import java.util.List;
+
+import Q1.Function;
+
+import Q1.Unit;
+
+/**
+ * Each kind reads first, second and third as different types. The constructor used must match the
+ * kind, or invoke throws ClassCastException.
+ */
+public final class ComposableSlot implements Function2 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final int changed;
+
+    /**
+     * Gives the layout for kinds 0 and 2 and the default: the object goes in first, the function
+     * in second and the string in third.
+     */
+    public ComposableSlot(Object obj, String str, Function function, int i, int i2) {
+        this.kind = i2;
+        this.first = obj;
+        this.third = str;
+        this.second = function;
+        this.changed = i;
+    }
+
+    /**
+     * This is the only constructor that fixes the kind, always to 1. The session goes in first,
+     * and the two actions go in second and third in argument order.
+     */
+    public ComposableSlot(ChatViewModel chatViewModel, Function0 function0, Function0 function02, int i) {
+        this.kind = 1;
+        this.first = chatViewModel;
+        this.second = function0;
+        this.third = function02;
+        this.changed = i;
+    }
+
+    /**
+     * Gives the layout for kinds 3 and 4: the first string goes to third, the second string to
+     * first, and the object to second.
+     */
+    public ComposableSlot(String str, String str2, Object obj, int i, int i2) {
+        this.kind = i2;
+        this.third = str;
+        this.first = str2;
+        this.second = obj;
+        this.changed = i;
+    }
+
+    @Override // app.func.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        int i = this.kind;
+        Composer view = (Composer) obj;
+        Integer num = (Integer) obj2;
+        switch (i) {
+            case 0:
+                num.intValue();
+                // Every branch sets bit 0 on the stored flags before passing them on. For example,
+                // 4 becomes 5.
+                int updateChangedFlags = J.d_2.updateChangedFlags(this.changed | 1);
+                SettingsScreens.SettingsPanel((ChatViewModel) this.first, (String) this.third, (Function0) this.second, view, updateChangedFlags);
+                return Unit.INSTANCE;
+            case 1:
+                num.getClass();
+                int updateChangedFlags2 = J.d_2.updateChangedFlags(this.changed | 1);
+                StreamUtils.streamSlot((ChatViewModel) this.first, (Function0) this.second, (Function0) this.third, view, updateChangedFlags2);
+                return Unit.INSTANCE;
+            case 2:
+                num.intValue();
+                int updateChangedFlags3 = J.d_2.updateChangedFlags(this.changed | 1);
+                StreamUtils.renderIcon((i0.f_2) this.first, (String) this.third, (Function0) this.second, view, updateChangedFlags3);
+                return Unit.INSTANCE;
+            case 3:
+                num.getClass();
+                int updateChangedFlags4 = J.d_2.updateChangedFlags(this.changed | 1);
+                Logger.logLine((String) this.third, (String) this.first, (Modifier) this.second, view, updateChangedFlags4);
+                return Unit.INSTANCE;
+            case 4:
+                num.getClass();
+                int updateChangedFlags5 = J.d_2.updateChangedFlags(this.changed | 1);
+                SettingsWidgets.labeledRow((String) this.third, (String) this.first, (R.a_2) this.second, view, updateChangedFlags5);
+                return Unit.INSTANCE;
+            default:
+                num.intValue();
+                int updateChangedFlags6 = J.d_2.updateChangedFlags(this.changed | 1);
+                SettingsWidgets.choiceList((List) this.first, (String) this.third, (Function1) this.second, view, updateChangedFlags6);
+                return Unit.INSTANCE;
+        }
+    }
+}

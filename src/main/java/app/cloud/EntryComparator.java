@@ -1,0 +1,33 @@
+package app.cloud;
+
+import app.chat2.FileEntry;
+
+import java.util.Comparator;
+
+/**
+ * Variant 1 sorts FileEntry items by sizeBytes, largest first. Every other variant compares
+ * modifiedAt in the given argument order. Elements that are not FileEntry throw
+ * ClassCastException.
+ */
+public final class EntryComparator implements Comparator {
+   public final int variant;
+
+   public EntryComparator(int variant) {
+      this.variant = variant;
+   }
+
+   @Override
+   public final int compare(Object first, Object second) {
+      int variant = this.variant;
+      if (variant != 0) {
+         if (variant != 1) {
+            return StreamUtils.compareEntries(((FileEntry) first).modifiedAt, ((FileEntry) second).modifiedAt);
+         } else {
+            // Descending by size
+            return StreamUtils.compareEntries(((FileEntry) second).sizeBytes, ((FileEntry) first).sizeBytes);
+         }
+      } else {
+         return StreamUtils.compareEntries(((FileEntry) first).modifiedAt, ((FileEntry) second).modifiedAt);
+      }
+   }
+}

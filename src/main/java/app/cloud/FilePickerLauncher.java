@@ -1,0 +1,28 @@
+package app.cloud;
+
+public final class FilePickerLauncher implements c2.a_2 {
+    public final int kind;
+    public final d.e_2 launcher;
+
+    public FilePickerLauncher(d.e_2 activityLauncher, int i) {
+        this.kind = i;
+        this.launcher = activityLauncher;
+    }
+
+    @Override
+    public final Object a() {
+        Q1.o_2 unit = Q1.o_2.a;
+        switch (this.kind) {
+            case 0:
+                this.launcher.m0(null);
+                break;
+            case 1:
+                this.launcher.m0("image/*");
+                break;
+            default:
+                this.launcher.m0(new String[]{"*/*"});
+                break;
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,56 @@
+package app.cloud;
+
+import app.items.ItemsRenderer;
+
+import app.chat2.AppState;
+
+import app.chat2.ChatViewModel;
+
+import app.func.Function0;
+
+import app.func.Function1;
+
+import d2.Intrinsics;
+
+import Q1.Unit;
+
+import java.util.ArrayList;
+
+/**
+ * Builds the list body with one entry per element of items. All entries share the same title,
+ * subtitle, row state, session and header action.
+ */
+public final class LazyListContent implements Function1 {
+    public final ArrayList items;
+    public final String title;
+    public final String subtitle;
+    public final AppState rowState;
+    public final ChatViewModel session;
+    public final Function0 headerContent;
+
+    public LazyListContent(ArrayList arrayList, String str, String str2, AppState appState, ChatViewModel chatViewModel, Function0 function0) {
+        this.items = arrayList;
+        this.title = str;
+        this.subtitle = str2;
+        this.rowState = appState;
+        this.session = chatViewModel;
+        this.headerContent = function0;
+    }
+
+    @Override // app.func.Function1
+    public final Object invoke(Object obj) {
+        t.f_2 LazyColumn = (t.f_2) obj;
+        Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
+        ArrayList arrayList = this.items;
+        // The count is read once here. Elements added to items after this call are not part of the
+        // interval registered below.
+        int size = arrayList.size();
+        ItemsRenderer contentType = new ItemsRenderer(1, arrayList);
+        ModelEntryRow row = new ModelEntryRow(arrayList, this.title, this.subtitle, this.rowState, this.session, this.headerContent);
+        R.a_2 itemContent = new R.a_2(-632812321, true, row);
+        A1.a_2 interval = new A1.a_2(null, contentType, itemContent);
+        // one interval of size items, each drawn by the row content
+        LazyColumn.a.a(size, interval);
+        return Unit.INSTANCE;
+    }
+}

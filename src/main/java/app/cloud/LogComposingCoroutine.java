@@ -1,0 +1,35 @@
+package app.cloud;
+
+import android.os.Build;
+import android.util.Log;
+
+/**
+ * Logs once per launch. There is no suspension point, so it completes in its first invokeSuspend.
+ */
+public final class LogComposingCoroutine extends coroutines.SuspendLambda implements app.func.Func2 {
+    public final boolean $dark;
+
+    public LogComposingCoroutine(boolean z, continuations.Continuation continuation) {
+        super(2, continuation);
+        this.$dark = z;
+    }
+
+    @Override
+    public final continuations.Continuation create(continuations.Continuation continuation, Object obj) {
+        return new LogComposingCoroutine(this.$dark, continuation);
+    }
+
+    @Override
+    public final Object call(Object obj, Object obj2) {
+        return ((LogComposingCoroutine) create((continuations.Continuation) obj2, (concurrent.CoroutineScope) obj)).invokeSuspend(core.Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        support.Logger.throwOnFailure(obj);
+        int sdkInt = Build.VERSION.SDK_INT;
+        // The agsl flag is true from API 33, where android.graphics.RuntimeShader exists.
+        Log.i("rendarix-cloud", "cloud composing: dark=" + this.$dark + " agsl=" + (sdkInt >= 33) + " api=" + sdkInt);
+        return core.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package app.cloud;
+
+import android.util.Log;
+
+/**
+ * Logs the shader path once per launch. There is no suspension point, so it finishes in one step.
+ */
+public final class LogShaderPathCoroutine extends coroutines.SuspendLambda implements app.func.Func2 {
+    public final boolean $dark;
+
+    public LogShaderPathCoroutine(boolean z, continuations.Continuation continuation) {
+        super(2, continuation);
+        this.$dark = z;
+    }
+
+    @Override
+    public final continuations.Continuation create(continuations.Continuation continuation, Object obj) {
+        return new LogShaderPathCoroutine(this.$dark, continuation);
+    }
+
+    @Override
+    public final Object call(Object obj, Object obj2) {
+        return ((LogShaderPathCoroutine) create((continuations.Continuation) obj2, (concurrent.CoroutineScope) obj)).invokeSuspend(core.Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        support.Logger.throwOnFailure(obj);
+        // The light flag is the inverse of the captured dark flag.
+        Log.i("rendarix-cloud", "cloud path = AGSL RuntimeShader (light=" + (!this.$dark) + ")");
+        return core.Unit.INSTANCE;
+    }
+}

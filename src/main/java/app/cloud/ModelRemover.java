@@ -1,0 +1,63 @@
+package app.cloud;
+
+import app.chat2.AppState;
+import app.chat2.Approval;
+import app.chat2.ChatViewModel;
+import app.engine.AgentEngine;
+import app.engine.ApprovalDecision;
+import app.engine.BridgeTask;
+
+import java.util.ArrayList;
+
+/**
+ * Applies an approval decision. Its j arguments are (allow, always), which matches the pairs that
+ * BoolPairAction passes.
+ */
+public final class ModelRemover implements c2.e_2 {
+    public final ChatViewModel viewModel;
+    public final AppState config;
+
+    public ModelRemover(ChatViewModel chatViewModel, AppState appState) {
+        this.viewModel = chatViewModel;
+        this.config = appState;
+    }
+
+    @Override
+    public final Object j(Object obj, Object obj2) {
+        try {
+            boolean allow = (Boolean) obj;
+            boolean always = (Boolean) obj2;
+            // The id comes from config, the state captured at construction, while the list
+            // filtered below comes from the current UI state.
+            String approvalId = ((Approval) R1.o_2.f1(this.config.approvals)).approvalId;
+            ChatViewModel chatViewModel = this.viewModel;
+            chatViewModel.getClass();
+            AgentEngine engine = chatViewModel.engine;
+            engine.getClass();
+            ApprovalDecision commandOfType = new ApprovalDecision(approvalId, allow, always);
+            BridgeTask bridgeTask = new BridgeTask(engine, 2, commandOfType);
+            // The decision is queued to the engine before the approval is removed from the UI.
+            engine.commandQueue.put(bridgeTask);
+            AppState uiState = chatViewModel.getUiState();
+            Iterable approvals = this.viewModel.getUiState().approvals;
+            ArrayList arrayList = new ArrayList<>();
+            for (Object item : approvals) {
+                Object element = item;
+                // Every entry with this id is dropped, duplicates included.
+                if (!((Approval) element).approvalId.equals(approvalId)) {
+                    arrayList.add(item);
+                }
+            }
+            // The mask -257 is ~(1 << 8), which lines up with arrayList in position 8.
+            chatViewModel.publish(AppState.copy$default(uiState, false, null, null, null, null, null, false, null, arrayList, null, null, null, null, false, null, 0, null, null, null, false, null, null, false, null, null, null, false, false, null, null, null, null, -257));
+            return Q1.o_2.a;
+        } catch (Throwable error) {
+            throw sneakyThrow(error);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,29 @@
+package app.cloud;
+
+/**
+ * Passes the stored value to callback on every run. Both kinds make the same call.
+ */
+public final class StringAction implements c2.a_2 {
+    public final int kind;
+    public final c2.c_2 callback;
+    public final String value;
+
+    public StringAction(int i, String value, c2.c_2 callback) {
+        this.kind = i;
+        this.callback = callback;
+        this.value = value;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.kind) {
+            case 0:
+                this.callback.k(this.value);
+                break;
+            default:
+                this.callback.k(this.value);
+                break;
+        }
+        return Q1.o_2.a;
+    }
+}

@@ -1,0 +1,139 @@
+package app.cloud;
+
+import app.chat2.ChatViewModel;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * One string and a view model drive six actions chosen by kind. The string is a toggle value,
+ * session id, session name, workspace or model path, depending on kind.
+ */
+public final class WorkspaceActionRunnable implements app.func.Function0 {
+    public final String $realSessionId;
+    public final int $kind;
+    public final ChatViewModel $viewModel;
+
+    public WorkspaceActionRunnable(ChatViewModel app, String $value, int $kind) {
+        this.$kind = $kind;
+        this.$viewModel = app;
+        this.$realSessionId = $value;
+    }
+
+    @Override
+    public final Object invoke() {
+        try {
+            switch (this.$kind) {
+                case 0:
+                    // Any value other than "on", including null, turns rlm on.
+                    JSONObject pKt = new JSONObject().put("rlm", intrinsics.Intrinsics.areEqual(this.$realSessionId, "on") ? "off" : "on");
+                    intrinsics.Intrinsics.checkNotNullExpressionValue(pKt, "put(...)");
+                    this.$viewModel.applyConfig(pKt);
+                    return core.Unit.INSTANCE;
+                case 1:
+                    // A null id starts a new chat instead of selecting a session.
+                    if (this.$realSessionId == null) {
+                        this.$viewModel.newChat();
+                    } else {
+                        this.$viewModel.selectSession(this.$realSessionId);
+                    }
+                    return core.Unit.INSTANCE;
+                case 2:
+                    ChatViewModel app = this.$viewModel;
+                    String name = this.$realSessionId;
+                    app.getClass();
+                    // Deletion runs later on the view model scope, so this returns before it
+                    // finishes.
+                    concurrent.Coroutines.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(app), concurrent.LaunchDispatcher.INSTANCE, 0, new app.chat2.DeleteSessionJob(app, name, null), 2);
+                    return core.Unit.INSTANCE;
+                case 3:
+                    {
+                        ChatViewModel viewModel = this.$viewModel;
+                        viewModel.getClass();
+                        String workspace = this.$realSessionId;
+                        // A null workspace throws here.
+                        boolean isActive = workspace.equals(viewModel.getState().activeWorkspace);
+                        Iterable workspaces = viewModel.getState().workspaces;
+                        ArrayList remaining = new ArrayList<>();
+                        for (Object entry : workspaces) {
+                            // Every entry equal to the workspace is dropped, including duplicates.
+                            if (!intrinsics.Intrinsics.areEqual((String) entry, workspace)) {
+                                remaining.add(entry);
+                            }
+                        }
+                        // Refuses only when removing the active workspace would leave none. A
+                        // non-active workspace may still be removed even if the list ends up
+                        // empty.
+                        if (isActive && remaining.isEmpty()) {
+                            viewModel.showError("That is the only workspace \u2014 add another one before removing it.");
+                        } else {
+                            platform.ConfigStore store = viewModel.configStore;
+                            JSONObject config = store.readConfig();
+                            config.put("workspaces", new JSONArray(remaining));
+                            // The directory is created first so the write has a folder to go into.
+                            store.getConfigDir().mkdirs();
+                            File configFile = new File(store.getConfigDir(), "mobile.json");
+                            String json = config.toString(2);
+                            intrinsics.Intrinsics.checkNotNullExpressionValue(json, "toString(...)");
+                            io.FileUtils.writeText(configFile, json);
+                            chat.ChatUiState state = viewModel.getState();
+                            // The mask -2049 clears only bit 11, the workspaces slot, so every
+                            // other field keeps its current value. The state changes only after
+                            // the file write has succeeded.
+                            viewModel.setState(chat.ChatUiState.copy$default(state, false, null, null, null, null, null, false, null, null, null, null, remaining,
+                                    null, false, null, 0, null, null, null, false, null, null, false, null, null, null,
+                                    false, false, null, null, null, null, -2049));
+                            // The list is non-empty here, because the guard above rejected the
+                            // active-and-empty case.
+                            if (isActive) {
+                                viewModel.switchWorkspace((String) collections.CollectionUtils.first(remaining));
+                            }
+                        }
+                        return core.Unit.INSTANCE;
+                    }
+                case 4:
+                    this.$viewModel.scanWorkspace(this.$realSessionId);
+                    return core.Unit.INSTANCE;
+                // Deletes a model file only when its parent is exactly filesDir/models.
+                // File.equals compares paths as written, so relative or differently spelled paths
+                // are refused. The models folder is created as a side effect.
+                default:
+                    ChatViewModel $this$apply = this.$viewModel;
+                    $this$apply.getClass();
+                    String path = this.$realSessionId;
+                    intrinsics.Intrinsics.checkNotNullParameter(path, "path");
+                    File file = new File(path);
+                    app.chat2.ModelLabeler labeler = $this$apply.getMemoryStore();
+                    labeler.getClass();
+                    File parent = file.getParentFile();
+                    File expected = new File(labeler.application.getFilesDir(), "models");
+                    expected.mkdirs();
+                    // The state reloads only when the file was actually deleted.
+                    if (intrinsics.Intrinsics.areEqual(parent, expected) && file.delete()) {
+                        $this$apply.reloadState();
+                    }
+                    return core.Unit.INSTANCE;
+            }
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    /**
+     * This constructor always produces kind 1: select the session, or start a new chat when the id
+     * is null.
+     */
+    public WorkspaceActionRunnable(String str, ChatViewModel chatViewModel) {
+        this.$kind = 1;
+        this.$realSessionId = str;
+        this.$viewModel = chatViewModel;
+    }
+
+    // rethrows checked exceptions (JSONException) without declaring them
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,34 @@
+package app.engine;
+
+/**
+ * sessionId may be null, and a null sessionId hashes to 0.
+ */
+public final class TurnStarted extends ChatEvent {
+    public final String sessionId;
+
+    public TurnStarted(String sessionId) {
+        this.sessionId = sessionId;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof TurnStarted) || !d2.i_2.a(this.sessionId, ((TurnStarted) other).sessionId)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        String str = this.sessionId;
+        return str == null ? 0 : str.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "TurnStarted(sid=" + this.sessionId + ")";
+    }
+}

@@ -1,0 +1,10 @@
+package app.func;
+
+import kotlin.Function;
+
+/**
+ * Callback of one untyped argument; callers cast the Object result.
+ */
+public interface Func1 extends Function {
+    Object call(Object p1);
+}

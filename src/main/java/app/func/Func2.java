@@ -1,0 +1,10 @@
+package app.func;
+
+import kotlin.Function;
+
+/**
+ * Callback of two untyped arguments; callers cast the Object result.
+ */
+public interface Func2 extends Function {
+    Object call(Object a, Object b);
+}

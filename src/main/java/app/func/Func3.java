@@ -1,0 +1,10 @@
+package app.func;
+
+import kotlin.Function;
+
+/**
+ * Callback of three untyped arguments; callers cast the Object result.
+ */
+public interface Func3 extends Function {
+    Object call(Object a, Object b, Object c);
+}

@@ -1,0 +1,10 @@
+package app.func;
+
+import kotlin.Function;
+
+/**
+ * Callback of four untyped arguments; callers cast the Object result.
+ */
+public interface Func4 extends Function {
+    Object call(Object a, Object b, Object c, Object d);
+}

@@ -1,0 +1,41 @@
+package app.media;
+
+import app.io.FileBytes;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.rendarix.MainActivity;
+
+import java.io.File;
+
+/**
+ * Appends each uncaught exception to app-crash.log, then hands it to the handler that was
+ * installed before.
+ */
+public final class CrashLogHandler implements Thread.UncaughtExceptionHandler {
+    public final MainActivity activity;
+    public final Thread.UncaughtExceptionHandler previous;
+
+    public CrashLogHandler(MainActivity mainActivity, Thread.UncaughtExceptionHandler uncaughtExceptionHandler) {
+        this.activity = mainActivity;
+        this.previous = uncaughtExceptionHandler;
+    }
+
+    @Override
+    public final void uncaughtException(Thread thread, Throwable th) {
+        Context context = this.activity;
+        int initialFlag = MainActivity.INITIAL_FLAG;
+        try {
+            // Any failure while writing is swallowed, so the previous handler is still reached.
+            FileBytes.appendText(new File(context.getFilesDir(), "app-crash.log"), "\n===== " + thread.getName() + " @ " + System.currentTimeMillis() + " =====\n" + Log.getStackTraceString(th) + "\n");
+        } catch (Throwable unused) {
+            // writing the crash log is best effort
+        }
+        Thread.UncaughtExceptionHandler uncaughtExceptionHandler = this.previous;
+        // With no previous handler the crash is only logged.
+        if (uncaughtExceptionHandler != null) {
+            uncaughtExceptionHandler.uncaughtException(thread, th);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.support2;
+
+import func.Func0;
+
+import kotlin.jvm.internal.Lambda;
+
+import java.util.UUID;
+
+public final class UuidProvider extends Lambda implements Func0 {
+    public static final UuidProvider RANDOM_UUID = new UuidProvider(0, 0);
+    public static final UuidProvider EMPTY = new UuidProvider(0, 1);
+    // Selects which of the shared lambda bodies this instance runs
+    public final int avail;
+
+    public UuidProvider(int params, int avail) {
+        super(params);
+        this.avail = avail;
+    }
+
+    @Override
+    public Object getValue() {
+        // avail 0 yields a fresh random UUID string on each call. Any other value, as in EMPTY,
+        // yields null.
+        switch (avail) {
+            case 0:
+                return UUID.randomUUID().toString();
+            default:
+                return null;
+        }
+    }
+}

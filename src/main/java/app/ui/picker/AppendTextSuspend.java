@@ -1,0 +1,64 @@
+package app.ui.picker;
+
+import runtime.MutableState;
+
+import app.func.Function0;
+import app.func.Func2;
+
+import core.Unit;
+
+import coroutines.Continuation;
+
+import suspending.SuspendLambda;
+
+import results.Logger;
+
+import async.Result;
+
+/**
+ * Appends text to the end of textState, then calls onDone.
+ */
+public final class AppendTextSuspend extends SuspendLambda implements Func2 {
+    public final String text;
+    public final Function0 onDone;
+    public final MutableState textState;
+
+    public AppendTextSuspend(String s, Function0 callback, MutableState state, Continuation continuation) {
+        super(2, continuation);
+        this.text = s;
+        onDone = callback;
+        textState = state;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object value) {
+        Function0 callback = onDone;
+        MutableState state = textState;
+        return new AppendTextSuspend(text, callback, state, continuation);
+    }
+
+    @Override
+    public final Object call(Object scopeArg, Object continuationArg) {
+        var result = (Result) scopeArg;
+        var lambda = (AppendTextSuspend) create((Continuation) continuationArg, result);
+        Unit unit = Unit.INSTANCE;
+        // This runs to completion synchronously, and call always returns Unit.
+        lambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object outcome) {
+        // Rethrows if outcome carries a failure.
+        Logger.throwOnFailure(outcome);
+        String text = this.text;
+        // Empty text leaves the state unchanged and skips onDone. For example, "ab" plus "c" gives
+        // "abc".
+        if (text.length() > 0) {
+            MutableState state = textState;
+            state.setValue((String) state.getValue() + text);
+            onDone.invoke();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,48 @@
+package app.ui.picker;
+
+import runtime.ComposeScope;
+import runtime.ComposeHelper;
+
+import app.func.Function0;
+import app.func.Func2;
+
+import graphics.ImageVector;
+
+import core.Unit;
+
+import locale.ContextCompat;
+
+public final class PickerTextFieldContent implements Func2 {
+    public final ImageVector modifier;
+    public final String text;
+    public final boolean enabled;
+    public final Function0 onClick;
+    public final int changedFlags;
+    public final int changedFlags2;
+
+    public PickerTextFieldContent(ImageVector icon, String label, boolean isEnabled, Function0 action, int flags, int flags2) {
+        this.modifier = icon;
+        this.text = label;
+        this.enabled = isEnabled;
+        onClick = action;
+        this.changedFlags = flags;
+        this.changedFlags2 = flags2;
+    }
+
+    @Override
+    public final Object call(Object composerArg, Object changedArg) {
+        var scope = (ComposeScope) composerArg;
+        // This only rejects null. Unlike the label content, the incoming flag is not cast to
+        // Integer.
+        changedArg.getClass();
+        // Only the first flag word gets bit 0 forced on.
+        var i = ComposeHelper.updateChangedFlags(changedFlags | 1);
+        String label = text;
+        Function0 action = onClick;
+        // changedFlags2 reaches renderTextField as stored, without going through
+        // updateChangedFlags.
+        int flags2 = changedFlags2;
+        ContextCompat.renderTextField(modifier, label, enabled, action, scope, i, flags2);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,1099 @@
+package app.ui.util;
+
+import semantics.LayoutOwner;
+import semantics.SemanticsNodeWrapper;
+
+import text.SessionListFetcher;
+import text.ChatHistoryFetcher;
+
+import ellipsis.EllipsisSpec;
+import ellipsis.EllipsisDefaults;
+
+import textlayout.AlignmentMappings;
+
+import font.FontSynthesisKind;
+import font.TextDirectionValue;
+import font.FontSpec;
+import font.FontStyleKind;
+import font.FontKey;
+import font.WindowSizeApplier;
+
+import compose.RecomposeScope;
+import compose.EmptyValueHolder;
+import compose.PathBuilder;
+import compose.ComposeHelper;
+import compose.MutableState;
+import compose.EmptyComposerMarker;
+import compose.Composer;
+import compose.ComposerImpl;
+
+import app.chat2.Usage;
+
+import cloud.CloudLayerRestart;
+import cloud.CloudRestart;
+import app.cloud.CloudLayerDraw;
+import app.cloud.CloudShaderDraw;
+import app.cloud.LogComposingCoroutine;
+import app.cloud.LogShaderPathCoroutine;
+import cloud.CloudRefreshCoroutine;
+import cloud.CloudLoadCoroutine;
+import cloud.DurationCoroutine;
+
+import shader.AgslShaders;
+
+import theme.AgentColors;
+import theme.AgentColorDefaults;
+
+import app.func.Func1;
+import app.func.Func2;
+
+import modifier.ModifierNode;
+import modifier.Modifier;
+
+import android.content.Context;
+import android.graphics.BitmapShader;
+import android.graphics.Paint;
+import android.graphics.RuntimeShader;
+import android.graphics.Typeface;
+import android.os.Build;
+import android.provider.Settings;
+import android.text.Layout;
+import android.util.Log;
+
+import geometry.Bounds;
+
+import graphics.ColorDefaults;
+import graphics.ImageBitmapSource;
+import graphics.ShapeSpec;
+import graphics.ShaderBrush;
+import graphics.ColorBrush;
+import graphics.ShaderBrushImpl;
+
+import intrinsics.Intrinsics;
+
+import vector.ImageVector;
+import vector.RelativeLineTo;
+import vector.LineTo;
+import vector.MoveTo;
+import vector.RelativeMoveTo;
+import vector.Close;
+
+import vector.VectorDefaults;
+import vector.ImageVectorBuilder;
+
+import java.util.ArrayList;
+
+import org.json.JSONObject;
+
+import node.PromptBuilder;
+import node.MessageRole;
+import node.DelegatingModifierNode;
+import node.NodeStackUtils;
+
+import platform.PlatformLocals;
+
+import support.FailureFactory;
+import support.MutableNodeVector;
+
+import result.FailureMarker;
+
+import ranges.RangeUtils;
+
+import drawing.CanvasComposable;
+
+import colorspace.ColorRelay;
+
+/**
+ * Holds only static members: the cloud background composables plus helpers for text ranges, icons,
+ * fonts, noise, hex and JSON.
+ */
+public abstract class CloudUiUtils {
+
+    public static ImageVector alphaIcon;
+    public static ImageVector betaIcon;
+    public static ImageVector gammaIcon;
+    public static ImageVector deltaIcon;
+    public static ImageVector epsilonIcon;
+    public static ImageVector deleteIcon;
+    public static ImageVector zetaIcon;
+    public static ImageVector etaIcon;
+    public static ImageVector keyboardArrowUpIcon;
+    public static ImageVector thetaIcon;
+    public static ImageVector iotaIcon;
+    public static ImageVector kappaIcon;
+    public static ImageVector lambdaIcon;
+    public static ImageVector muIcon;
+    public static ImageVector terminalIcon;
+    public static ImageVector volumeUpIcon;
+
+    // Adjusts range a after the characters of range b have been removed.
+    public static final long overlapRange(long a, long b) {
+        int aStart = ChatHistoryFetcher.start(a);
+        int aEnd = ChatHistoryFetcher.end(a);
+        // Disjoint case, touching ends included. If a lies before b it is kept; if a lies after b
+        // it shifts left by b's length. Example: a=(10,14), b=(2,5) gives (7,11).
+        if (ChatHistoryFetcher.start(b) >= ChatHistoryFetcher.end(a) || ChatHistoryFetcher.start(a) >= ChatHistoryFetcher.end(b)) {
+            if (aEnd <= ChatHistoryFetcher.start(b)) {
+                return packRange(aStart, aEnd);
+            }
+            return packRange(aStart - ChatHistoryFetcher.length(b), aEnd - ChatHistoryFetcher.length(b));
+        }
+        // When b covers a, a collapses to an empty range at b's start. Example: a=(4,6), b=(3,9)
+        // gives (3,3).
+        if (ChatHistoryFetcher.start(b) <= ChatHistoryFetcher.start(a) && ChatHistoryFetcher.end(a) <= ChatHistoryFetcher.end(b)) {
+            aEnd = ChatHistoryFetcher.start(b);
+            aStart = aEnd;
+            return packRange(aStart, aEnd);
+        }
+        // When a covers b, only a's end moves back. Example: a=(2,10), b=(5,8) gives (2,7).
+        if (ChatHistoryFetcher.start(a) <= ChatHistoryFetcher.start(b) && ChatHistoryFetcher.end(b) <= ChatHistoryFetcher.end(a)) {
+            return packRange(aStart, aEnd - ChatHistoryFetcher.length(b));
+        }
+        // When a begins inside b, the start snaps to b's start and the end shifts by b's length.
+        // Example: a=(6,12), b=(4,8) gives (4,8).
+        int bStart = ChatHistoryFetcher.start(b);
+        if (aStart < ChatHistoryFetcher.end(b) && bStart <= aStart) {
+            aEnd = aEnd - ChatHistoryFetcher.length(b);
+            aStart = ChatHistoryFetcher.start(b);
+            return packRange(aStart, aEnd);
+        }
+        // In the remaining case a ends inside b, and its tail is cut at b's start. Example:
+        // a=(2,6), b=(4,9) gives (2,4).
+        return packRange(aStart, ChatHistoryFetcher.start(b));
+    }
+
+    // Fractal value noise summed over the given number of octaves.
+    public static final float fbmNoise(float f, float f2, int i) {
+        float f3 = 0.5f;
+        float f4 = 1.0f;
+        float f5 = 0.0f;
+        // Zero or negative octave counts return 0. Each octave maps its noise from [0, 1] to [-1,
+        // 1] and weighs half as much as the one before, starting at 0.5. So n octaves stay within
+        // ±(1 - 0.5^n), for example ±0.875 for 3.
+        for (int i2 = 0; i2 < i; i2++) {
+            float f6 = i2;
+            // Per-octave offsets move each octave's sample point on the lattice by (17.3, 9.1)
+            // times the octave index.
+            float f7 = (f * f4) + (f6 * 17.3f);
+            float f8 = (f2 * f4) + (f6 * 9.1f);
+            int iFloor = (int) Math.floor(f7);
+            int iFloor2 = (int) Math.floor(f8);
+            float f9 = f7 - iFloor;
+            float f10 = f8 - iFloor2;
+            // This is the fade 3t² - 2t³ of the x fraction; the y fraction gets the same curve
+            // inline below. Together they give bilinear interpolation of the four corner hashes
+            // with zero slope at cell edges.
+            float f11 = f9 * f9 * (3.0f - (2.0f * f9));
+            float u1 = hashNoise(iFloor, iFloor2);
+            float u2 = hashNoise(iFloor + 1, iFloor2);
+            float u3 = hashNoise(iFloor, iFloor2 + 1);
+            float u4 = hashNoise(iFloor + 1, iFloor2 + 1);
+            float f12 = ((u2 - u1) * f11) + u1;
+            f5 += ((((((u4 - u3) * f11) + u3) - f12) * ((f10 * f10) * (3.0f - (2.0f * f10))) + f12) * 2.0f - 1.0f) * f3;
+            f4 *= 2.03f;
+            f3 *= 0.5f;
+        }
+        return f5;
+    }
+
+    public static final void CloudLayer(Modifier modifier, boolean animate, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1019104964);
+        // OR-ing 0x36 sets bits 1 and 4, so the skip test below passes whenever bit 0 of changed
+        // is clear and the composer is skipping.
+        int dirty = changed | 0x36;
+        if ((dirty & 0x13) == 18 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
+        } else {
+            // Both parameters are overwritten here. The layer always uses the empty Modifier with
+            // animate true, and the restart block captures these values, not the caller's.
+            modifier = Modifier.Companion;
+            boolean dark = ((AgentColors) composerImpl.consume(AgentColorDefaults.localColors)).dark;
+            Boolean darkKey = dark;
+            composerImpl.startReplaceGroup(1490225768);
+            boolean darkChanged = composerImpl.changed(dark);
+            Object logEffect = composerImpl.rememberedValue();
+            if (darkChanged || logEffect == EmptyComposerMarker.empty) {
+                logEffect = new LogComposingCoroutine(dark, null);
+                composerImpl.updateRememberedValue(logEffect);
+            }
+            Func2 logBlock = (Func2) logEffect;
+            composerImpl.end(false);
+            ComposeHelper.launchedEffect(composerImpl, logBlock, darkKey);
+            // The AGSL shader needs API 33; older devices draw the bitmap tiles.
+            if (Build.VERSION.SDK_INT >= 33) {
+                composerImpl.startReplaceGroup(-1047377388);
+                // The modifier slot (mask 0xe) moves six bits up into the callee's third slot
+                // (0x380). Slot 0x70 passes as is for the constant true argument.
+                AnimatedCloud(dark, true, modifier, composerImpl, dirty << 6 & 0x380 | dirty & 0x70);
+                composerImpl.end(false);
+            } else {
+                composerImpl.startReplaceGroup(-1047319914);
+                TileCloud(dark, true, modifier, composerImpl, dirty << 6 & 0x380 | dirty & 0x70);
+                composerImpl.end(false);
+            }
+            animate = true;
+        }
+        RecomposeScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.block = new CloudLayerRestart(modifier, animate, changed);
+        }
+    }
+
+    /**
+     * Returns a wrapper for the first MessageRole among nodes with kind bit 8, searching each
+     * node's delegates depth-first. It fails the non-null check when no such node is found or when
+     * collapsedSemantics() is null.
+     */
+    public static final SemanticsNodeWrapper findDelegatedNode(PromptBuilder promptBuilder, boolean z) {
+        ModifierNode node = (ModifierNode) promptBuilder.nodes.head;
+        ModifierNode wrapperCoordinator = null;
+        // aggregateChildKindSet tells whether any node from here on carries bit 8; the walk stops
+        // as soon as none does.
+        if ((node.aggregateChildKindSet & 8) != 0) {
+            search:
+            for (; node != null; node = node.child) {
+                if ((node.kindSet & 8) != 0) {
+                    ModifierNode delegate = node;
+                    MutableNodeVector vectorMutableNodeVector = null;
+                    while (delegate != null) {
+                        if (delegate instanceof MessageRole) {
+                            wrapperCoordinator = delegate;
+                            break search;
+                        }
+                        if ((delegate.kindSet & 8) != 0 && (delegate instanceof DelegatingModifierNode)) {
+                            ModifierNode element = ((DelegatingModifierNode) delegate).delegate;
+                            int count = 0;
+                            while (element != null) {
+                                if ((element.kindSet & 8) != 0) {
+                                    count++;
+                                    // A single matching delegate is followed directly without
+                                    // allocating. The stack is created only on a second match, and
+                                    // the held first match is then pushed as well.
+                                    if (count == 1) {
+                                        delegate = element;
+                                    } else {
+                                        if (vectorMutableNodeVector == null) {
+                                            vectorMutableNodeVector = new MutableNodeVector(new ModifierNode[16]);
+                                        }
+                                        if (delegate != null) {
+                                            vectorMutableNodeVector.add(delegate);
+                                            delegate = null;
+                                        }
+                                        vectorMutableNodeVector.add(element);
+                                    }
+                                }
+                                element = element.child;
+                            }
+                            if (count == 1) {
+                                continue;
+                            }
+                        }
+                        delegate = NodeStackUtils.pop(vectorMutableNodeVector);
+                    }
+                }
+                if ((node.aggregateChildKindSet & 8) == 0) {
+                    break;
+                }
+            }
+        }
+        Intrinsics.checkNotNull(wrapperCoordinator);
+        ModifierNode delegate2 = wrapperCoordinator.node;
+        LayoutOwner configuration = promptBuilder.collapsedSemantics();
+        Intrinsics.checkNotNull(configuration);
+        return new SemanticsNodeWrapper(delegate2, z, promptBuilder, configuration);
+    }
+
+    public static final void AnimatedCloud(boolean dark, boolean animate, Modifier modifier, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-294808573);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.changed(dark) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composerImpl.changed(animate) ? 32 : 16;
+        }
+        // Each parameter has a 3-bit slot in changed: dark uses bits 1-3, animate bits 4-6 and
+        // modifier bits 7-9. A zero slot means the caller gave no information, so the composer
+        // compares the value itself and stores 4 for changed or 2 for the same.
+        int dirty2 = (changed & 0x180) == 0 ? dirty | (composerImpl.changed(modifier) ? 256 : 128) : dirty;
+        // 0x92 is the low bit of all three slots. Skipping needs all three set and bit 0 clear.
+        if ((dirty2 & 0x93) == 146 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
+        } else {
+            composerImpl.startReplaceGroup(1495914946);
+            int darkBits = dirty2 & 0xe;
+            Object rememberedShader = composerImpl.rememberedValue();
+            EmptyValueHolder empty = EmptyComposerMarker.empty;
+            // The shader is rebuilt when dark changed in this composition (dark bits == 4) or on
+            // first composition. A failed creation is remembered as null, so it is not retried
+            // until dark changes, and every later composition takes the tile fallback.
+            if (darkBits == 4 || rememberedShader == empty) {
+                try {
+                    AgslShaders.prepare();
+                    RuntimeShader created = AgslShaders.create();
+                    AgslShaders.setDarkness(created, dark ? 1.0f : 0.0f);
+                    rememberedShader = created;
+                } catch (Exception e) {
+                    Log.e("example-cloud", "AGSL shader unavailable, using tile cloud: " + e.getMessage(), e);
+                    rememberedShader = null;
+                }
+                composerImpl.updateRememberedValue(rememberedShader);
+            }
+            RuntimeShader shader = (RuntimeShader) rememberedShader;
+            composerImpl.end(false);
+            composerImpl.startReplaceGroup(1495930908);
+            // The fallback path closes the open replace group and the restart group itself before
+            // returning, and registers its own restart block, so the group structure stays
+            // balanced.
+            if (shader == null) {
+                // dirty2 & 0x3fe passes on the three parameter slots (bits 1 to 9) and drops bit
+                // 0.
+                TileCloud(dark, animate, modifier, composerImpl, dirty2 & 0x3fe);
+                composerImpl.end(false);
+                RecomposeScope scope = composerImpl.endRestartGroup();
+                if (scope != null) {
+                    scope.block = new CloudRestart(dark, animate, modifier, changed, 2);
+                }
+                return;
+            }
+            composerImpl.end(false);
+            composerImpl.startReplaceGroup(1495934159);
+            boolean shaderChanged = composerImpl.changed(shader);
+            Object brush = composerImpl.rememberedValue();
+            if (shaderChanged || brush == empty) {
+                brush = new ShaderBrushImpl(shader);
+                composerImpl.updateRememberedValue(brush);
+            }
+            ShaderBrush shaderBrush = (ShaderBrush) brush;
+            composerImpl.end(false);
+            composerImpl.startReplaceGroup(1495938732);
+            Object logEffect = composerImpl.rememberedValue();
+            if (darkBits == 4 || logEffect == empty) {
+                logEffect = new LogShaderPathCoroutine(dark, null);
+                composerImpl.updateRememberedValue(logEffect);
+            }
+            Func2 logBlock = (Func2) logEffect;
+            composerImpl.end(false);
+            ComposeHelper.launchedEffect(composerImpl, logBlock, shader);
+            composerImpl.startReplaceGroup(1495942437);
+            // The start time is taken once at first composition and kept, so elapsed time keeps
+            // growing across recompositions.
+            Object start = composerImpl.rememberedValue();
+            if (start == empty) {
+                start = System.nanoTime();
+                composerImpl.updateRememberedValue(start);
+            }
+            long startNanos = ((Number) start).longValue();
+            composerImpl.end(false);
+            Context context = (Context) composerImpl.consume(PlatformLocals.localContext);
+            composerImpl.startReplaceGroup(1495945263);
+            // The animator scale is read only on first composition, so a later change to the
+            // system setting does not reach this instance.
+            Object disabled = composerImpl.rememberedValue();
+            if (disabled == empty) {
+                disabled = isAnimationDisabled(context);
+                composerImpl.updateRememberedValue(disabled);
+            }
+            boolean animationDisabled = (Boolean) disabled;
+            composerImpl.end(false);
+            composerImpl.startReplaceGroup(1495963046);
+            Object frame = composerImpl.rememberedValue();
+            EmptyValueHolder policy = EmptyValueHolder.structuralPolicy;
+            if (frame == empty) {
+                frame = ComposeHelper.mutableStateOf(0L, policy);
+                composerImpl.updateRememberedValue(frame);
+            }
+            MutableState frameNanos = (MutableState) frame;
+            composerImpl.end(false);
+            composerImpl.startReplaceGroup(1495964500);
+            // Frame ticking is skipped entirely when animations are off, so frameNanos stays at
+            // its initial 0.
+            if (!animationDisabled) {
+                Boolean darkKey = dark;
+                composerImpl.startReplaceGroup(1495965889);
+                Object tick = composerImpl.rememberedValue();
+                // This block is created only once, even though the effect is keyed on dark.
+                if (tick == empty) {
+                    tick = new DurationCoroutine(frameNanos, null);
+                    composerImpl.updateRememberedValue(tick);
+                }
+                Func2 tickBlock = (Func2) tick;
+                composerImpl.end(false);
+                ComposeHelper.launchedEffect(composerImpl, tickBlock, darkKey);
+            }
+            composerImpl.end(false);
+            // Seconds since first composition; a fixed time when the cloud stands still.
+            float time;
+            // A frame value of 0 or less means no frame has arrived yet, so the wall clock is used
+            // instead. Example: start 1,000,000,000 ns and frame 3,500,000,000 ns give time 2.5.
+            if (!animationDisabled && animate) {
+                long frameValue = ((Number) frameNanos.getValue()).longValue();
+                Long frameTime = frameValue;
+                if (frameValue <= 0L) {
+                    frameTime = null;
+                }
+                time = ((frameTime != null ? frameTime.longValue() : System.nanoTime()) - startNanos) / 1E09F;
+            } else {
+                time = 12000.0f;
+            }
+            composerImpl.startReplaceGroup(1495979657);
+            Object drawFlag = composerImpl.rememberedValue();
+            if (drawFlag == empty) {
+                drawFlag = ComposeHelper.mutableStateOf(Boolean.FALSE, policy);
+                composerImpl.updateRememberedValue(drawFlag);
+            }
+            MutableState drawState = (MutableState) drawFlag;
+            composerImpl.end(false);
+            Modifier fill = modifier.then(androidx.compose.foundation.layout.c_2.b);
+            composerImpl.startReplaceGroup(1495982380);
+            // The non-short-circuit | keeps every changed() call running, so each one records its
+            // current value on every composition.
+            boolean drawInvalid = composerImpl.changedInstance(shader) | composerImpl.changed(time) | darkBits == 4 | composerImpl.changed(shaderBrush);
+            Object draw = composerImpl.rememberedValue();
+            if (drawInvalid || draw == empty) {
+                CloudShaderDraw onDraw = new CloudShaderDraw(shader, time, dark, shaderBrush, drawState);
+                composerImpl.updateRememberedValue(onDraw);
+                draw = onDraw;
+            }
+            Func1 drawBlock = (Func1) draw;
+            composerImpl.end(false);
+            CanvasComposable.canvas(fill, drawBlock, composerImpl, 0);
+        }
+        RecomposeScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.block = new CloudRestart(dark, animate, modifier, changed, 3);
+        }
+    }
+
+    // Packs start into the high and end into the low 32 bits.
+    public static final long packRange(int i, int i2) {
+        if (i < 0) {
+            throw new IllegalArgumentException("start cannot be negative. [start: " + i + ", end: " + i2 + "]");
+        }
+        if (i2 < 0) {
+            throw new IllegalArgumentException("end cannot be negative. [start: " + i + ", end: " + i2 + "]");
+        }
+        SessionListFetcher companion = ChatHistoryFetcher.Companion;
+        // Example: packRange(3, 7) is 0x0000000300000007. The negative checks keep both sign bits
+        // clear, so start fills bits 32-62 and end bits 0-30.
+        return (i2 & 4294967295L) | ((long) i << 32);
+    }
+
+    public static final void TileCloud(boolean dark, boolean animate, Modifier modifier, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1347046196);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.changed(dark) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composerImpl.changed(modifier) ? 256 : 128;
+        }
+        if ((dirty & 0x83) == 130 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
+        } else {
+            composerImpl.startReplaceGroup(1858160697);
+            int darkBits = dirty & 0xe;
+            Object bitmap = composerImpl.rememberedValue();
+            EmptyValueHolder empty = EmptyComposerMarker.empty;
+            EmptyValueHolder policy = EmptyValueHolder.structuralPolicy;
+            Long frameTime = null;
+            // A dark change replaces the bitmap state with a fresh null one. The old tiles are
+            // dropped and nothing is drawn until the new load fills it.
+            if (darkBits == 4 || bitmap == empty) {
+                bitmap = ComposeHelper.mutableStateOf(null, policy);
+                composerImpl.updateRememberedValue(bitmap);
+            }
+            MutableState bitmapState = (MutableState) bitmap;
+            composerImpl.end(false);
+            Boolean darkKey = dark;
+            Integer sizeKey = 256;
+            composerImpl.startReplaceGroup(1858163635);
+            // The load is also keyed on the state instance, so the coroutine writes into the
+            // current state rather than a replaced one.
+            boolean loadInvalid = darkBits == 4 | composerImpl.changed(bitmapState);
+            Object load = composerImpl.rememberedValue();
+            if (loadInvalid || load == empty) {
+                load = new CloudLoadCoroutine(dark, bitmapState, null);
+                composerImpl.updateRememberedValue(load);
+            }
+            Func2 loadBlock = (Func2) load;
+            composerImpl.end(false);
+            // The key 256 never changes, so dark is the only key that varies.
+            ComposeHelper.launchedEffectWithKeys(darkKey, sizeKey, loadBlock, composerImpl);
+            ImageBitmapSource value = (ImageBitmapSource) bitmapState.getValue();
+            // Until the bitmap arrives this returns after closing only the restart group, since
+            // every replace group opened above is already closed.
+            if (value == null) {
+                RecomposeScope scope = composerImpl.endRestartGroup();
+                if (scope != null) {
+                    scope.block = new CloudRestart(dark, animate, modifier, changed, 0);
+                }
+                return;
+            }
+            composerImpl.startReplaceGroup(1858167900);
+            Object start = composerImpl.rememberedValue();
+            if (start == empty) {
+                start = System.nanoTime();
+                composerImpl.updateRememberedValue(start);
+            }
+            long startNanos = ((Number) start).longValue();
+            composerImpl.end(false);
+            Context context = (Context) composerImpl.consume(PlatformLocals.localContext);
+            composerImpl.startReplaceGroup(1858170685);
+            Object frame = composerImpl.rememberedValue();
+            if (frame == empty) {
+                frame = ComposeHelper.mutableStateOf(0L, policy);
+                composerImpl.updateRememberedValue(frame);
+            }
+            MutableState frameNanos = (MutableState) frame;
+            composerImpl.end(false);
+            composerImpl.startReplaceGroup(1858172324);
+            // Unlike in AnimatedCloud, the setting is read on every composition here, and animate
+            // plays no part in the time below.
+            if (!isAnimationDisabled(context)) {
+                Boolean tickKey = dark;
+                composerImpl.startReplaceGroup(1858179448);
+                Object tick = composerImpl.rememberedValue();
+                if (tick == empty) {
+                    tick = new CloudRefreshCoroutine(frameNanos, null);
+                    composerImpl.updateRememberedValue(tick);
+                }
+                Func2 tickBlock = (Func2) tick;
+                composerImpl.end(false);
+                ComposeHelper.launchedEffect(composerImpl, tickBlock, tickKey);
+            }
+            composerImpl.end(false);
+            long frameValue = ((Number) frameNanos.getValue()).longValue();
+            Long boxedFrame = frameValue;
+            // As in AnimatedCloud, 0 means no frame yet and the wall clock is used; with
+            // animations off that is the time of each recomposition.
+            if (frameValue > 0L) {
+                frameTime = boxedFrame;
+            }
+            float time = ((frameTime != null ? frameTime.longValue() : System.nanoTime()) - startNanos) / 1E09F;
+            composerImpl.startReplaceGroup(1858191845);
+            boolean firstChanged = composerImpl.changed(value);
+            Object first = composerImpl.rememberedValue();
+            if (firstChanged || first == empty) {
+                // The two brushes are separate shader objects built from the same bitmap, and both
+                // are rebuilt when the bitmap changes.
+                BitmapShader bitmapShader = new BitmapShader(ShapeSpec.asBitmap(value), ShapeSpec.tileMode(1), ShapeSpec.tileMode(1));
+                first = new ShaderBrushImpl(bitmapShader);
+                composerImpl.updateRememberedValue(first);
+            }
+            ShaderBrush firstBrush = (ShaderBrush) first;
+            composerImpl.end(false);
+            composerImpl.startReplaceGroup(1858195717);
+            boolean secondChanged = composerImpl.changed(value);
+            Object second = composerImpl.rememberedValue();
+            if (secondChanged || second == empty) {
+                BitmapShader bitmapShader = new BitmapShader(ShapeSpec.asBitmap(value), ShapeSpec.tileMode(1), ShapeSpec.tileMode(1));
+                second = new ShaderBrushImpl(bitmapShader);
+                composerImpl.updateRememberedValue(second);
+            }
+            ShaderBrush secondBrush = (ShaderBrush) second;
+            composerImpl.end(false);
+            long tint = ShapeSpec.color(dark ? 4280360217L : 4294966256L);
+            Modifier fill = modifier.then(androidx.compose.foundation.layout.c_2.b);
+            composerImpl.startReplaceGroup(1858203070);
+            boolean drawInvalid = composerImpl.changedInstance(value) | composerImpl.changed(tint) | composerImpl.changed(time) | composerImpl.changed(firstBrush) | composerImpl.changed(secondBrush);
+            Object draw = composerImpl.rememberedValue();
+            if (drawInvalid || draw == empty) {
+                draw = new CloudLayerDraw(value, tint, time, firstBrush, secondBrush);
+                composerImpl.updateRememberedValue(draw);
+            }
+            Func1 drawBlock = (Func1) draw;
+            composerImpl.end(false);
+            CanvasComposable.canvas(fill, drawBlock, composerImpl, 0);
+        }
+        RecomposeScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.block = new CloudRestart(dark, animate, modifier, changed, 1);
+        }
+    }
+
+    /**
+     * True only when the system animator duration scale is exactly 0. A missing setting reads as
+     * 1.0 and counts as enabled, and a failure marker from a thrown read becomes false.
+     */
+    public static final boolean isAnimationDisabled(Context context) {
+        Object th;
+        try {
+            th = Boolean.valueOf(Settings.Global.getFloat(context.getContentResolver(), "animator_duration_scale", 1.0f) == 0.0f);
+        } catch (Throwable th2) {
+            th = FailureFactory.createFailure(th2);
+        }
+        Boolean bool = Boolean.FALSE;
+        if (th instanceof FailureMarker) {
+            th = bool;
+        }
+        return ((Boolean) th).booleanValue();
+    }
+
+    /**
+     * Clamps start (high 32 bits) and end (low 32 bits) independently into [0, i] and returns the
+     * input unchanged when neither moves. Example: start 5, end 12 with i = 10 gives (5, 10).
+     */
+    public static final long clampRange(long j, int i) {
+        SessionListFetcher companion = ChatHistoryFetcher.Companion;
+        int i2 = (int) (j >> 32);
+        int iClamp = RangeUtils.clamp(i2, 0, i);
+        int i3 = (int) (j & 4294967295L);
+        int iClamp2 = RangeUtils.clamp(i3, 0, i);
+        return (iClamp == i2 && iClamp2 == i3) ? j : packRange(iClamp, iClamp2);
+    }
+
+    /**
+     * All four edges are inclusive, so a point exactly on right or bottom counts as inside.
+     */
+    public static final boolean rectContains(Bounds rect, float f, float f2) {
+        return f <= rect.right && rect.left <= f && f2 <= rect.bottom && rect.top <= f2;
+    }
+
+    // Doubles a 16-byte block: shift left by one bit, folding the carry back with 0x87.
+    public static byte[] doubleBlock(byte[] bArr) {
+        if (bArr.length != 16) {
+            throw new IllegalArgumentException("value must be a block.");
+        }
+        byte[] bArr2 = new byte[16];
+        for (int i = 0; i < 16; i++) {
+            // Each byte shifts left by one and takes the top bit of the byte after it as its new
+            // low bit. Byte 15 has no successor, so only the fold below changes its low bit.
+            byte b = (byte) ((bArr[i] << 1) & 254);
+            bArr2[i] = b;
+            if (i < 15) {
+                bArr2[i] = (byte) (((byte) ((bArr[i + 1] >> 7) & 1)) | b);
+            }
+        }
+        byte b2 = bArr2[15];
+        // On a signed byte, >> 7 gives -1 when the top bit is set and 0 otherwise, so & 135 yields
+        // 0x87 or 0 without a branch. The carry is taken from byte 0 because byte 0 is the most
+        // significant.
+        bArr2[15] = (byte) (b2 ^ ((byte) ((bArr[0] >> 7) & 135)));
+        return bArr2;
+    }
+
+    /**
+     * Upper- and lower-case digits are both accepted, and empty input gives an empty array.
+     * Example: "0aFF" gives {10, -1}.
+     */
+    public static byte[] hexToBytes(String str) {
+        if (str.length() % 2 != 0) {
+            throw new IllegalArgumentException("Expected a string of even length");
+        }
+        int length = str.length() / 2;
+        byte[] bArr = new byte[length];
+        for (int i = 0; i < length; i++) {
+            int i2 = i * 2;
+            int iDigit = Character.digit(str.charAt(i2), 16);
+            int iDigit2 = Character.digit(str.charAt(i2 + 1), 16);
+            if (iDigit == -1 || iDigit2 == -1) {
+                throw new IllegalArgumentException("input is not hexadecimal");
+            }
+            bArr[i] = (byte) ((iDigit2 * 1) + (iDigit * 16));
+        }
+        return bArr;
+    }
+
+    public static String bytesToHex(byte[] bArr) {
+        StringBuilder sb = new StringBuilder(bArr.length * 2);
+        for (byte b : bArr) {
+            // & 255 turns negative bytes into 128..255 so the index stays inside the table, and -1
+            // becomes "ff". The output is always lower-case and twice the input length.
+            int i = b & 255;
+            sb.append("0123456789abcdef".charAt(i / 16));
+            sb.append("0123456789abcdef".charAt(i % 16));
+        }
+        return sb.toString();
+    }
+
+    public static Usage parseUsage(JSONObject jSONObject) {
+        // Absent and JSON-null fields both become null, never 0. A present value that cannot be
+        // read as a number becomes the opt getter's default: 0, or NaN for costUsd.
+        Long lValueOf = jSONObject.has("promptTokens") && !jSONObject.isNull("promptTokens") ? Long.valueOf(jSONObject.optLong("promptTokens")) : null;
+        Long lValueOf2 = jSONObject.has("completionTokens") && !jSONObject.isNull("completionTokens") ? Long.valueOf(jSONObject.optLong("completionTokens")) : null;
+        Double dValueOf = jSONObject.has("costUsd") && !jSONObject.isNull("costUsd") ? Double.valueOf(jSONObject.optDouble("costUsd")) : null;
+        Integer numValueOf = jSONObject.has("steps") && !jSONObject.isNull("steps") ? Integer.valueOf(jSONObject.optInt("steps")) : null;
+        String strOptString = jSONObject.optString("servedBy");
+        Intrinsics.checkNotNull(strOptString);
+        // An empty servedBy, including an absent key, is stored as null.
+        if (strOptString.length() <= 0) {
+            strOptString = null;
+        }
+        return new Usage(lValueOf, lValueOf2, dValueOf, numValueOf, strOptString);
+    }
+
+    /**
+     * Returns a Typeface style value: 3 when the weight is at least bold and i matches 1, 1 for
+     * the weight alone, 2 for the match alone, and 0 otherwise.
+     */
+    public static final int resolveFontStyle(int i, FontStyleKind fontStyleKind) {
+        boolean z = fontStyleKind.compareTo(FontStyleKind.bold) >= 0;
+        boolean zA = FontSynthesisKind.matches(i, 1);
+        if (zA && z) {
+            return 3;
+        }
+        if (z) {
+            return 1;
+        }
+        return zA ? 2 : 0;
+    }
+
+    /**
+     * The icon is built on the first call and kept in deleteIcon, and later calls return that same
+     * instance.
+     */
+    public static final ImageVector getDeleteIcon() {
+        ImageVector imageVector = deleteIcon;
+        if (imageVector != null) {
+            return imageVector;
+        }
+        ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.Delete");
+        int i = VectorDefaults.defaultFillType;
+        long color = ColorDefaults.defaultColor;
+        ColorBrush colorBrush = new ColorBrush(color);
+        PathBuilder pathBuilder = new PathBuilder(1);
+        pathBuilder.moveTo(16.0f, 9.0f);
+        pathBuilder.verticalLineToRelative(10.0f);
+        pathBuilder.horizontalLineTo(8.0f);
+        pathBuilder.verticalLineTo(9.0f);
+        pathBuilder.horizontalLineToRelative(8.0f);
+        // RelativeMoveTo is appended straight to the builder's own node list, so it keeps its
+        // place between the builder calls; the same list is passed to addPath below.
+        ArrayList nodes = pathBuilder.nodes;
+        nodes.add(new RelativeMoveTo(-1.5f, -6.0f));
+        pathBuilder.horizontalLineToRelative(-5.0f);
+        pathBuilder.lineToRelative(-1.0f, 1.0f);
+        pathBuilder.horizontalLineTo(5.0f);
+        pathBuilder.verticalLineToRelative(2.0f);
+        pathBuilder.horizontalLineToRelative(14.0f);
+        pathBuilder.verticalLineTo(4.0f);
+        pathBuilder.horizontalLineToRelative(-3.5f);
+        pathBuilder.lineToRelative(-1.0f, -1.0f);
+        pathBuilder.close();
+        pathBuilder.moveTo(18.0f, 7.0f);
+        pathBuilder.horizontalLineTo(6.0f);
+        pathBuilder.verticalLineToRelative(12.0f);
+        pathBuilder.curveToRelative(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f);
+        pathBuilder.horizontalLineToRelative(8.0f);
+        pathBuilder.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
+        pathBuilder.verticalLineTo(7.0f);
+        pathBuilder.close();
+        ImageVectorBuilder.addPath(builder, nodes, colorBrush);
+        ImageVector imageVectorB = builder.build();
+        deleteIcon = imageVectorB;
+        return imageVectorB;
+    }
+
+    /**
+     * Applies only to ellipsized left-to-right lines (direction 1) whose left edge lies before 0.
+     * The width w runs from the line left to the ellipsis start plus the ellipsis glyph. The
+     * result is the slack (width - w), halved when the alignment maps to 1, plus |lineLeft|.
+     * Example: width 100, lineLeft -20, ellipsis at x 50 and glyph 10 give w = 80, so the result
+     * is 30 halved or 40 otherwise.
+     */
+    public static final float ellipsisStartOffset(Layout layout, int i, Paint paint) {
+        float lineLeft = layout.getLineLeft(i);
+        EllipsisSpec ellipsisSpec = EllipsisDefaults.defaultSpec;
+        if (layout.getEllipsisCount(i) > 0 && layout.getParagraphDirection(i) == 1 && lineLeft < 0.0f) {
+            // getEllipsisStart counts from the start of the line, so the line start is added to
+            // get a text offset.
+            float fMeasureText = (layout.getPrimaryHorizontal(layout.getLineStart(i) + layout.getEllipsisStart(i)) - lineLeft) + paint.measureText("\u2026");
+            Layout.Alignment paragraphAlignment = layout.getParagraphAlignment(i);
+            return (paragraphAlignment == null ? -1 : AlignmentMappings.$SwitchMap$android$text$Layout$Alignment[paragraphAlignment.ordinal()]) == 1 ? ((layout.getWidth() - fMeasureText) / 2.0f) + Math.abs(lineLeft) : (layout.getWidth() - fMeasureText) + Math.abs(lineLeft);
+        }
+        return 0.0f;
+    }
+
+    /**
+     * Mirror case for right-to-left lines (direction -1) that run past the layout width. The
+     * result is (width - lineRight) minus the slack, halved when the alignment maps to 1. Example:
+     * width 100, lineRight 120, ellipsis at x 60 and glyph 10 give w = 70, so the result is -35
+     * halved or -50 otherwise.
+     */
+    public static final float ellipsisEndOffset(Layout layout, int i, Paint paint) {
+        EllipsisSpec ellipsisSpec = EllipsisDefaults.defaultSpec;
+        if (layout.getEllipsisCount(i) <= 0 || layout.getParagraphDirection(i) != -1 || !(layout.getWidth() < layout.getLineRight(i))) {
+            return 0.0f;
+        }
+        float primaryHorizontal = layout.getPrimaryHorizontal(layout.getLineStart(i) + layout.getEllipsisStart(i));
+        float lineRight = layout.getLineRight(i) - primaryHorizontal;
+        float fMeasureText = lineRight + paint.measureText("\u2026");
+        Layout.Alignment paragraphAlignment = layout.getParagraphAlignment(i);
+        return (paragraphAlignment == null ? -1 : AlignmentMappings.$SwitchMap$android$text$Layout$Alignment[paragraphAlignment.ordinal()]) == 1 ? (layout.getWidth() + (-layout.getLineRight(i))) - ((layout.getWidth() - fMeasureText) / 2.0f) : (layout.getWidth() + (-layout.getLineRight(i))) - (layout.getWidth() - fMeasureText);
+    }
+
+    /**
+     * The icon is cached the same way as in getDeleteIcon, but its nodes are listed directly
+     * without a PathBuilder.
+     */
+    public static final ImageVector getKeyboardArrowUpIcon() {
+        ImageVector imageVector = keyboardArrowUpIcon;
+        if (imageVector != null) {
+            return imageVector;
+        }
+        ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.KeyboardArrowUp");
+        int i = VectorDefaults.defaultFillType;
+        long color = ColorDefaults.defaultColor;
+        ColorBrush colorBrush = new ColorBrush(color);
+        ArrayList arrayList = new ArrayList(32);
+        arrayList.add(new MoveTo(7.41f, 15.41f));
+        arrayList.add(new LineTo(12.0f, 10.83f));
+        arrayList.add(new RelativeLineTo(4.59f, 4.58f));
+        arrayList.add(new LineTo(18.0f, 14.0f));
+        arrayList.add(new RelativeLineTo(-6.0f, -6.0f));
+        arrayList.add(new RelativeLineTo(-6.0f, 6.0f));
+        arrayList.add(new RelativeLineTo(1.41f, 1.41f));
+        arrayList.add(Close.instance);
+        ImageVectorBuilder.addPath(builder, arrayList, colorBrush);
+        ImageVector imageVectorB = builder.build();
+        keyboardArrowUpIcon = imageVectorB;
+        return imageVectorB;
+    }
+
+    /**
+     * This is the same walk as findDelegatedNode, but only a MessageRole whose mergesDescendants()
+     * is true ends it, and a non-merging one is not searched into. Returns null when nothing
+     * matches.
+     */
+    public static final MessageRole findSemanticsNode(PromptBuilder promptBuilder) {
+        ModifierNode node = (ModifierNode) promptBuilder.nodes.head;
+        ModifierNode wrapperCoordinator = null;
+        if ((node.aggregateChildKindSet & 8) != 0) {
+            search:
+            for (; node != null; node = node.child) {
+                if ((node.kindSet & 8) != 0) {
+                    ModifierNode delegate = node;
+                    MutableNodeVector vectorMutableNodeVector = null;
+                    while (delegate != null) {
+                        if (delegate instanceof MessageRole) {
+                            if (((MessageRole) delegate).mergesDescendants()) {
+                                wrapperCoordinator = delegate;
+                                break search;
+                            }
+                        } else if ((delegate.kindSet & 8) != 0 && (delegate instanceof DelegatingModifierNode)) {
+                            ModifierNode element = ((DelegatingModifierNode) delegate).delegate;
+                            int count = 0;
+                            while (element != null) {
+                                if ((element.kindSet & 8) != 0) {
+                                    count++;
+                                    if (count == 1) {
+                                        delegate = element;
+                                    } else {
+                                        if (vectorMutableNodeVector == null) {
+                                            vectorMutableNodeVector = new MutableNodeVector(new ModifierNode[16]);
+                                        }
+                                        if (delegate != null) {
+                                            vectorMutableNodeVector.add(delegate);
+                                            delegate = null;
+                                        }
+                                        vectorMutableNodeVector.add(element);
+                                    }
+                                }
+                                element = element.child;
+                            }
+                            if (count == 1) {
+                                continue;
+                            }
+                        }
+                        delegate = NodeStackUtils.pop(vectorMutableNodeVector);
+                    }
+                }
+                if ((node.aggregateChildKindSet & 8) == 0) {
+                    break;
+                }
+            }
+        }
+        return (MessageRole) wrapperCoordinator;
+    }
+
+    public static final ImageVector getTerminalIcon() {
+        ImageVector imageVector = terminalIcon;
+        if (imageVector != null) {
+            return imageVector;
+        }
+        ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.Terminal");
+        int i = VectorDefaults.defaultFillType;
+        long color = ColorDefaults.defaultColor;
+        ColorBrush colorBrush = new ColorBrush(color);
+        PathBuilder pathBuilder = new PathBuilder(1);
+        pathBuilder.moveTo(20.0f, 4.0f);
+        pathBuilder.horizontalLineTo(4.0f);
+        pathBuilder.curveTo(2.89f, 4.0f, 2.0f, 4.9f, 2.0f, 6.0f);
+        pathBuilder.verticalLineToRelative(12.0f);
+        pathBuilder.curveToRelative(0.0f, 1.1f, 0.89f, 2.0f, 2.0f, 2.0f);
+        pathBuilder.horizontalLineToRelative(16.0f);
+        pathBuilder.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
+        pathBuilder.verticalLineTo(6.0f);
+        pathBuilder.curveTo(22.0f, 4.9f, 21.11f, 4.0f, 20.0f, 4.0f);
+        pathBuilder.close();
+        pathBuilder.moveTo(20.0f, 18.0f);
+        pathBuilder.horizontalLineTo(4.0f);
+        pathBuilder.verticalLineTo(8.0f);
+        pathBuilder.horizontalLineToRelative(16.0f);
+        pathBuilder.verticalLineTo(18.0f);
+        pathBuilder.close();
+        pathBuilder.moveTo(18.0f, 17.0f);
+        pathBuilder.horizontalLineToRelative(-6.0f);
+        pathBuilder.verticalLineToRelative(-2.0f);
+        pathBuilder.horizontalLineToRelative(6.0f);
+        pathBuilder.verticalLineTo(17.0f);
+        pathBuilder.close();
+        pathBuilder.moveTo(7.5f, 17.0f);
+        pathBuilder.lineToRelative(-1.41f, -1.41f);
+        pathBuilder.lineTo(8.67f, 13.0f);
+        pathBuilder.lineToRelative(-2.59f, -2.59f);
+        pathBuilder.lineTo(7.5f, 9.0f);
+        pathBuilder.lineToRelative(4.0f, 4.0f);
+        pathBuilder.lineTo(7.5f, 17.0f);
+        pathBuilder.close();
+        ImageVectorBuilder.addPath(builder, pathBuilder.nodes, colorBrush);
+        ImageVector imageVectorB = builder.build();
+        terminalIcon = imageVectorB;
+        return imageVectorB;
+    }
+
+    public static final ImageVector getVolumeUpIcon() {
+        ImageVector imageVector = volumeUpIcon;
+        if (imageVector != null) {
+            return imageVector;
+        }
+        ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.VolumeUp");
+        int i = VectorDefaults.defaultFillType;
+        long color = ColorDefaults.defaultColor;
+        ColorBrush colorBrush = new ColorBrush(color);
+        PathBuilder pathBuilder = new PathBuilder(1);
+        pathBuilder.moveTo(3.0f, 9.0f);
+        pathBuilder.verticalLineToRelative(6.0f);
+        pathBuilder.horizontalLineToRelative(4.0f);
+        pathBuilder.lineToRelative(5.0f, 5.0f);
+        pathBuilder.lineTo(12.0f, 4.0f);
+        pathBuilder.lineTo(7.0f, 9.0f);
+        pathBuilder.lineTo(3.0f, 9.0f);
+        pathBuilder.close();
+        pathBuilder.moveTo(10.0f, 8.83f);
+        pathBuilder.verticalLineToRelative(6.34f);
+        pathBuilder.lineTo(7.83f, 13.0f);
+        pathBuilder.lineTo(5.0f, 13.0f);
+        pathBuilder.verticalLineToRelative(-2.0f);
+        pathBuilder.horizontalLineToRelative(2.83f);
+        pathBuilder.lineTo(10.0f, 8.83f);
+        pathBuilder.close();
+        pathBuilder.moveTo(16.5f, 12.0f);
+        pathBuilder.curveToRelative(0.0f, -1.77f, -1.02f, -3.29f, -2.5f, -4.03f);
+        pathBuilder.verticalLineToRelative(8.05f);
+        pathBuilder.curveToRelative(1.48f, -0.73f, 2.5f, -2.25f, 2.5f, -4.02f);
+        pathBuilder.close();
+        pathBuilder.moveTo(14.0f, 3.23f);
+        pathBuilder.verticalLineToRelative(2.06f);
+        pathBuilder.curveToRelative(2.89f, 0.86f, 5.0f, 3.54f, 5.0f, 6.71f);
+        pathBuilder.reflectiveCurveToRelative(-2.11f, 5.85f, -5.0f, 6.71f);
+        pathBuilder.verticalLineToRelative(2.06f);
+        pathBuilder.curveToRelative(4.01f, -0.91f, 7.0f, -4.49f, 7.0f, -8.77f);
+        pathBuilder.curveToRelative(0.0f, -4.28f, -2.99f, -7.86f, -7.0f, -8.77f);
+        pathBuilder.close();
+        ImageVectorBuilder.addPath(builder, pathBuilder.nodes, colorBrush);
+        ImageVector imageVectorB = builder.build();
+        volumeUpIcon = imageVectorB;
+        return imageVectorB;
+    }
+
+    // Integer hash of a lattice point, clamped to [0, 1].
+    public static final float hashNoise(int i, int i2) {
+        // Int multiplication wraps on overflow, so the hash is deterministic for every pair of
+        // inputs, negative ones included.
+        int i3 = (i2 * 668265263) + (i * 374761393);
+        int i4 = ((i3 >> 13) ^ i3) * 1274126177;
+        // The non-negative 31-bit value divided by 1.0737418E9 lies in [0, 2). After subtracting
+        // 0.5 the range is [-0.5, 1.5), so both the low and the high ends are cut by the clamp.
+        return RangeUtils.clamp((((i4 ^ (i4 >> 16)) & Integer.MAX_VALUE) / 1.0737418E9f) - 0.5f, 0.0f, 1.0f);
+    }
+
+    /**
+     * The result includes the surrounding double quotes as well as any escapes.
+     */
+    public static String quoteJson(String s) {
+        Intrinsics.checkNotNullParameter(s, "s");
+        String strQuote = JSONObject.quote(s);
+        Intrinsics.checkNotNullExpressionValue(strQuote, "quote(...)");
+        return strQuote;
+    }
+
+    /**
+     * Only red, green and blue are interpolated; alpha is always 1, and f is not clamped here.
+     */
+    public static final long lerpColor(long j, long j2, float f) {
+        float fI = ColorDefaults.red(j);
+        return ShapeSpec.color(fI + ((ColorDefaults.red(j2) - ColorDefaults.red(j)) * f), ColorDefaults.green(j) + ((ColorDefaults.green(j2) - ColorDefaults.green(j)) * f), ColorDefaults.blue(j) + ((ColorDefaults.blue(j2) - ColorDefaults.blue(j)) * f), 1.0f, ColorRelay.defaultSpace);
+    }
+
+    /**
+     * NaN throws. Infinities and out-of-range values saturate to Integer.MIN_VALUE or MAX_VALUE,
+     * and halves round up, so -2.5 gives -2.
+     */
+    public static int roundToInt(float f) {
+        if (Float.isNaN(f)) {
+            throw new IllegalArgumentException("Cannot round NaN value.");
+        }
+        return Math.round(f);
+    }
+
+    /**
+     * The edges f and f2 must differ, or the division is by zero. Example: smoothStep(0, 10, 2.5)
+     * has t = 0.25 and returns 0.15625.
+     */
+    public static final float smoothStep(float f, float f2, float f3) {
+        float fClamp = RangeUtils.clamp((f3 - f) / (f2 - f), 0.0f, 1.0f);
+        return (3.0f - (fClamp * 2.0f)) * fClamp * fClamp;
+    }
+
+    /**
+     * Values that are not a Typeface pass through untouched. fontKey must be a FontSpec, or the
+     * casts below throw.
+     */
+    public static final Object resolveTypeface(int i, Object obj, FontKey fontKey, FontStyleKind fontStyleKind, int i2) {
+        if (!(obj instanceof Typeface)) {
+            return obj;
+        }
+        // Weight is synthesized only when i allows it (1 or 2), the requested weight is at least
+        // bold and the font's own weight is below bold.
+        boolean z = TextDirectionValue.matches(i, 1) || TextDirectionValue.matches(i, 2);
+        boolean z3 = false;
+        if (z && !Intrinsics.areEqual(((FontSpec) fontKey).kind, fontStyleKind)) {
+            FontStyleKind bold = FontStyleKind.bold;
+            if (fontStyleKind.compareTo(bold) >= 0 && Intrinsics.compare(((FontSpec) fontKey).kind.value, bold.value) < 0) {
+                z3 = true;
+            }
+        }
+        // Style is synthesized when i allows it (1 or 3) and the requested style i2 does not match
+        // the font's style.
+        boolean z4 = (TextDirectionValue.matches(i, 1) || TextDirectionValue.matches(i, 3)) && !FontSynthesisKind.matches(i2, ((FontSpec) fontKey).style);
+        if (!z4 && !z3) {
+            return obj;
+        }
+        // API 28 and up pass an exact weight and an italic flag. Below that only the style values
+        // 0-3 exist, with 3 when both weight and italic are synthesized.
+        if (Build.VERSION.SDK_INT >= 28) {
+            int i3 = z3 ? fontStyleKind.value : ((FontSpec) fontKey).kind.value;
+            boolean italic;
+            if (z4) {
+                italic = FontSynthesisKind.matches(i2, 1);
+            } else {
+                int i4 = ((FontSpec) fontKey).style;
+                italic = FontSynthesisKind.matches(i4, 1);
+            }
+            obj = WindowSizeApplier.instance.create((Typeface) obj, i3, italic);
+        } else {
+            boolean z5 = z4 && FontSynthesisKind.matches(i2, 1);
+            obj = Typeface.create((Typeface) obj, (!z5 || !z3) ? z3 ? 1 : z5 ? 2 : 0 : 3);
+        }
+        return obj;
+    }
+}

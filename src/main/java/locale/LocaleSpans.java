@@ -1,0 +1,52 @@
+package locale;
+
+import app.locale.AppLocale;
+import intl.LocaleSelection;
+
+import paint.TextTarget;
+
+import collections.LocaleUtils;
+
+import android.os.LocaleList;
+import android.text.style.LocaleSpan;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Locale spans (Android `LocaleSpan` + `textLocales`).
+ */
+public final class LocaleSpans {
+
+    public static final LocaleSpans INSTANCE = new LocaleSpans();
+
+    /** LocaleSpan using the bridged Android locale list. */
+    public final Object toLocaleSpan(LocaleSelection selection) {
+        // System locales go first, then each app locale of the selection in iteration order. An
+        // empty result gives an empty LocaleList.
+        List<Locale> all = new ArrayList<Locale>(LocaleUtils.systemLocales(selection));
+        Iterator<AppLocale> it = selection.locales.iterator();
+        while (it.hasNext()) {
+            all.add(it.next().locale);
+        }
+        Locale[] arr = (Locale[]) all.toArray(new Locale[0]);
+        // LocaleList rejects repeated locales, so an app locale that is also a system locale makes
+        // this throw.
+        return new LocaleSpan(new LocaleList(Arrays.copyOf(arr, arr.length)));
+    }
+
+    /** Set buffer/paint text locales from the bridged selection. */
+    public final void applyTextLocales(TextTarget textTarget, LocaleSelection selection) {
+        List<Locale> all = new ArrayList<Locale>(LocaleUtils.systemLocales(selection));
+        Iterator<AppLocale> it = selection.locales.iterator();
+        while (it.hasNext()) {
+            all.add(it.next().locale);
+        }
+        Locale[] arr = (Locale[]) all.toArray(new Locale[0]);
+        // Same list order and duplicate rule as toLocaleSpan.
+        textTarget.setTextLocales(new LocaleList(Arrays.copyOf(arr, arr.length)));
+    }
+}

@@ -1,0 +1,42 @@
+package markdown;
+
+public final class DiffRow {
+    public final String kind;
+    public final String text;
+
+    public DiffRow(String $kind, String $text) {
+        d2.i_2.e($text, "text");
+        this.kind = $kind;
+        this.text = $text;
+    }
+
+    /**
+     * Rows are equal only when both kind and text match.
+     */
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof DiffRow)) {
+            return false;
+        }
+        DiffRow diffRow = (DiffRow) other;
+        if (!d2.i_2.a(this.kind, diffRow.kind)) {
+            return false;
+        }
+        if (!d2.i_2.a(this.text, diffRow.text)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        // The hash combines kind and text as kind * 31 + text, in step with equals.
+        int result = this.kind.hashCode();
+        return (result * 31) + this.text.hashCode();
+    }
+
+    public final String toString() {
+        return "DiffRow(kind=" + this.kind + ", text=" + this.text + ")";
+    }
+}

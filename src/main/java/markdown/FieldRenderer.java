@@ -1,0 +1,58 @@
+package markdown;
+
+import app.cloud.CloseHelper;
+
+import func.Func0;
+import app.func.Func2;
+
+import runtime.ComposeHelper;
+import runtime.ComposeScope;
+
+import base.UnitValue;
+
+/**
+ * Calls CloseHelper.renderField again with the captured arguments; the composer arrives as the
+ * first call argument.
+ */
+public final class FieldRenderer implements Func2 {
+
+    public final String title;
+    public final String subtitle;
+    public final String hint;
+    public final Boolean checked;
+    public final boolean enabled;
+    public final String detail;
+    public final Func0 onAction;
+    public final int changed;
+
+    public FieldRenderer(String title, String subtitle, String hint, Boolean checked, boolean enabled, String detail, Func0 onAction, int changed) {
+        this.title = title;
+        this.subtitle = subtitle;
+        this.hint = hint;
+        this.checked = checked;
+        this.enabled = enabled;
+        this.detail = detail;
+        this.onAction = onAction;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object call(Object obj, Object obj2) {
+        ComposeScope composer = (ComposeScope) obj;
+        ((Number) obj2).intValue();
+        String title = this.title;
+        String subtitle = this.subtitle;
+        String hint = this.hint;
+        // checked is a boxed Boolean and may reach renderField as null.
+        Boolean checked = this.checked;
+        boolean enabled = this.enabled;
+        String detail = this.detail;
+        Func0 onAction = this.onAction;
+        int changed = this.changed;
+        // The low bit of the captured flags is always set, so changed 0 gives
+        // updateChangedFlags(1).
+        int flags = ComposeHelper.updateChangedFlags(changed | 0x1);
+        CloseHelper.renderField(title, subtitle, hint, checked, enabled, detail, onAction, composer, flags);
+        return UnitValue.INSTANCE;
+    }
+}

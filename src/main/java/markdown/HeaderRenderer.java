@@ -1,0 +1,30 @@
+package markdown;
+
+import app.cloud.CloseHelper;
+
+import app.func.Func2;
+
+import runtime.ComposeHelper;
+import runtime.ComposeScope;
+
+import base.UnitValue;
+
+public final class HeaderRenderer implements Func2 {
+
+    public final int index;
+
+    public HeaderRenderer(int index) {
+        this.index = index;
+    }
+
+    @Override
+    public final Object call(Object obj, Object obj2) {
+        ComposeScope composer = (ComposeScope) obj;
+        ((Number) obj2).intValue();
+        // The index field serves as the change flags, passed with the low bit set; in renderHeader
+        // the flags come before the composer.
+        int flags = ComposeHelper.updateChangedFlags(this.index | 1);
+        CloseHelper.renderHeader(flags, composer);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,51 @@
+package markdown;
+
+import app.cloud.CloseHelper;
+
+import app.func.Func2;
+
+import runtime.ComposeHelper;
+import runtime.ComposeScope;
+
+import base.UnitValue;
+
+import java.util.List;
+
+/**
+ * Calls CloseHelper.renderList again with the captured items; both variants do the same.
+ */
+public final class ListRenderer implements Func2 {
+
+    public final int variant;
+
+    public final List items;
+    public final int index;
+
+    public ListRenderer(List items, int index, int variant) {
+        this.variant = variant;
+        this.items = items;
+        this.index = index;
+    }
+
+    @Override
+    public final Object call(Object obj, Object obj2) {
+        switch (this.variant) {
+            case 0:
+                ComposeScope composer = (ComposeScope) obj;
+                ((Number) obj2).intValue();
+                // The index field is what gets passed as change flags, with the low bit set: index
+                // 4 becomes 5.
+                int flags = ComposeHelper.updateChangedFlags(this.index | 1);
+                List items = this.items;
+                CloseHelper.renderList(items, composer, flags);
+                return UnitValue.INSTANCE;
+            default:
+                ComposeScope composer2 = (ComposeScope) obj;
+                ((Number) obj2).intValue();
+                int flags2 = ComposeHelper.updateChangedFlags(this.index | 1);
+                List items2 = this.items;
+                CloseHelper.renderList(items2, composer2, flags2);
+                return UnitValue.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package markdown;
+
+import chat.ChatMessage;
+
+import app.cloud.CloseHelper;
+
+import func.Func0;
+import app.func.Func1;
+import app.func.Func2;
+
+import icons.VectorIcon;
+
+import modifier.UiModifier;
+
+import locale.IconComponents;
+
+import runtime.ComposeHelper;
+import runtime.ComposeScope;
+
+import base.AnyFunction;
+import base.UnitValue;
+
+/**
+ * Two renderers share this class. The constructor picks the variant, and the fields change meaning
+ * with it.
+ */
+public final class ModeRenderer implements Func2 {
+
+    public final int variant;
+
+    public final Object target;
+    public final int index;
+    public final String title;
+    public final boolean expanded;
+    public final AnyFunction onClick;
+    public final Object label;
+    public final int changed;
+
+    public ModeRenderer(ChatMessage message, int index, String title, boolean expanded, Func1 onClick, String label, int changed) {
+        this.variant = 0;
+        this.target = message;
+        this.index = index;
+        this.title = title;
+        this.expanded = expanded;
+        this.onClick = onClick;
+        this.label = label;
+        this.changed = changed;
+    }
+
+    /**
+     * Variant 1 stores vector in target, modifier in label, tint in expanded, changed in index and
+     * defaults in changed.
+     */
+    public ModeRenderer(String title, VectorIcon vector, UiModifier modifier, boolean tint, Func0 onClick, int changed, int defaults) {
+        this.variant = 1;
+        this.title = title;
+        this.target = vector;
+        this.label = modifier;
+        this.expanded = tint;
+        this.onClick = onClick;
+        this.index = changed;
+        this.changed = defaults;
+    }
+
+    @Override
+    public final Object call(Object obj, Object obj2) {
+        switch (this.variant) {
+            case 0: {
+                ComposeScope scope = (ComposeScope) obj;
+                ((Number) obj2).intValue();
+                ChatMessage message = (ChatMessage) this.target;
+                int index = this.index;
+                String title = this.title;
+                boolean expanded = this.expanded;
+                // Variant 0 needs onClick to be a Func1, while variant 1 casts it to Func0.
+                Func1 onClick = (Func1) this.onClick;
+                String label = (String) this.label;
+                int flags = ComposeHelper.updateChangedFlags(this.changed | 1);
+                CloseHelper.renderRow(message, index, title, expanded, onClick, label, scope, flags);
+                return UnitValue.INSTANCE;
+            }
+            default: {
+                ComposeScope composer = (ComposeScope) obj;
+                ((Number) obj2).intValue();
+                String title = this.title;
+                VectorIcon vector = (VectorIcon) this.target;
+                UiModifier modifier = (UiModifier) this.label;
+                boolean flag = this.expanded;
+                Func0 onClick = (Func0) this.onClick;
+                // Here the change flags come from index, where the second constructor put them,
+                // with the low bit set.
+                int flags = ComposeHelper.updateChangedFlags(this.index | 1);
+                int defaults = this.changed;
+                IconComponents.Icon(title, vector, modifier, flag, onClick, composer, flags, defaults);
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+}

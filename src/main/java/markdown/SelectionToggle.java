@@ -1,0 +1,81 @@
+package markdown;
+
+import app.chat2.ProviderEntry;
+import app.chat2.TimelineEntry;
+
+import data.Catalog;
+
+import func.Func0;
+
+import runtime.StateHolder;
+
+import base.UnitValue;
+
+import collections.MapUtils;
+import collections.SetUtils;
+
+import support.Checks;
+
+import java.util.AbstractCollection;
+import java.util.Collection;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Toggles one item in a selection held in state. Variant 0 keeps a single TimelineEntry id; other
+ * variants keep a Set of ProviderEntry ids.
+ */
+public final class SelectionToggle implements Func0 {
+
+    public final int variant;
+
+    public final boolean selected;
+    public final Object item;
+    public final StateHolder state;
+
+    public SelectionToggle(boolean selected, Object item, StateHolder state, int variant) {
+        this.variant = variant;
+        this.selected = selected;
+        this.item = item;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        UnitValue unit = UnitValue.INSTANCE;
+        StateHolder state = this.state;
+        Object item = this.item;
+        boolean selected = this.selected;
+        switch (this.variant) {
+            case 0:
+                // A selected item clears the selection to null; otherwise its id replaces it.
+                state.setValue(selected ? null : ((TimelineEntry) item).id);
+                return unit;
+            default: {
+                ProviderEntry entry = (ProviderEntry) item;
+                AbstractCollection collection;
+                if (selected) {
+                    List defaults = Catalog.ENTRIES;
+                    // Builds a new set without the id, so state receives a new value and the old
+                    // set is not mutated.
+                    collection = SetUtils.minus((Set) state.getValue(), entry.id);
+                } else {
+                    List defaults = Catalog.ENTRIES;
+                    Set value = (Set) state.getValue();
+                    String id = entry.id;
+                    // A null current set throws here.
+                    Checks.checkNotNullParameter(value, "<this>");
+                    // Copy of the current selection plus the new id
+                    collection = new LinkedHashSet<>(MapUtils.mapCapacity(value.size() + 1));
+                    collection.addAll((Collection) value);
+                    // The old order is kept and the new id goes last. An id that is already
+                    // present leaves the contents unchanged.
+                    collection.add(id);
+                }
+                state.setValue(collection);
+                return unit;
+            }
+        }
+    }
+}

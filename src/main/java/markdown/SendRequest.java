@@ -1,0 +1,56 @@
+package markdown;
+
+import text.Request;
+
+import strings.PathUtils;
+
+import platform.MessageChannel;
+import platform.MessageSink;
+
+import func.Func0;
+
+import runtime.StateHolder;
+
+import base.UnitValue;
+
+/**
+ * Sends the text as a Request on the sink, which must be a MessageChannel, then sets state to
+ * true.
+ */
+public final class SendRequest implements Func0 {
+
+    public final int variant;
+
+    public final MessageSink sink;
+    public final String text;
+    public final StateHolder state;
+
+    public SendRequest(MessageSink sink, String text, StateHolder state, int variant) {
+        this.variant = variant;
+        this.sink = sink;
+        this.text = text;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        final UnitValue unit;
+        switch (this.variant) {
+            case 0:
+                unit = UnitValue.INSTANCE;
+                Request request = new Request(this.text, null, 6);
+                ((MessageChannel) this.sink).send(request);
+                // State is set only after send returns, so a send that throws leaves it unchanged.
+                this.state.setValue(true);
+                return unit;
+            default:
+                unit = UnitValue.INSTANCE;
+                // Non-zero variants send the text after PathUtils.normalize; variant 0 sends it
+                // unchanged.
+                Request request2 = new Request(PathUtils.normalize(this.text).toString(), null, 6);
+                ((MessageChannel) this.sink).send(request2);
+                this.state.setValue(true);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package markdown;
+
+/** Trivial adapters that forward into the markdown composables. */
+public final class TextBlockLambda implements c2.e_2 {
+
+    public final int selector;
+
+    public final Object data;
+
+    public final int flags;
+    public final int changedBits;
+
+    /**
+     * Selector 0 expects data to be a String for renderMarkdown; any other selector expects a
+     * TableBlock for renderTable.
+     */
+    public TextBlockLambda(Object obj, int $i, int $changed, int i) {
+        this.selector = i;
+        this.data = obj;
+        this.flags = $i;
+        this.changedBits = $changed;
+    }
+
+    @Override
+    public final Object j(Object p0, Object p1) {
+        switch (this.selector) {
+            case 0:
+                J.m_2 $composer = (J.m_2) p0;
+                // Bit 0 is set on the stored changed value before it goes through J.d_2.S; flags
+                // is passed through unchanged.
+                int $dirty = J.d_2.S(this.changedBits | 1);
+                MarkdownKt.renderMarkdown((String) this.data, this.flags, $composer, $dirty);
+                return Q1.o_2.a;
+            default:
+                J.m_2 $composer2 = (J.m_2) p0;
+                int $dirty2 = J.d_2.S(this.changedBits | 1);
+                MarkdownKt.renderTable((TableBlock) this.data, this.flags, $composer2, $dirty2);
+                return Q1.o_2.a;
+        }
+    }
+}

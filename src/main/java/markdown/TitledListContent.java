@@ -1,0 +1,67 @@
+package markdown;
+
+import app.chat2.SessionPreview;
+
+import theme.AgentColors;
+
+import app.func.Func1;
+
+import support.Checks;
+
+import lazylist.ListBuilderScope;
+
+import lazyitems.ItemContentLambda;
+import lazyitems.LazyListBuilder;
+
+import composable.ComposableBlock;
+
+import itemtype.ItemTypeSpec;
+
+import lazyspec.LazyItemSpec;
+
+import base.UnitValue;
+
+import java.util.List;
+
+/**
+ * Builds a LazyColumn with one card item followed by one row per turn of the session.
+ */
+public final class TitledListContent implements Func1 {
+
+    public final SessionPreview session;
+    public final AgentColors colors;
+    public final int index;
+
+    public TitledListContent(SessionPreview session, AgentColors colors, int index) {
+        this.session = session;
+        this.colors = colors;
+        this.index = index;
+    }
+
+    @Override
+    public final Object call(Object obj) {
+        ListBuilderScope scope = (ListBuilderScope) obj;
+        Checks.checkNotNullParameter(scope, "$this$LazyColumn");
+        SessionPreview session = this.session;
+        AgentColors colors = this.colors;
+        CardContentLambda cardContentLambda = new CardContentLambda(session, colors, 0);
+        ComposableBlock composableBlock = new ComposableBlock(-807958214, true, cardContentLambda);
+        ItemTypeSpec itemTypeSpec = new ItemTypeSpec(1, null);
+        ItemContentLambda itemContentLambda = new ItemContentLambda(2, composableBlock);
+        ComposableBlock composableBlock2 = new ComposableBlock(-1010194746, true, itemContentLambda);
+        LazyItemSpec lazyItemSpec = new LazyItemSpec(null, itemTypeSpec, composableBlock2);
+        LazyListBuilder intervals = scope.intervals;
+        // The card is added first, so it sits at lazy index 0 and the turns start at 1. With no
+        // turns, only the card is shown.
+        intervals.addInterval(1, lazyItemSpec);
+        List turns = session.turns;
+        int size = turns.size();
+        ListIndexLambda listIndexLambda = new ListIndexLambda(0, turns);
+        TitledRowItem rowItem = new TitledRowItem(turns, this.index, colors);
+        ComposableBlock composableBlock3 = new ComposableBlock(-632812321, true, rowItem);
+        // Turn rows get a null key; ListIndexLambda over turns fills the second slot, and
+        // TitledRowItem draws each row.
+        intervals.addInterval(size, new LazyItemSpec(null, listIndexLambda, composableBlock3));
+        return UnitValue.INSTANCE;
+    }
+}
