@@ -101,24 +101,24 @@ public final class c_2 implements p2.f_2 {
                     ChatEvent chatEvent = (ChatEvent) value;
                     ChatViewModel chatViewModel = (ChatViewModel) c;
                     if (chatEvent instanceof Ready) {
-                        chatViewModel.publish(AppState.copy(chatViewModel.getUiState(), true, null, null, null, null, null, false, null, null, null, null, null,
+                        chatViewModel.publish(AppState.copy$default(chatViewModel.getUiState(), true, null, null, null, null, null, false, null, null, null, null, null,
                                 null, false, null, 0, null, null, null, false, null, null, false, null, null, null,
                                 false, false, null, null, null, null, -4));
                         // Activity time and the saved session are refreshed before IdleUnloadLoop
                         // is launched below.
-                        chatViewModel.lastActivityMs = SystemClock.elapsedRealtime();
-                        ChatViewModel.saveActiveSession(chatViewModel);
+                        chatViewModel.lastUserActionMs = SystemClock.elapsedRealtime();
+                        chatViewModel.saveActiveSession();
                         String mode = chatViewModel.getUiState().mode;
                         chatViewModel.engine.setMode(mode);
                         RendarixConfig config = chatViewModel.getUiState().config;
                         long contextWindow;
                         if (config != null) {
-                            contextWindow = config.contextWindow;
+                            contextWindow = config.ctxWindow;
                         } else {
                             contextWindow = 0L;
                         }
                         if (contextWindow > 0L) {
-                            CtxMeter ctxMeter = chatViewModel.getUiState().contextMeter;
+                            CtxMeter ctxMeter = chatViewModel.getUiState().ctx;
                             // The config window is used only if no meter with a positive window
                             // exists yet, so a meter already reported by the engine is kept.
                             if ((ctxMeter != null ? ctxMeter.window : 0L) <= 0L) {
@@ -127,8 +127,8 @@ public final class c_2 implements p2.f_2 {
                                 CtxMeter configMeter;
                                 configMeter = new CtxMeter(0L, contextWindow, "config",
                                         (currentConfig = chatViewModel.getUiState().config) != null ? currentConfig.model : null,
-                                        chatViewModel.getUiState().sessionId);
-                                chatViewModel.publish(AppState.copy(uiState, false, null, null, null, null, null, false, null, null, null, null,
+                                        chatViewModel.getUiState().activeSessionId);
+                                chatViewModel.publish(AppState.copy$default(uiState, false, null, null, null, null, null, false, null, null, null, null,
                                         null, null, false, null, 0, null, null, null, false, null, null, false, null, configMeter,
                                         null, false, false, null, null, null, null, -16777217));
                             }
@@ -144,13 +144,13 @@ public final class c_2 implements p2.f_2 {
                                 // Once anything has been tuned, a model with no stored entry (0)
                                 // gets no thread override and no RefreshModelJob. The job runs
                                 // only while nothing is tuned.
-                                if (chatViewModel.settings.tunedCount() > 0) {
+                                if (chatViewModel.envSettings.tunedCount() > 0) {
                                     // The stored thread count is keyed by "decode:" plus the model
                                     // path in "rendarix_tune" preferences; 0 means none is stored.
                                     int threads = chatViewModel.getApplication().getSharedPreferences("rendarix_tune", 0).getInt("decode:".concat(modelPath), 0);
                                     if (threads > 0) {
                                         // read for its side effect of initialising RendarixBridge
-                                        int bridgeState = RendarixBridge.state;
+                                        int bridgeState = RendarixBridge.INIT_STATE;
                                         RendarixBridge.setEnv("RENDARIX_DECODE_THREADS", String.valueOf(threads));
                                     }
                                 } else {
@@ -165,24 +165,24 @@ public final class c_2 implements p2.f_2 {
                     } else if (chatEvent instanceof BootError) {
                         // The error goes into the messages only while a turn is running; the boot
                         // error itself is always published.
-                        if (chatViewModel.getUiState().busy) {
+                        if (chatViewModel.getUiState().streaming) {
                             chatViewModel.updateMessages(new ErrorReducer(chatEvent, 0));
                         }
-                        chatViewModel.publish(AppState.copy(chatViewModel.getUiState(), false, ((BootError) chatEvent).message, null, null, null, null, false, null, null, null,
+                        chatViewModel.publish(AppState.copy$default(chatViewModel.getUiState(), false, ((BootError) chatEvent).message, null, null, null, null, false, null, null, null,
                                 null, null, null, false, null, 0, null, null, null, false, null, null, false, null,
                                 null, null, false, false, null, null, null, null, -8388804));
                     } else if (chatEvent instanceof TurnStarted) {
                         // Resets the system notice count at the start of every turn.
-                        chatViewModel.systemNoticeCount = 0;
+                        chatViewModel.streamingNoticeCount = 0;
                         TurnStarted turnStarted = (TurnStarted) chatEvent;
                         String sessionId = turnStarted.sessionId;
                         // The session switches only when the engine reports a different non-null
                         // id. The commit comes after the publish, so it sees the new id.
-                        if (sessionId != null && !sessionId.equals(chatViewModel.getUiState().sessionId)) {
-                            chatViewModel.publish(AppState.copy(chatViewModel.getUiState(), false, null, null, turnStarted.sessionId, null, null, false, null, null, null, null,
+                        if (sessionId != null && !sessionId.equals(chatViewModel.getUiState().activeSessionId)) {
+                            chatViewModel.publish(AppState.copy$default(chatViewModel.getUiState(), false, null, null, turnStarted.sessionId, null, null, false, null, null, null, null,
                                     null, null, false, null, 0, null, null, null, false, null, null, false, null, null,
                                     null, false, false, null, null, null, null, -9));
-                            chatViewModel.commitSession();
+                            chatViewModel.saveActiveSession();
                         }
                     } else if (chatEvent instanceof TurnFinished) {
                         TurnFinished turnFinished = (TurnFinished) chatEvent;
@@ -218,21 +218,21 @@ public final class c_2 implements p2.f_2 {
                                         (model = (modelConfig = chatViewModel.getUiState().config) != null ? modelConfig.model : null) == null ? "" : model,
                                         (provider = (providerConfig = chatViewModel.getUiState().config) != null ? providerConfig.provider : null) == null ? "" : provider,
                                         promptCount, completionCount, (cost = usageInfo.costUsd) != null ? cost.doubleValue() : 0.0,
-                                        chatViewModel.getUiState().sessionId);
+                                        chatViewModel.getUiState().activeSessionId);
                                 m2.w_2.q(androidx.lifecycle.I_2.g(chatViewModel), m2.C_2.b, 0, new UsageLogWriter(chatViewModel, usageRecord, null), 2);
                             }
                         }
                         // The speed summary is read after finishStreaming and used by both reducer
                         // branches below.
-                        chatViewModel.finishStreaming();
+                        chatViewModel.flushStream();
                         String speedSummary = chatViewModel.speedSummary();
-                        chatViewModel.publish(AppState.copy(chatViewModel.getUiState(), false, null, null, null, null, null, false, null, null, null, null, null,
+                        chatViewModel.publish(AppState.copy$default(chatViewModel.getUiState(), false, null, null, null, null, null, false, null, null, null, null, null,
                                 null, false, null, 0, null, null, null, false, null, null, false, null, null, null,
                                 false, false, null, null, null, null, -8388801));
                         // Posted only while ready is false and the turn had no error; with no
                         // poster nothing is shown.
-                        if (!chatViewModel.ready && turnFinished.error == null) {
-                            NotificationPoster notificationPoster = chatViewModel.store;
+                        if (!chatViewModel.inForeground && turnFinished.error == null) {
+                            NotificationPoster notificationPoster = chatViewModel.notifier;
                             if (notificationPoster != null) {
                                 notificationPoster.call("Rendarix finished", "The turn completed.");
                             }
@@ -251,14 +251,14 @@ public final class c_2 implements p2.f_2 {
                         }
                         // The session is committed before queued input is drained, so the next
                         // turn starts from the saved finished state.
-                        chatViewModel.commitSession();
-                        chatViewModel.drainPending();
-                        ChatViewModel.saveActiveSession(chatViewModel);
+                        chatViewModel.saveActiveSession();
+                        chatViewModel.flushSavesNow();
+                        chatViewModel.saveActiveSession();
                     } else if (chatEvent instanceof ContextInfo) {
                         ContextInfo contextInfo = (ContextInfo) chatEvent;
                         String sessionId = contextInfo.sessionId;
                         if (sessionId == null) {
-                            sessionId = chatViewModel.getUiState().sessionId;
+                            sessionId = chatViewModel.getUiState().activeSessionId;
                         }
                         // The meter stores the session id from the event, which may be null, even
                         // when the lookup id below fell back to the current session.
@@ -268,12 +268,12 @@ public final class c_2 implements p2.f_2 {
                         // session both the live meter and the per-session map change; for another
                         // session only the map does. The map is copied and never changed in place.
                         if (sessionId == null) {
-                            newState = AppState.copy(chatViewModel.getUiState(), false, null, null, null, null, null, false, null, null, null, null,
+                            newState = AppState.copy$default(chatViewModel.getUiState(), false, null, null, null, null, null, false, null, null, null, null,
                                     null, null, false, null, 0, null, null, null, false, null, null, false, null, ctxMeter,
                                     null, false, false, null, null, null, null, -16777217);
-                        } else if (sessionId.equals(chatViewModel.getUiState().sessionId)) {
+                        } else if (sessionId.equals(chatViewModel.getUiState().activeSessionId)) {
                             AppState uiState = chatViewModel.getUiState();
-                            Map meters = chatViewModel.getUiState().contextMeters;
+                            Map meters = chatViewModel.getUiState().ctxCache;
                             Map map;
                             if (meters.isEmpty()) {
                                 map = Collections.singletonMap(sessionId, ctxMeter);
@@ -282,12 +282,12 @@ public final class c_2 implements p2.f_2 {
                                 copy.put(sessionId, ctxMeter);
                                 map = copy;
                             }
-                            newState = AppState.copy(uiState, false, null, null, null, null, null, false, null, null, null, null, null,
+                            newState = AppState.copy$default(uiState, false, null, null, null, null, null, false, null, null, null, null, null,
                                     null, false, null, 0, null, null, null, false, null, null, false, null, ctxMeter, map,
                                     false, false, null, null, null, null, -50331649);
                         } else {
                             AppState uiState = chatViewModel.getUiState();
-                            Map meters = chatViewModel.getUiState().contextMeters;
+                            Map meters = chatViewModel.getUiState().ctxCache;
                             Map map;
                             if (meters.isEmpty()) {
                                 map = Collections.singletonMap(sessionId, ctxMeter);
@@ -296,19 +296,19 @@ public final class c_2 implements p2.f_2 {
                                 copy.put(sessionId, ctxMeter);
                                 map = copy;
                             }
-                            newState = AppState.copy(uiState, false, null, null, null, null, null, false, null, null, null, null, null,
+                            newState = AppState.copy$default(uiState, false, null, null, null, null, null, false, null, null, null, null, null,
                                     null, false, null, 0, null, null, null, false, null, null, false, null, null, map,
                                     false, false, null, null, null, null, -33554433);
                         }
                         chatViewModel.publish(newState);
                     } else if (chatEvent instanceof ApprovalRequested) {
                         ApprovalRequested approvalRequested;
-                        chatViewModel.publish(AppState.copy(chatViewModel.getUiState(), false, null, null, null, null, null, false, null,
+                        chatViewModel.publish(AppState.copy$default(chatViewModel.getUiState(), false, null, null, null, null, null, false, null,
                                 R1.o_2.o1(chatViewModel.getUiState().approvals, new Approval((approvalRequested = (ApprovalRequested) chatEvent).requestId, approvalRequested.tool, approvalRequested.args, approvalRequested.risky)), null, null,
                                 null, null, false, null, 0, null, null, null, false, null, null, false, null, null,
                                 null, false, false, null, null, null, null, -257));
-                        if (!chatViewModel.ready) {
-                            NotificationPoster notificationPoster = chatViewModel.store;
+                        if (!chatViewModel.inForeground) {
+                            NotificationPoster notificationPoster = chatViewModel.notifier;
                             if (notificationPoster != null) {
                                 notificationPoster.call("Rendarix needs your approval", approvalRequested.tool.concat(" is waiting for approval"));
                             }
@@ -324,7 +324,7 @@ public final class c_2 implements p2.f_2 {
                                 arrayList.add(approval);
                             }
                         }
-                        chatViewModel.publish(AppState.copy(uiState, false, null, null, null, null, null, false, null, arrayList, null, null, null,
+                        chatViewModel.publish(AppState.copy$default(uiState, false, null, null, null, null, null, false, null, arrayList, null, null, null,
                                 null, false, null, 0, null, null, null, false, null, null, false, null, null, null,
                                 false, false, null, null, null, null, -257));
                     } else {
@@ -362,7 +362,7 @@ public final class c_2 implements p2.f_2 {
                         // Only the most recent assistant message is updated, and with none the
                         // step is dropped with no label update. While not busy, "answer_delta" and
                         // "think" steps are ignored but other kinds still apply.
-                        if (lastAssistant != null && (chatViewModel.getUiState().busy || !kind.equals("answer_delta") && !kind.equals("think"))) {
+                        if (lastAssistant != null && (chatViewModel.getUiState().streaming || !kind.equals("answer_delta") && !kind.equals("think"))) {
                             JSONObject payload = raw.optJSONObject("payload");
                             if (payload == null) {
                                 payload = new JSONObject();
@@ -453,9 +453,9 @@ public final class c_2 implements p2.f_2 {
                                         // An empty delta only refreshes the status label and
                                         // returns, so it leaves the timing counters unchanged.
                                         if (text.length() == 0) {
-                                            chatViewModel.publish(AppState.copy(chatViewModel.getUiState(), false, null, null, null, null, null, false, null,
+                                            chatViewModel.publish(AppState.copy$default(chatViewModel.getUiState(), false, null, null, null, null, null, false, null,
                                                     null, null, null, null, null, false, null, 0, null, null, null,
-                                                    false, null, null, false, statusLabel == null ? chatViewModel.getUiState().statusLabel : statusLabel, null, null,
+                                                    false, null, null, false, statusLabel == null ? chatViewModel.getUiState().phase : statusLabel, null, null,
                                                     false, false, null, null, null, null, -8388609));
                                             return Q1.o_2.a;
                                         }
@@ -471,8 +471,8 @@ public final class c_2 implements p2.f_2 {
                                         // Text collects in streamBuffer and at most one
                                         // DelayedRefresh is scheduled; a non-null streamJob means
                                         // one is already pending.
-                                        if (chatViewModel.streamJob == null) {
-                                            chatViewModel.streamJob = m2.w_2.q(androidx.lifecycle.I_2.g(chatViewModel), null, 0, new DelayedRefresh(chatViewModel, null),
+                                        if (chatViewModel.flushJob == null) {
+                                            chatViewModel.flushJob = m2.w_2.q(androidx.lifecycle.I_2.g(chatViewModel), null, 0, new DelayedRefresh(chatViewModel, null),
                                                     3);
                                         }
                                         break;
@@ -488,9 +488,9 @@ public final class c_2 implements p2.f_2 {
                                     {
                                         String text = payload.optString("text");
                                         if (text.length() == 0) {
-                                            chatViewModel.publish(AppState.copy(chatViewModel.getUiState(), false, null, null, null, null, null, false, null,
+                                            chatViewModel.publish(AppState.copy$default(chatViewModel.getUiState(), false, null, null, null, null, null, false, null,
                                                     null, null, null, null, null, false, null, 0, null, null, null,
-                                                    false, null, null, false, statusLabel == null ? chatViewModel.getUiState().statusLabel : statusLabel, null, null,
+                                                    false, null, null, false, statusLabel == null ? chatViewModel.getUiState().phase : statusLabel, null, null,
                                                     false, false, null, null, null, null, -8388609));
                                             return Q1.o_2.a;
                                         }
@@ -507,7 +507,7 @@ public final class c_2 implements p2.f_2 {
                                     {
                                         // parseToolEvent may return null, and then the messages
                                         // stay unchanged.
-                                        TimelineEntry timelineEntry = chatViewModel.parseToolEvent(kind, raw, payload);
+                                        TimelineEntry timelineEntry = chatViewModel.parseTimelineEvent(kind, raw, payload);
                                         if (timelineEntry != null) {
                                             chatViewModel.updateMessages(new ActionCallback(timelineEntry, 1, runId));
                                         }
@@ -515,9 +515,9 @@ public final class c_2 implements p2.f_2 {
                                     }
                             }
                             // A null label keeps the current status label instead of clearing it.
-                            chatViewModel.publish(AppState.copy(chatViewModel.getUiState(), false, null, null, null, null, null, false, null, null, null, null,
+                            chatViewModel.publish(AppState.copy$default(chatViewModel.getUiState(), false, null, null, null, null, null, false, null, null, null, null,
                                     null, null, false, null, 0, null, null, null, false, null, null, false,
-                                    statusLabel == null ? chatViewModel.getUiState().statusLabel : statusLabel, null, null, false, false, null, null, null, null,
+                                    statusLabel == null ? chatViewModel.getUiState().phase : statusLabel, null, null, false, false, null, null, null, null,
                                     -8388609));
                         }
                     }

@@ -91,12 +91,12 @@ public final class CardContentLambda implements c2.f_2 {
                         // closed by c2.p(true) after the status text.
                         e0_2 rowPolicy = d0_2.a(s.j_2.a, V.b_2.l, p1Converted, 48);
                         J.q_2 c2 = (J.q_2) p1Converted;
-                        int mcv0 = app.func.P;
+                        int mcv0 = c2.P;
                         v0 composeKey = c2.m();
                         V.o_2 composedModifier = V.a_2.d(p1Converted, V.o_2.Companion);
                         t0.i_2 composeUiNodeFactory = t0.j_2.b;
-                        app.func.Y();
-                        if (app.func.O) {
+                        c2.Y();
+                        if (c2.O) {
                             c2.l(composeUiNodeFactory);
                         } else {
                             c2.h0();
@@ -104,7 +104,7 @@ public final class CardContentLambda implements c2.f_2 {
                         J.d_2.P(p1Converted, t0.j_2.f, rowPolicy);
                         J.d_2.P(p1Converted, t0.j_2.e, composeKey);
                         t0.h_2 composeUiSetter = t0.j_2.g;
-                        if (app.func.O || !d2.i_2.a(app.func.K(), Integer.valueOf(mcv0))) {
+                        if (c2.O || !d2.i_2.a(c2.K(), Integer.valueOf(mcv0))) {
                             B.s_2.o(mcv0, c2, mcv0, composeUiSetter);
                         }
                         J.d_2.P(p1Converted, t0.j_2.d, composedModifier);

@@ -158,7 +158,7 @@ public abstract class MarkdownKt {
             boolean invalid = (dirty & 0xe) == 4 | composer.h(clipboard);
             Object copyAction = composer.K();
             if (invalid || copyAction == empty) {
-                copyAction = new CopyLambda(clipboard, block, copied, 1);
+                copyAction = new SendRequest(clipboard, block, copied, 1);
                 composer.e0(copyAction);
             }
             c2.a_2 onCopy = (c2.a_2) copyAction;
@@ -453,7 +453,7 @@ public abstract class MarkdownKt {
                     // dirty << 3 & 0x380 moves textSize's bits from slot 0x30 here to 0x180, which
                     // is the textSize slot of renderCodeBlock. The other slots stay 0, so
                     // renderCodeBlock checks those arguments itself.
-                    renderCodeBlock(code, codeBlock.language, textSize, background, foreground, composer, dirty << 3 & 0x380);
+                    renderCodeBlock(code, codeBlock.lang, textSize, background, foreground, composer, dirty << 3 & 0x380);
                     composer.p(false);
                 } else if (block instanceof HeadingBlock) {
                     composer.U(1240157374);
@@ -544,7 +544,7 @@ public abstract class MarkdownKt {
                         J.d_2.P(composer, t0.j_2.d, rowMaterialized);
                         NumberedBlock numbered = (NumberedBlock) block;
                         // e.g. number 3 gives the prefix "3.  ".
-                        String prefix = numbered.number + ".  ";
+                        String prefix = numbered.index + ".  ";
                         long markerColor = palette.accentColor;
                         long markerSize = W_2.u0(textSize);
                         int lineHeightSp = textSize + 7;
@@ -757,7 +757,7 @@ public abstract class MarkdownKt {
             }
             J.d_2.P(composer, setModifier, headerMaterialized);
             composer.U(-1322065907);
-            ArrayList rightAligned = block.rightAligned;
+            ArrayList rightAligned = block.alignRight;
             int headerIndex = 0;
             // Only the headers that exist are drawn, so the header row is shorter than the body
             // when rows have more cells. headerIndex stays below headers.size(), which is at most

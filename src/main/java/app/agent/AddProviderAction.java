@@ -18,7 +18,7 @@ import collections.CollectionUtils;
 import collections.EmptyList;
 import compose.MutableState;
 import core.Unit;
-import dispatch.AgentRunner;
+import app.runner.AgentRunner;
 import scopes.Coroutines;
 import text.Strings;
 
@@ -129,7 +129,7 @@ public final class AddProviderAction implements Function0 {
                         // The key is stored trimmed under the provider name, after the config is
                         // applied. A blank key leaves any stored key untouched.
                         if (!Strings.isBlank((String) apiKeyField.getValue())) {
-                            chatViewModel.saveApiKey(providerName, Strings.trim((String) apiKeyField.getValue()).toString());
+                            chatViewModel.setApiKey(providerName, Strings.trim((String) apiKeyField.getValue()).toString());
                         }
                         // These fields are cleared only on success. profileField keeps its
                         // selection.

@@ -4,7 +4,7 @@ import app.engine.AgentBridgeClient;
 import app.func.Function0;
 import compose.MutableState;
 import concurrent.Coroutines;
-import runner.AgentRunner;
+import app.runner.AgentRunner;
 import util.PathUtils;
 import core.Unit;
 import java.util.List;

@@ -51,7 +51,7 @@ public final class AwaitJsonResult extends SuspendLambda implements Func2 {
         try {
             // Blocks the calling thread for at most 30 seconds. A timeout lands in the catch like
             // any other error.
-            success = (JSONObject) agentBridgeClient.loadFile(str).get(30L, TimeUnit.SECONDS);
+            success = (JSONObject) agentBridgeClient.embedImageFile(str).get(30L, TimeUnit.SECONDS);
         } catch (Throwable th) {
             success = Logger.createFailure(th);
         }

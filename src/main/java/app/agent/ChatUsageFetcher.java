@@ -18,8 +18,8 @@ public final class ChatUsageFetcher extends SuspendBlock implements Func2 {
     public Object scope;
 
     public ChatUsageFetcher(ChatViewModel holder, Continuation continuation) {
-        this.holder = holder;
         super(2, continuation);
+        this.holder = holder;
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class ChatUsageFetcher extends SuspendBlock implements Func2 {
 
         Object result;
         try {
-            result = holder.fetchEngineState();
+            result = holder.engineInfo();
         } catch (Throwable t) {
             result = Logger.failureOf(t);
         }

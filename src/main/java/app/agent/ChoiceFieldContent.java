@@ -59,7 +59,7 @@ public final class ChoiceFieldContent implements Func2 {
                 if (changedInstance || rememberedValue == EmptyComposerMarker.Empty) {
                     // Index 5 here and 6 in the other branch tie the callback to its row. The
                     // callback also receives modeState alongside settings and callbacks.
-                    Func1 func1 = new ChoiceCallback(this.settings, this.callbacks, this.modeState, 5);
+                    Func1 func1 = new SettingsWriter(this.settings, this.callbacks, this.modeState, 5);
                     ((Composer) composeScope).updateRememberedValue(func1);
                     rememberedValue = func1;
                 }
@@ -87,7 +87,7 @@ public final class ChoiceFieldContent implements Func2 {
                 Object rememberedValue2 = ((Composer) composeScope2).rememberedValue();
                 ComposeScope.Companion.getClass();
                 if (changedInstance2 || rememberedValue2 == EmptyComposerMarker.Empty) {
-                    Func1 func12 = new ChoiceCallback(this.settings, this.callbacks, this.modeState, 6);
+                    Func1 func12 = new SettingsWriter(this.settings, this.callbacks, this.modeState, 6);
                     ((Composer) composeScope2).updateRememberedValue(func12);
                     rememberedValue2 = func12;
                 }

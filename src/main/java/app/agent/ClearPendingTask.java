@@ -2,7 +2,7 @@ package app.agent;
 
 import java.util.List;
 
-import agent.AgentRunner;
+import app.runner.AgentRunner;
 import core.Unit;
 import coroutines.Coroutines;
 import coroutines.Dispatchers;

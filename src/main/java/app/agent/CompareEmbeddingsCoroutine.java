@@ -43,14 +43,14 @@ public final class CompareEmbeddingsCoroutine extends W1.i_2 implements c2.e_2 {
             String text = (String) this.queryState.getValue();
             app.engine.AgentBridgeClient agentBridgeClient = this.jsRuntime;
             // The image load waits up to 30 seconds, and its timeout throws.
-            JSONObject response = (JSONObject) agentBridgeClient.loadFile(imagePath).get(30L, TimeUnit.SECONDS);
+            JSONObject response = (JSONObject) agentBridgeClient.embedImageFile(imagePath).get(30L, TimeUnit.SECONDS);
             // A failed image embedding is returned as is; any later failure yields null.
             if (response != null && response.optBoolean("ok")) {
                 imageVec = response.optJSONArray("vec");
                 if (imageVec != null) {
                     // The query embedding gets only 5 seconds. A null vector makes the result
                     // null.
-                    float[] queryVec = (float[]) agentBridgeClient.engine.embed(text, "sem2-64").get(5L, TimeUnit.SECONDS);
+                    float[] queryVec = (float[]) agentBridgeClient.engine.enqueueTextRequest(text, "sem2-64").get(5L, TimeUnit.SECONDS);
                     if (queryVec != null) {
                         // Vectors of different lengths come from different spaces. The error
                         // reports both lengths, for example "image is 512-dim, text is 64-dim".

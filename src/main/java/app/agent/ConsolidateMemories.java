@@ -36,7 +36,7 @@ public final class ConsolidateMemories extends W1.i_2 implements c2.e_2 {
             AgentBridgeClient agentBridgeClient = this.client;
             // Waits up to 30 seconds for the script. A timeout or failure leaves this method as a
             // thrown exception.
-            return (JSONObject) agentBridgeClient.engine.evaluate(agentBridgeClient.queryBrain("var before = b.cma.count();\nvar n = b.cma.consolidate();\nreturn { ok:true, merged:n, before:before, after:b.cma.count() };")).get(30L, TimeUnit.SECONDS);
+            return (JSONObject) agentBridgeClient.engine.evaluateWithTimeout(agentBridgeClient.buildBrainScript("var before = b.cma.count();\nvar n = b.cma.consolidate();\nreturn { ok:true, merged:n, before:before, after:b.cma.count() };"), 30000L).get(30L, TimeUnit.SECONDS);
         } catch (Throwable th) {
             // Written as a throw so the compiler sees the path end; `sneakyThrow` itself never
             // returns.

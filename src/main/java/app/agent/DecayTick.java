@@ -37,7 +37,7 @@ public final class DecayTick extends W1.i_2 implements c2.e_2 {
             int dtSeconds = i2.e_2.m(86400, 1, 31536000);
             // `dtSeconds` is an int, so only its digits are spliced into the script text. The same
             // value is echoed back as `dtSeconds` in the result.
-            return (JSONObject) agentBridgeClient.engine.evaluate(agentBridgeClient.queryBrain(l2.i_2.s("\n            var before = b.cma.count();\n            b.cma.decayTick(" + dtSeconds + ");\n            return { ok:true, before:before, after:b.cma.count(), dtSeconds:" + dtSeconds + " };\n            "))).get(30L, TimeUnit.SECONDS);
+            return (JSONObject) agentBridgeClient.engine.evaluateWithTimeout(agentBridgeClient.buildBrainScript(l2.i_2.s("\n            var before = b.cma.count();\n            b.cma.decayTick(" + dtSeconds + ");\n            return { ok:true, before:before, after:b.cma.count(), dtSeconds:" + dtSeconds + " };\n            ")), 30000L).get(30L, TimeUnit.SECONDS);
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }

@@ -48,7 +48,7 @@ public final class EmbedInfoQuery extends SuspendLambda implements Function2 {
             String script = "(function(){ function o(x){ if (typeof x === 'string') { try { return JSON.parse(x); } catch(e){ return null; } } return x; } function f(n){ return (rendarix.ai && typeof rendarix.ai[n] === 'function') ? o(rendarix.ai[n]()) : null; } try { return { ok:true, info: f('embedInfo'), v2: f('embedInfoV2') }; } catch(e){ return { ok:false, error:String(e&&e.message||e) }; } })()";
             // A timeout after 30 seconds, or a non-object result that fails the cast, is rethrown
             // as is. Unlike the .qtsq probe, failures never become null.
-            return (JSONObject) bridge.engine.evaluate(script).get(30L, TimeUnit.SECONDS);
+            return (JSONObject) bridge.engine.evaluateWithTimeout(script, 30000L).get(30L, TimeUnit.SECONDS);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

@@ -48,8 +48,8 @@ public final class EngineSettingsField implements Func2 {
                 }
                 // A missing key reads as 0. Zero or a negative value becomes an empty string,
                 // never "0". For example, a stored 6 gives "6" and a stored 0 gives "".
-                if (this.settings.prefs().getInt("RENDARIX_PREFILL_THREADS", 0) > 0) {
-                    valueOf = String.valueOf(this.settings.prefs().getInt("RENDARIX_PREFILL_THREADS", 0));
+                if (this.settings.getPrefs().getInt("RENDARIX_PREFILL_THREADS", 0) > 0) {
+                    valueOf = String.valueOf(this.settings.getPrefs().getInt("RENDARIX_PREFILL_THREADS", 0));
                 } else {
                     valueOf = "";
                 }
@@ -63,7 +63,7 @@ public final class EngineSettingsField implements Func2 {
                 if (changedInstance || rememberedValue == EmptyComposerMarker.Empty) {
                     // The last argument must match this branch's kind so the callback writes the
                     // same setting the row shows.
-                    Func1 func1 = new EngineSettingCallback(this.settings, this.callbacks, 0);
+                    Func1 func1 = new ThreadCountWriter(this.settings, this.callbacks, 0);
                     ((Composer) composeScope).updateRememberedValue(func1);
                     rememberedValue = func1;
                 }
@@ -94,7 +94,7 @@ public final class EngineSettingsField implements Func2 {
                 Object rememberedValue2 = ((Composer) composeScope2).rememberedValue();
                 ComposeScope.Companion.getClass();
                 if (changedInstance2 || rememberedValue2 == EmptyComposerMarker.Empty) {
-                    Func1 func12 = new EngineSettingCallback(this.settings, this.callbacks, 1);
+                    Func1 func12 = new ThreadCountWriter(this.settings, this.callbacks, 1);
                     ((Composer) composeScope2).updateRememberedValue(func12);
                     rememberedValue2 = func12;
                 }
@@ -115,8 +115,8 @@ public final class EngineSettingsField implements Func2 {
                 }
                 // This uses the same empty-for-zero rule as the thread rows. The value is shown in
                 // a plain text field rather than a number field.
-                if (this.settings.prefs().getInt("RENDARIX_CHAT_MAX_STEPS", 0) > 0) {
-                    str = String.valueOf(this.settings.prefs().getInt("RENDARIX_CHAT_MAX_STEPS", 0));
+                if (this.settings.getPrefs().getInt("RENDARIX_CHAT_MAX_STEPS", 0) > 0) {
+                    str = String.valueOf(this.settings.getPrefs().getInt("RENDARIX_CHAT_MAX_STEPS", 0));
                 } else {
                     str = "";
                 }
@@ -125,7 +125,7 @@ public final class EngineSettingsField implements Func2 {
                 Object rememberedValue3 = ((Composer) composeScope3).rememberedValue();
                 ComposeScope.Companion.getClass();
                 if (changedInstance3 || rememberedValue3 == EmptyComposerMarker.Empty) {
-                    Func1 func13 = new EngineSettingCallback(this.settings, this.callbacks, 2);
+                    Func1 func13 = new ThreadCountWriter(this.settings, this.callbacks, 2);
                     ((Composer) composeScope3).updateRememberedValue(func13);
                     rememberedValue3 = func13;
                 }
@@ -146,8 +146,8 @@ public final class EngineSettingsField implements Func2 {
                         return unit;
                     }
                 }
-                if (this.settings.prefs().getInt("RENDARIX_STALL_TIMEOUT_SECS", 0) > 0) {
-                    str = String.valueOf(this.settings.prefs().getInt("RENDARIX_STALL_TIMEOUT_SECS", 0));
+                if (this.settings.getPrefs().getInt("RENDARIX_STALL_TIMEOUT_SECS", 0) > 0) {
+                    str = String.valueOf(this.settings.getPrefs().getInt("RENDARIX_STALL_TIMEOUT_SECS", 0));
                 } else {
                     str = "";
                 }
@@ -156,7 +156,7 @@ public final class EngineSettingsField implements Func2 {
                 Object rememberedValue4 = ((Composer) composeScope4).rememberedValue();
                 ComposeScope.Companion.getClass();
                 if (changedInstance4 || rememberedValue4 == EmptyComposerMarker.Empty) {
-                    Func1 func14 = new EngineSettingCallback(this.settings, this.callbacks, 3);
+                    Func1 func14 = new ThreadCountWriter(this.settings, this.callbacks, 3);
                     ((Composer) composeScope4).updateRememberedValue(func14);
                     rememberedValue4 = func14;
                 }
@@ -176,8 +176,8 @@ public final class EngineSettingsField implements Func2 {
                     }
                 }
                 // This branch covers every kind outside 0 to 3, not only 4.
-                if (this.settings.prefs().getInt("RENDARIX_NUM_THREADS", 0) > 0) {
-                    valueOf = String.valueOf(this.settings.prefs().getInt("RENDARIX_NUM_THREADS", 0));
+                if (this.settings.getPrefs().getInt("RENDARIX_NUM_THREADS", 0) > 0) {
+                    valueOf = String.valueOf(this.settings.getPrefs().getInt("RENDARIX_NUM_THREADS", 0));
                 } else {
                     valueOf = "";
                 }
@@ -186,7 +186,7 @@ public final class EngineSettingsField implements Func2 {
                 Object rememberedValue5 = ((Composer) composeScope5).rememberedValue();
                 ComposeScope.Companion.getClass();
                 if (changedInstance5 || rememberedValue5 == EmptyComposerMarker.Empty) {
-                    Func1 func15 = new EngineSettingCallback(this.settings, this.callbacks, 4);
+                    Func1 func15 = new ThreadCountWriter(this.settings, this.callbacks, 4);
                     ((Composer) composeScope5).updateRememberedValue(func15);
                     rememberedValue5 = func15;
                 }

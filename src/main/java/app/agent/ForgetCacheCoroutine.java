@@ -34,10 +34,10 @@ public final class ForgetCacheCoroutine extends W1.i_2 implements c2.e_2 {
             app.engine.AgentBridgeClient jsRuntime = this.jsRuntime;
             // pageId is an int, so only digits and a leading minus can enter the script text.
             String src = "\n            b.cma.forget(" + this.pageId + ");\n            return { ok:true, count: b.cma.count() };\n            ";
-            String script = jsRuntime.queryBrain(l2.i_2.s(src));
+            String script = jsRuntime.buildBrainScript(l2.i_2.s(src));
             // Waits at most 30 seconds. A timeout or execution failure is thrown through rethrow
             // without being wrapped.
-            return (JSONObject) jsRuntime.engine.evaluate(script).get(30L, TimeUnit.SECONDS);
+            return (JSONObject) jsRuntime.engine.evaluateWithTimeout(script, 30000L).get(30L, TimeUnit.SECONDS);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

@@ -31,7 +31,7 @@ public final class GarbageCollectCoroutine extends W1.i_2 implements c2.e_2 {
             L.e_2.n0(result);
             // A JS exception becomes ok:false with no throw. Exceeding 30 seconds throws through
             // rethrow.
-            JSONObject response = (JSONObject) this.jsRuntime.engine.evaluate("(function(){ try { globalThis.__rendarix_gc(); return { ok:true }; } catch(e){ return { ok:false, error:String(e&&e.message||e) }; } })()").get(30L, TimeUnit.SECONDS);
+            JSONObject response = (JSONObject) this.jsRuntime.engine.evaluateWithTimeout("(function(){ try { globalThis.__rendarix_gc(); return { ok:true }; } catch(e){ return { ok:false, error:String(e&&e.message||e) }; } })()", 30000L).get(30L, TimeUnit.SECONDS);
             // A null response or a missing "ok" key both give false. Only an explicit ok:true
             // gives true.
             return Boolean.valueOf(response != null ? response.optBoolean("ok") : false);

@@ -30,7 +30,7 @@ public final class ListAgentsCoroutine extends W1.i_2 implements c2.e_2 {
         try {
             L.e_2.n0(result);
             // A JS exception is turned into ok:false with no agents key rather than being thrown.
-            JSONObject it = (JSONObject) this.jsRuntime.engine.evaluate("(function(){ try { return { ok:true, agents: rendarix.agent.list() }; } catch(e){ return { ok:false, error:String(e&&e.message||e) }; } })()").get(30L, TimeUnit.SECONDS);
+            JSONObject it = (JSONObject) this.jsRuntime.engine.evaluateWithTimeout("(function(){ try { return { ok:true, agents: rendarix.agent.list() }; } catch(e){ return { ok:false, error:String(e&&e.message||e) }; } })()", 30000L).get(30L, TimeUnit.SECONDS);
             if (it != null) {
                 // Returns null for a JS error or a non-array value. An empty agent list returns an
                 // empty array, so the two cases stay distinct.

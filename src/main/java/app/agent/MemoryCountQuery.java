@@ -51,10 +51,10 @@ public final class MemoryCountQuery extends SuspendLambda implements Function2 {
                 + "  dim: dimOf(),\n"
                 + "  semantic: !!b.sem\n"
                 + "};";
-            String script = bridge.queryBrain(expr);
+            String script = bridge.buildBrainScript(expr);
             // This waits up to 30 seconds. A timeout, a non-object result or a script error
             // propagates unchanged, rather than returning null as the .qtsq probe does.
-            return (JSONObject) bridge.engine.evaluate(script).get(30L, TimeUnit.SECONDS);
+            return (JSONObject) bridge.engine.evaluateWithTimeout(script, 30000L).get(30L, TimeUnit.SECONDS);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

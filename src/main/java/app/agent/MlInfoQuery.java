@@ -47,7 +47,7 @@ public final class MlInfoQuery extends SuspendLambda implements Function2 {
             String script = "(function(){ function o(x){ if (typeof x === 'string') { try { return JSON.parse(x); } catch(e){ return null; } } return x; } try { return { ok:true, info: o(rendarix.ml.info()), workset: o(rendarix.ml.workset()) }; } catch(e){ return { ok:false, error:String(e&&e.message||e) }; } })()";
             // This waits up to 30 seconds. A timeout, a cast failure or a script error propagates
             // unchanged through sneakyThrow.
-            return (JSONObject) bridge.engine.evaluate(script).get(30L, TimeUnit.SECONDS);
+            return (JSONObject) bridge.engine.evaluateWithTimeout(script, 30000L).get(30L, TimeUnit.SECONDS);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

@@ -34,6 +34,6 @@ public final class ModelStateReader extends SuspendLambda implements Func2 {
     public final Object invokeSuspend(Object $result) {
         Logger.throwOnFailure($result);
         // The query runs without suspending, so its value is the coroutine's result.
-        return this.state.queryChatState();
+        return this.state.chatState();
     }
 }

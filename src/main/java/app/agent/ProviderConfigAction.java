@@ -45,7 +45,7 @@ public final class ProviderConfigAction implements a_2 {
             // Read, decoding, publish and persist share one try, so a failure in any of them
             // leaves its message in the text holder instead of propagating.
             JSONObject payload = chatViewModel.config.read(providerName);
-            chatViewModel.publish(AppState.copy$default(chatViewModel.getUiState(), false, null, null, null, null, null, false, null, null, ConfigCodec.fromJson(payload), null, null, null, false, null, 0, null, null, null, false, null, null, false, null, null, null, false, false, null, null, null, null, -513));
+            chatViewModel.publish(AppState.copy$default(chatViewModel.getUiState(), false, null, null, null, null, null, false, null, null, ConfigCodec.toProviderConfig(payload), null, null, null, false, null, 0, null, null, null, false, null, null, false, null, null, null, false, false, null, null, null, null, -513));
             chatViewModel.persistConfig();
             errorMessage = null;
          } catch (Exception error) {
@@ -61,13 +61,13 @@ public final class ProviderConfigAction implements a_2 {
       case 1:
          // Text that h_2.L accepts is neither stored nor cleared, so it stays in the field.
          if (!h_2.L((String) controller.getValue())) {
-            chatViewModel.setProviderValue(provider.name, h_2.V((String) controller.getValue()).toString());
+            chatViewModel.setApiKey(provider.name, h_2.V((String) controller.getValue()).toString());
             controller.setValue("");
          }
 
          return result;
       default:
-         chatViewModel.setProviderValue(provider.name, "");
+         chatViewModel.setApiKey(provider.name, "");
          controller.setValue("");
          return result;
       }

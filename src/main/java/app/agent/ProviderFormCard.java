@@ -151,7 +151,7 @@ public final class ProviderFormCard implements c2.f_2 {
             if (changed || addHandler == empty) {
                 // Receives every form state along with the endpoint hint, so the action sees the
                 // same values the fields show.
-                ModelManagerDialogState modelManagerDialogState = new ModelManagerDialogState(this.state, this.callbacks, this.nameState, this.endpointState, endpointHint, this.modelState, this.hintState, this.errorState, formatState, this.keyState);
+                AddProviderAction modelManagerDialogState = new AddProviderAction(this.state, this.callbacks, this.nameState, this.endpointState, endpointHint, this.modelState, this.hintState, this.errorState, formatState, this.keyState);
                 composer2.e0(modelManagerDialogState);
                 addHandler = modelManagerDialogState;
             }

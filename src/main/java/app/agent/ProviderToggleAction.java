@@ -83,9 +83,9 @@ public final class ProviderToggleAction implements a_2 {
                      // matched provider's own model.
                      JSONObject update = new JSONObject().put("active", name).put("provider", name)
                            .put("model", match.model).put("ctx_window", 0).put("max_output", 0);
-                     chatViewModel.applyModel(update);
+                     chatViewModel.applyConfig(update);
                      chatViewModel.persistConfig();
-                     chatViewModel.reload();
+                     chatViewModel.reloadEngineConfig();
                   }
                }
             }

@@ -50,7 +50,7 @@ public final class QtsqProbeCoroutine extends SuspendLambda implements Function2
         // writes a .keep file through the session writer, which does.
         try {
             // get blocks the current thread for up to 15 seconds.
-            json = (JSONObject) bridge.engine.evaluate("(function(){ try {\n"
+            json = (JSONObject) bridge.engine.evaluateWithTimeout("(function(){ try {\n"
                 + "  var st = (rendarix.chat && rendarix.chat.state) ? rendarix.chat.state() : {};\n"
                 + "  var p = (st && st.project) ? String(st.project) : '';\n"
                 + "  if (!p) return { ok:true, canPersist:false, write:-2, reason:'no project open' };\n"
@@ -64,7 +64,7 @@ public final class QtsqProbeCoroutine extends SuspendLambda implements Function2
                 + "  try { __qtsq_session_save(f, '{}', 'rendarix-probe'); } catch (e2) {}\n"
                 + "  return { ok:true, canPersist: (w === 0 && hit), write: w, read: hit,\n"
                 + "           reason: (w === 0 && hit) ? '' : ('save returned ' + w) };\n"
-                + "} catch(e){ return { ok:false, canPersist:false, write:-3, reason:String(e&&e.message||e) }; } })()")
+                + "} catch(e){ return { ok:false, canPersist:false, write:-3, reason:String(e&&e.message||e) }; } })()", 15000L)
                 .get(15L, TimeUnit.SECONDS);
         } catch (Throwable throwable) {
             // The cast sits inside the try, so a timeout, a script error or a non-object result

@@ -13,11 +13,11 @@ private suspend fun refreshLoopJob(
   modelState: MutableState<JSONObject?>,
 ) {
   // The first read happens at once, so state shows up without waiting two seconds.
-  modelState.value = withContext(Dispatchers.IO) { repo.readEngineState() }
+  modelState.value = withContext(Dispatchers.IO) { repo.engineInfo() }
   while (true) {
     // Each later read waits first; the loop ends only when cancelled.
     delay(2000)
-    val o = withContext(Dispatchers.IO) { repo.readEngineState() }
+    val o = withContext(Dispatchers.IO) { repo.engineInfo() }
     modelState.value = o
   }
 }

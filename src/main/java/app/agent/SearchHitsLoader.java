@@ -24,9 +24,9 @@ public final class SearchHitsLoader extends SuspendBlock implements Func2 {
     public final MutableState query;
 
     public SearchHitsLoader(AgentBridgeClient engine, MutableState query, Continuation continuation) {
+        super(2, continuation);
         this.engine = engine;
         this.query = query;
-        super(2, continuation);
     }
 
     @Override
@@ -56,13 +56,13 @@ public final class SearchHitsLoader extends SuspendBlock implements Func2 {
             // When dimError rejects the vector, the script returns ok:false with that message. A
             // null recall becomes [], and an array-like result is copied into a real array. The
             // recall limit is always 8, since 8 already lies within 1..64.
-            String script = engine.buildScript(TextBlocks.trimIndent("\n            var v = vecFor(" + quoted
+            String script = engine.buildBrainScript(TextBlocks.trimIndent("\n            var v = vecFor(" + quoted
                     + ");\n            var bad = dimError(v);\n            if (bad) return { ok:false, error: bad };\n            var hits = b.cma.recall(v, "
                     + Ranges.coerceIn(8, 1, 64)
                     + ") || [];\n            return { ok:true, hits: Array.isArray(hits) ? hits : Array.prototype.slice.call(hits) };\n            "));
             // This waits up to 30 s. A timeout or a non-JSONObject result is thrown to the caller,
             // not turned into null.
-            return (JSONObject) engine.engine.evaluate(script).get(30L, TimeUnit.SECONDS);
+            return (JSONObject) engine.engine.evaluateWithTimeout(script, 30000L).get(30L, TimeUnit.SECONDS);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

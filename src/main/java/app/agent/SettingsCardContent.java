@@ -10,7 +10,7 @@ import app.chat2.ModelCacheEntry;
 import app.core.ProviderInfo;
 import app.core.RunConfig;
 import app.runner.AgentRunner;
-import app.runtime.AgentRuntime;
+import app.engine.AgentBridgeClient;
 import app.theme.AgentColors;
 import app.theme.AppIcons;
 import app.ui.LauncherAction;
@@ -98,7 +98,7 @@ public final class SettingsCardContent implements c2.f_2 {
                         // marker; otherwise the object from K() is used as is. target is not part
                         // of this key, so a different target holder passed with the same name
                         // keeps the earlier action.
-                        remembered = new SetTargetAction(name, target, 0);
+                        remembered = new SetStringStateAction(name, target, 0);
                         impl.e0(remembered);
                     }
                     c2.a_2 onClick = (c2.a_2) remembered;
@@ -368,7 +368,7 @@ public final class SettingsCardContent implements c2.f_2 {
                     impl.U(341594577);
                     AgentRunner runner = (AgentRunner) data;
                     boolean runnerChanged = impl.h(runner);
-                    AgentRuntime runtime = (AgentRuntime) extra;
+                    AgentBridgeClient runtime = (AgentBridgeClient) extra;
                     // `|` rather than `||` makes both h calls run on every pass; with `||` the
                     // second call would be skipped whenever the first returned true.
                     boolean inputsChanged = runnerChanged | impl.h(runtime);
@@ -384,7 +384,7 @@ public final class SettingsCardContent implements c2.f_2 {
                         // Rebuilt when either the runner or the runtime changes. message is not
                         // part of the key, so the action keeps the message holder it was built
                         // with.
-                        collectAction = new CollectGarbageAction(runner, runtime, message);
+                        collectAction = new SubmitAction(runner, runtime, message);
                         impl.e0(collectAction);
                     }
                     c2.a_2 onCollect = (c2.a_2) collectAction;

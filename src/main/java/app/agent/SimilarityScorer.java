@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.engine.AgentBridgeClient;
-import app.engine.ScriptEngine;
+import app.engine.RendarixEngine;
 import continuation.Continuation;
 import core.Unit;
 import app.func.Func2;
@@ -25,10 +25,10 @@ public final class SimilarityScorer extends SuspendBlock implements Func2 {
     public final MutableState textB;
 
     public SimilarityScorer(AgentBridgeClient engine, MutableState textA, MutableState textB, Continuation continuation) {
+        super(2, continuation);
         this.engine = engine;
         this.textA = textA;
         this.textB = textB;
-        super(2, continuation);
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class SimilarityScorer extends SuspendBlock implements Func2 {
             Intrinsics.checkNotNullParameter(a, "a");
             Intrinsics.checkNotNullParameter(b, "b");
 
-            ScriptEngine se = eng.engine;
+            RendarixEngine se = eng.engine;
             // Each embedding waits up to 5 s, and the two run one after the other, so the worst
             // case is about 10 s. A timeout is thrown, not turned into null.
             float[] va = (float[]) se.enqueueTextRequest(a, null).get(5L, TimeUnit.SECONDS);

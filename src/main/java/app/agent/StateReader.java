@@ -32,6 +32,6 @@ public final class StateReader extends SuspendLambda implements Func2 {
     @Override
     public final Object invokeSuspend(Object $result) {
         Logger.throwOnFailure($result);
-        return this.state.queryChatState();
+        return this.state.chatState();
     }
 }

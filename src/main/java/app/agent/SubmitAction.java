@@ -4,7 +4,7 @@ import app.engine.AgentBridgeClient;
 import app.func.Function0;
 import concurrent.Coroutines;
 import concurrent.Dispatchers;
-import runner.AgentRunner;
+import app.runner.AgentRunner;
 import compose.MutableState;
 import core.Unit;
 import java.util.List;

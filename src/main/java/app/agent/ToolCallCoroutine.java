@@ -45,7 +45,7 @@ public final class ToolCallCoroutine extends W1.i_2 implements c2.e_2 {
             // Errors thrown inside JS come back as ok:false with a message. Only engine or timeout
             // failures throw here.
             String script = "(function(){ try { return rendarix.ml.supervisor.check(" + quote + "); } catch(e){ return { ok:false, error:String(e&&e.message||e) }; } })()";
-            return (JSONObject) jsRuntime.engine.evaluate(script).get(30L, TimeUnit.SECONDS);
+            return (JSONObject) jsRuntime.engine.evaluateWithTimeout(script, 30000L).get(30L, TimeUnit.SECONDS);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

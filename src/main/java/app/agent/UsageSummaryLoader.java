@@ -7,7 +7,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.chat2.ChatViewModel;
 import app.chat2.UsageLedger;
-import app.engine.ScriptEngine;
+import app.engine.RendarixEngine;
 import collections.CollectionUtils;
 import comparators.KeyedComparator;
 import continuation.Continuation;
@@ -28,8 +28,8 @@ public final class UsageSummaryLoader extends SuspendBlock implements Func2 {
     public final ChatViewModel viewModel;
 
     public UsageSummaryLoader(ChatViewModel viewModel, Continuation continuation) {
-        this.viewModel = viewModel;
         super(2, continuation);
+        this.viewModel = viewModel;
     }
 
     @Override
@@ -54,12 +54,12 @@ public final class UsageSummaryLoader extends SuspendBlock implements Func2 {
             ChatViewModel viewModel = this.viewModel;
             viewModel.getClass();
             try {
-                ScriptEngine engine = viewModel.engine;
+                RendarixEngine engine = viewModel.engine;
                 engine.getClass();
                 // The script returns an error object instead of throwing when chat.usage is
                 // absent. Evaluation is capped at 30000 ms and the wait on the result at 10 s. Any
                 // throw, including a timeout or a failed cast, becomes a Failure.
-                response = (JSONObject) ScriptEngine.unwrapResult(engine.evaluateWithTimeout("JSON.stringify((rendarix.chat && rendarix.chat.usage) ? rendarix.chat.usage() : {error:'chat engine unavailable'})", 30000L)).get(10L, TimeUnit.SECONDS);
+                response = (JSONObject) RendarixEngine.unwrapResult(engine.evaluateWithTimeout("JSON.stringify((rendarix.chat && rendarix.chat.usage) ? rendarix.chat.usage() : {error:'chat engine unavailable'})", 30000L)).get(10L, TimeUnit.SECONDS);
             } catch (Throwable t) {
                 response = Logger.failureOf(t);
             }

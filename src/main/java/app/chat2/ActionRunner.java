@@ -38,11 +38,11 @@ public final class ActionRunner implements c2.a_2 {
                     return Boolean.valueOf(!(rendarixConfig != null && !rendarixConfig.brain));
                 case 5:
                     this.host.clearRunState();
-                    this.host.setAgentEnabled("providers", true);
+                    this.host.setSettingsOpen("providers", true);
                     return Q1.o_2.a;
                 case 6:
                     this.host.clearRunState();
-                    this.host.setAgentEnabled("models", true);
+                    this.host.setSettingsOpen("models", true);
                     return Q1.o_2.a;
                 case 7:
                     this.host.clearNotice();
@@ -59,7 +59,7 @@ public final class ActionRunner implements c2.a_2 {
                     this.host.setStreaming(false);
                     return Q1.o_2.a;
                 case 11:
-                    this.host.setAgentEnabled(null, false);
+                    this.host.setSettingsOpen(null, false);
                     return Q1.o_2.a;
                 case 12:
                     this.host.clearRunState();
@@ -78,12 +78,12 @@ public final class ActionRunner implements c2.a_2 {
                     // Does nothing unless a stream is running, so a second call returns without
                     // effect.
                     if (chatViewModel.getUiState().streaming) {
-                        chatViewModel.finishStreaming();
-                        m2.d0_2 job = chatViewModel.streamJob;
+                        chatViewModel.flushStream();
+                        m2.d0_2 job = chatViewModel.flushJob;
                         if (job != null) {
                             job.a(null);
                         }
-                        chatViewModel.streamJob = null;
+                        chatViewModel.flushJob = null;
                         // Nothing from the stopped stream remains in streamBuffer after this.
                         chatViewModel.streamBuffer.setLength(0);
                         String summary = chatViewModel.speedSummary();
@@ -91,7 +91,7 @@ public final class ActionRunner implements c2.a_2 {
                         // liveMetrics and phase become null. Every other field is kept.
                         chatViewModel.publish(AppState.copy$default(chatViewModel.getUiState(), false, null, null, null, null, null, false, null, null, null, null, null, null, false, null, 0, null, null, null, false, null, null, false, null, null, null, false, false, null, null, null, null, -8388801));
                         chatViewModel.updateLastAssistant(new StreamReducer(summary, 0));
-                        chatViewModel.commitSession();
+                        chatViewModel.saveActiveSession();
                         RendarixEngine rendarixEngine = chatViewModel.engine;
                         BridgeAction bridgeAction = new BridgeAction(0, rendarixEngine);
                         rendarixEngine.commandQueue.put(new BridgeTask(rendarixEngine, 2, bridgeAction));

@@ -46,7 +46,7 @@ public final class ActiveModelsApplier extends SuspendLambda implements Function
       if (Intrinsics.areEqual(host.getUiState().getActiveSessionId(), this.$sessionId)) {
          // The mask clears only bit 4, so only the 5th argument (the models list) replaces a
          // field. The state is reread here rather than captured earlier.
-         host.setUiState(AppState.copy$default(host.getUiState(), false, null, null, null, this.$models, null, false, null, null, null, null, null, null, false, null,
+         host.publish(AppState.copy$default(host.getUiState(), false, null, null, null, this.$models, null, false, null, null, null, null, null, null, false, null,
                  0, null, null, null, false, null, null, false, null, null, null, false, false, null, null, null,
                  null, -17, null));
       }

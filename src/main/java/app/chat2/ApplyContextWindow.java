@@ -44,18 +44,18 @@ public final class ApplyContextWindow extends W1.i_2 implements Function2 {
         ChatViewModel chatViewModel = this.$chat;
         AppState currentUiState = chatViewModel.getUiState();
         // The config is decoded from $modelJson, not from $settings.
-        ChatConfig chatConfig = ConfigCodec.decode(this.$modelJson);
+        RendarixConfig chatConfig = ConfigCodec.toProviderConfig(this.$modelJson);
         // A positive ctx_window replaces the context meter; otherwise the current one is kept.
-        ContextMeter meter;
+        CtxMeter meter;
         if (ctx > 0L) {
-            String sessionId = chatViewModel.getUiState().sessionId;
-            meter = new ContextMeter(0L, ctx, "model", this.$modelRef, sessionId);
+            String sessionId = chatViewModel.getUiState().activeSessionId;
+            meter = new CtxMeter(0L, ctx, "model", this.$modelRef, sessionId);
         } else {
             meter = chatViewModel.getUiState().ctx;
         }
         // -16777729 is ~(1 << 9 | 1 << 24): every bit is set except those at the positions of
         // chatConfig (10th) and meter (25th).
-        chatViewModel.publish(AppState.copy(currentUiState, false, null, null, null, null, null, false, null, null, chatConfig, null, null, null, false, null, 0, null, null, null, false, null, null, false, null, meter, null, false, false, null, null, null, null, -16777729));
+        chatViewModel.publish(AppState.copy$default(currentUiState, false, null, null, null, null, null, false, null, null, chatConfig, null, null, null, false, null, 0, null, null, null, false, null, null, false, null, meter, null, false, false, null, null, null, null, -16777729));
         return Unit.INSTANCE;
     }
 }

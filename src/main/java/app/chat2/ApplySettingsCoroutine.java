@@ -46,7 +46,7 @@ public final class ApplySettingsCoroutine extends SuspendLambda implements Funct
       ChatViewModel viewModel = this.viewModel;
       // Put the entry in front of the existing sessions and store the text.
       viewModel.publish(AppState.copy$default(viewModel.getUiState(), false, null, CollectionsKt.plus(CollectionsKt.listOf(this.message), viewModel.getUiState().sessions), this.text, null, null, false, null, null, null, null, null, null, false, null, 0, null, null, null, false, null, null, false, null, null, null, false, false, null, null, null, null, -13));
-      viewModel.commitSession();
+      viewModel.saveActiveSession();
       return Unit.INSTANCE;
    }
 }

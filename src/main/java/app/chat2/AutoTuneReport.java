@@ -8,14 +8,14 @@ import java.util.Locale;
 // Сообщает результат авто-тюна: закрепляет лучшее число потоков и показывает измеренную скорость.
 public final class AutoTuneReport extends W1.i_2 implements c2.e_2 {
    public final d2.s_2 bestThreads;
-   public final ChatController controller;
+   public final ChatViewModel controller;
    public final d2.q_2 bestSpeed;
 
    /**
     * The constructor holds the best thread count and the measured speed so that m can report them
     * once the tune finishes.
     */
-   public AutoTuneReport(d2.s_2 bestThreads, ChatController controller, d2.q_2 bestSpeed, U1.d_2 completion) {
+   public AutoTuneReport(d2.s_2 bestThreads, ChatViewModel controller, d2.q_2 bestSpeed, U1.d_2 completion) {
       super(2, completion);
       this.bestThreads = bestThreads;
       this.controller = controller;

@@ -4,9 +4,9 @@ import com.rendarix.engine.RendarixBridge;
 
 // Авто-тюн пропущен — сбрасываем число потоков к дефолту движка.
 public final class AutoTuneSkipped extends W1.i_2 implements c2.e_2 {
-   public final ChatController controller;
+   public final ChatViewModel controller;
 
-   public AutoTuneSkipped(ChatController controller, U1.d_2 completion) {
+   public AutoTuneSkipped(ChatViewModel controller, U1.d_2 completion) {
       super(2, completion);
       this.controller = controller;
    }

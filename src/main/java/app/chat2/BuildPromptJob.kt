@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 
 class BuildPromptJob
 (
-    private val service: ChatController,
+    private val service: ChatViewModel,
     private val session: ChatSession2
 )
 
@@ -21,11 +21,11 @@ class BuildPromptJob
             val paired = ArrayList<ChatTurn>(); var user = ""
             for (m in msgs) when (m.role)
             {
-                MessageRole.USER -> user = m.content
+                ChatRole.USER -> user = m.content
 
                 // Each assistant reply pairs with the latest user text, then resets it, so an
                 // unanswered-before reply pairs with "".
-                MessageRole.ASSISTANT -> { paired.add(ChatTurn(user, m.content)); user = "" }
+                ChatRole.ASSISTANT -> { paired.add(ChatTurn(user, m.content)); user = "" }
 
                 else -> {}
             }

@@ -28,7 +28,7 @@ public final class CacheFlushJob extends W1.i_2 implements c2.e_2 {
     @Override
     public final Object m(Object result) {
         L.e_2.n0(result);
-        ChatViewModel.flushPending(cache);
+        cache.flushPendingSaves();
         return Q1.o_2.a;
     }
 }

@@ -13,7 +13,7 @@ import org.json.JSONObject;
  */
 public final class ChatMessage {
    public final String messageId;
-   public final MessageRole role;
+   public final ChatRole role;
    public final String content;
    public final String thinking;
    public final List timeline;
@@ -28,7 +28,7 @@ public final class ChatMessage {
     * metrics always start as null. For example, mask 112 (16|32|64) keeps only id, role and
     * content.
     */
-   public ChatMessage(String id, MessageRole role, String content, ArrayList timeline, Usage usage, String status, int mask) {
+   public ChatMessage(String id, ChatRole role, String content, ArrayList timeline, Usage usage, String status, int mask) {
       this(
          id,
          role,
@@ -42,7 +42,7 @@ public final class ChatMessage {
       );
    }
 
-   public ChatMessage(String id, MessageRole role, String content, String thinking, List timeline, Usage usage, String status, String error, String metrics) {
+   public ChatMessage(String id, ChatRole role, String content, String thinking, List timeline, Usage usage, String status, String error, String metrics) {
       d2.i_2.e(id, "id");
       d2.i_2.e(role, "role");
       d2.i_2.e(content, "content");
@@ -64,9 +64,9 @@ public final class ChatMessage {
     * timeline, 32 for usage, 64 for status, 128 for error, 256 for metrics. id, role and thinking
     * always come from the source. For example, mask 436 (4|16|32|128|256) changes only the status.
     */
-   public static ChatMessage copy(ChatMessage source, String contentArg, ArrayList timelineArg, Usage usageArg, String statusArg, String errorArg, String metricsArg, int mask) {
+   public static ChatMessage copy$default(ChatMessage source, String contentArg, ArrayList timelineArg, Usage usageArg, String statusArg, String errorArg, String metricsArg, int mask) {
       String id = source.messageId;
-      MessageRole role = source.role;
+      ChatRole role = source.role;
       if ((mask & 4) != 0) {
          contentArg = source.content;
       }
@@ -106,7 +106,7 @@ public final class ChatMessage {
    public JSONObject toJson() throws JSONException {
       JSONObject o = new JSONObject();
       o.put("id", this.messageId);
-      // role is stored by enum name, so renaming a MessageRole constant changes the saved form.
+      // role is stored by enum name, so renaming a ChatRole constant changes the saved form.
       o.put("role", this.role.name());
       o.put("content", this.content);
       if (this.thinking != null) {

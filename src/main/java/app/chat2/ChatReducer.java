@@ -125,7 +125,7 @@ public final class ChatReducer implements Function1 {
                   // left untouched.
                   List updated = CollectionsKt.toMutableList(timeline);
                   // A null output keeps the entry's earlier output.
-                  updated.set(index, TimelineEntry.copy$default(entry, null, null, null, output == null ? entry.output : output, ok, null, null, 3903));
+                  updated.set(index, TimelineEntry.copy$default(entry, null, null, null, output == null ? entry.result : output, ok, null, null, 3903));
                   return ChatMessage.copy$default(m, null, updated, null, null, null, null, 495);
                }
             }
@@ -134,7 +134,7 @@ public final class ChatReducer implements Function1 {
             JSONObject args = (JSONObject) this.extra;
             // With no pending match, parseToolEvent may return null, and the message is then
             // returned as it was.
-            TimelineEntry added = ((ChatViewModel) this.store).parseToolEvent(name, args, data);
+            TimelineEntry added = ((ChatViewModel) this.store).parseTimelineEvent(name, args, data);
             if (added != null) {
                return ChatMessage.copy$default(m, null, CollectionsKt.plus(timeline, added), null, null, null, null, 495);
             }

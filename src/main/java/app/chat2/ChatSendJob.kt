@@ -1,7 +1,6 @@
 package app.chat2
 
-import app.engine.BridgeAction
-import app.engine.SendTask
+import app.engine.BridgeTask
 import app.engine.RendarixEngine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -19,7 +18,7 @@ internal class ChatSendJob(
             // it, but the send still goes ahead.
             if (state.uiState.activeSessionId == null) {
                 val sid = (
-                    RendarixEngine.toJsonFuture(
+                    RendarixEngine.unwrapResult(
                         state.engine.evaluateWithTimeout(
                             "JSON.stringify((rendarix.chat && rendarix.chat.newSession) ? rendarix.chat.newSession() : {error:'chat engine unavailable'})",
                             30_000L
@@ -29,7 +28,7 @@ internal class ChatSendJob(
                 if (sid.isNotEmpty()) {
                     // Names are capped at 40 characters, with newlines flattened to spaces.
                     val name = sessionName.take(40).replace("\n", " ")
-                    val rec = state.buildRecord(sid, name)
+                    val rec = state.newSessionSummary(sid, name)
                     withContext(Dispatchers.Main) {
                         ChatSubmitter(state, rec, sid, null).run()
                     }
@@ -39,8 +38,8 @@ internal class ChatSendJob(
                 StreamingStarter(state, null).run()
             }
             // The send is queued only after streaming has started on Main.
-            state.engine.taskQueue.put(
-                BridgeAction(state.engine, 2, SendTask(input, state.uiState.mode == "chat", images, state.engine))
+            state.engine.commandQueue.put(
+                BridgeTask(state.engine, 2, app.engine.ChatSubmitter(input, state.uiState.mode == "chat", images, state.engine))
             )
         } catch (e: Exception) {
             // Any failure clears streaming and activeRequest so the UI is not left waiting.

@@ -7,7 +7,7 @@ import org.json.JSONObject
 
 internal class ClearSessionsJob(private val state: ChatViewModel) {
     suspend fun run() {
-        val resp = RendarixEngine.toJsonFuture(
+        val resp = RendarixEngine.unwrapResult(
             state.engine.evaluateWithTimeout(
                 "JSON.stringify((rendarix.chat && rendarix.chat.clearSessions) ? rendarix.chat.clearSessions() : {ok:false, error:'chat engine unavailable'})",
                 30_000L

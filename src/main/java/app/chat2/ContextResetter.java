@@ -6,9 +6,9 @@ import java.util.Map;
 
 // Очищает список сессий и сообщения, удаляя их записи из кэшей сообщений и контекста.
 public final class ContextResetter extends W1.i_2 implements c2.e_2 {
-   public final ChatController controller;
+   public final ChatViewModel controller;
 
-   public ContextResetter(ChatController controller, U1.d_2 completion) {
+   public ContextResetter(ChatViewModel controller, U1.d_2 completion) {
       super(2, completion);
       this.controller = controller;
    }
@@ -30,7 +30,7 @@ public final class ContextResetter extends W1.i_2 implements c2.e_2 {
    @Override
    public final Object m(Object $result) {
       L.e_2.n0($result);
-      ChatController controller = this.controller;
+      ChatViewModel controller = this.controller;
       // Entries are removed by the ids of the sessions currently listed. Cache entries keyed by
       // any other id stay.
       LinkedHashMap mCache = R1.z_2.r0(controller.getUiState().messageCache);
@@ -56,7 +56,7 @@ public final class ContextResetter extends W1.i_2 implements c2.e_2 {
       // sessions and the messages. Both the edited caches are published in the same single state
       // change.
       controller.publish(
-         AppState.copy(
+         AppState.copy$default(
             state, false, null, empty, null, empty, mCache, false, null, empty, null, null, null, null, false, null, 0, null, null, null, false, null, null, false, null, null,
             cCache, false, false, null, null, null, null, -50463037
          )

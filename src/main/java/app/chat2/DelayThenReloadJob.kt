@@ -7,9 +7,9 @@ import kotlinx.coroutines.delay
  */
 class DelayThenReloadJob
 (
-    private val service: ChatController
+    private val service: ChatViewModel
 )
 {
     // Cancelling during the delay skips the flush.
-    suspend fun run() { delay(250); service.flushPending() }
+    suspend fun run() { delay(250); service.flushPendingSaves() }
 }

@@ -13,7 +13,7 @@ internal class DeleteSessionJob(
         // Quoting escapes quotes and backslashes so the id stays a single string literal in the
         // script.
         val sid = JSONObject.quote(sessionId)
-        val resp = RendarixEngine.toJsonFuture(
+        val resp = RendarixEngine.unwrapResult(
             state.engine.evaluateWithTimeout(
                 "JSON.stringify((rendarix.chat && rendarix.chat.deleteSession) ? rendarix.chat.deleteSession($sid) : {ok:false, error:'chat engine unavailable'})",
                 30_000L

@@ -1,5 +1,6 @@
 package app.chat2
 
+import app.engine.RendarixEngine
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -11,7 +12,7 @@ import org.json.JSONObject
  */
 class DetectCapsJob
 (
-    private val service: ChatController
+    private val service: ChatViewModel
 )
 
 {
@@ -19,7 +20,7 @@ class DetectCapsJob
     {
         val engine = service.engine
         // Any exception or a non-object result becomes null; the script gets 30 s, the wait 20 s.
-        val detected = runCatching { engine.unwrapResult(engine.evaluateWithTimeout("rendarix.chat.detectCaps()", 30_000)).get(20, TimeUnit.SECONDS) as? JSONObject }.getOrNull()
+        val detected = runCatching { RendarixEngine.unwrapResult(engine.evaluateWithTimeout("rendarix.chat.detectCaps()", 30_000)).get(20, TimeUnit.SECONDS) as? JSONObject }.getOrNull()
         // A missing, zero or negative window leaves everything unchanged.
         val win = detected?.optLong("window", 0) ?: 0; if (win <= 0) return
         withContext(Dispatchers.Main) { WindowSizeApplier(service, win, detected) }

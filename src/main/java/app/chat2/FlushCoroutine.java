@@ -36,7 +36,7 @@ public final class FlushCoroutine extends SuspendLambda implements Function2 {
    public final Object invokeSuspend(Object result) {
       // A failed result is rethrown here, so the commit is skipped.
       ResultKt.throwOnFailure(result);
-      this.viewModel.commitSession();
+      this.viewModel.saveActiveSession();
       return Unit.INSTANCE;
    }
 }

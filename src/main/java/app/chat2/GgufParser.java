@@ -63,7 +63,7 @@ public abstract class GgufParser {
     }
 
     //  Extracts a human name + probable quant from plain file names (no GGUF header).
-    public static final l2.e_2 nameMatcher = new l2.e_2();
+    public static final l2.e_2 nameMatcher = new l2.e_2("(?i)[-._](i?q[0-9]+(?:_[a-z0-9]+)*|b?f16|f32|tq[0-9]_[0-9]|mxfp4)$");
 
     /**
      * With no match, the base name is returned with a null quant. Otherwise the quant from group 1

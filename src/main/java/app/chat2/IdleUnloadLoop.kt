@@ -11,7 +11,7 @@ internal class IdleUnloadLoop(
         while (true) {
             // Checks once a minute, so unloading can lag the timeout by up to 60 s.
             delay(60_000L)
-            val idle = SystemClock.elapsedRealtime() - state.lastActivityMs
+            val idle = SystemClock.elapsedRealtime() - state.lastUserActionMs
             if (state.engine.starting.get() && !state.uiState.streaming && state.uiState.approvals.isEmpty() && idle > state.idleTimeoutMs) {
                 // Integer minutes: an idleTimeoutMs of 600_000 shows "10".
                 val mins = state.idleTimeoutMs / 60_000
@@ -31,7 +31,7 @@ internal class IdleUnloadLoop(
                     )
                 }
                 // Restarts the idle clock, so the next unload needs another full timeout.
-                state.lastActivityMs = SystemClock.elapsedRealtime()
+                state.lastUserActionMs = SystemClock.elapsedRealtime()
             }
         }
     }

@@ -119,7 +119,7 @@ public final class LabelFormatter implements Function1 {
          }
          case 6: {
             ChatMessage it = (ChatMessage) p1;
-            return it.id;
+            return it.messageId;
          }
          case 7: {
             ChatMessage it = (ChatMessage) p1;

@@ -42,7 +42,7 @@ public final class ListModelFiles extends W1.i_2 implements Function2 {
     public final Object m(Object result) {
         L.e_2.n0(result);
         ChatViewModel chat = this.$chat;
-        ModelLabeler labeler = chat.getMemoryStore();
+        ModelLabeler labeler = chat.getModelLabeler();
         File modelsDir = new File(labeler.application.getFilesDir(), "models");
         // The directory is created first, so a first run lists an empty folder. listFiles still
         // returns null on an I/O error, which gives an empty result.

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
  */
 class LoadChatListJob
 (
-    private val service: ChatController
+    private val service: ChatViewModel
 )
 {
     suspend fun run()

@@ -1,5 +1,6 @@
 package app.chat2
 
+import app.engine.RendarixEngine
 import android.content.Context
 import com.rendarix.engine.RendarixBridge
 import java.util.concurrent.TimeUnit
@@ -9,7 +10,7 @@ import org.json.JSONObject
 
 class LoadModelCapsJob
 (
-    private val service: ChatController,
+    private val service: ChatViewModel,
     private val modelId: String
 )
 
@@ -21,7 +22,7 @@ class LoadModelCapsJob
             val engine = service.engine
             // Script errors come back as ok:false rather than throwing; an unparseable string caps
             // becomes null, then an empty object.
-            engine.unwrapResult(engine.evaluateWithTimeout("JSON.stringify((function(){ try { var c = rendarix.ai.modelCaps(" + JSONObject.quote(modelId) + "); if (typeof c === 'string') { try { c = JSON.parse(c); } catch (eP) { c = null; } } return {ok:true, caps:c||{}}; } catch(e){ return {ok:false, error:String(e&&e.message||e)}; } })())", 30_000)).get(20, TimeUnit.SECONDS) as? JSONObject
+            RendarixEngine.unwrapResult(engine.evaluateWithTimeout("JSON.stringify((function(){ try { var c = rendarix.ai.modelCaps(" + JSONObject.quote(modelId) + "); if (typeof c === 'string') { try { c = JSON.parse(c); } catch (eP) { c = null; } } return {ok:true, caps:c||{}}; } catch(e){ return {ok:false, error:String(e&&e.message||e)}; } })())", 30_000)).get(20, TimeUnit.SECONDS) as? JSONObject
         }
         catch (e: Exception) { null }
         // Defaults with no ctx_window, max_output or effort; these are sent unchanged if the probe

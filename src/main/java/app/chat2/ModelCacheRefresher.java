@@ -65,7 +65,7 @@ public final class ModelCacheRefresher extends SuspendLambda implements Function
             ProviderEntry provider = (ProviderEntry)providers.next();
             // A missing key becomes empty. The script treats that as no key and sends no
             // Authorization header.
-            String key = ((SharedPreferences)((Lazy)host.secrets.prefs).getValue()).getString("key:".concat(provider.getName()), null);
+            String key = ((SharedPreferences)((Lazy)host.config.keyPrefs).getValue()).getString("key:".concat(provider.getName()), null);
             if (key == null) {
                key = "";
             }
@@ -123,7 +123,7 @@ public final class ModelCacheRefresher extends SuspendLambda implements Function
                // only the engine evaluation itself. It accepts a `data` array or a `models` array
                // and takes each item's id or name. Blank items are dropped, and a non-2xx status
                // becomes the error "HTTP <status>".
-               future = RendarixEngine.toJsonObject(engine.evaluateWithTimeout(StringsKt.trimIndent("\n            (function(){ var url = " + urlLiteral + "; var key = " + keyLiteral + ";\n              var headers = key ? { 'Authorization': 'Bearer ' + key } : {};\n              var timeout = new Promise(function (res) {\n                setTimeout(function () { res({ok:false, error:'timeout', models:[]}); }, 12000);\n              });\n              var listing = fetch(url, { headers: headers }).then(function (res) {\n                if (!res.ok) throw new Error('HTTP ' + res.status);\n                return res.json();\n              }).then(function (j) {\n                var raw = (j && j.data && Array.isArray(j.data)) ? j.data\n                        : (j && j.models && Array.isArray(j.models)) ? j.models : [];\n                var arr = raw.map(function (m) { return (m && (m.id || m.name)) || m; })\n                               .filter(function (x) { return x && String(x).trim(); });\n                return { ok: true, models: arr };\n              }).catch(function (e) {\n                return { ok: false, error: String(e && e.message || e), models: [] };\n              });\n              return Promise.race([listing, timeout]);\n            })()\n            "), 30000L));
+               future = RendarixEngine.unwrapResult(engine.evaluateWithTimeout(StringsKt.trimIndent("\n            (function(){ var url = " + urlLiteral + "; var key = " + keyLiteral + ";\n              var headers = key ? { 'Authorization': 'Bearer ' + key } : {};\n              var timeout = new Promise(function (res) {\n                setTimeout(function () { res({ok:false, error:'timeout', models:[]}); }, 12000);\n              });\n              var listing = fetch(url, { headers: headers }).then(function (res) {\n                if (!res.ok) throw new Error('HTTP ' + res.status);\n                return res.json();\n              }).then(function (j) {\n                var raw = (j && j.data && Array.isArray(j.data)) ? j.data\n                        : (j && j.models && Array.isArray(j.models)) ? j.models : [];\n                var arr = raw.map(function (m) { return (m && (m.id || m.name)) || m; })\n                               .filter(function (x) { return x && String(x).trim(); });\n                return { ok: true, models: arr };\n              }).catch(function (e) {\n                return { ok: false, error: String(e && e.message || e), models: [] };\n              });\n              return Promise.race([listing, timeout]);\n            })()\n            "), 30000L));
             }
 
             JSONObject response = (JSONObject)future.get();
@@ -172,7 +172,7 @@ public final class ModelCacheRefresher extends SuspendLambda implements Function
 
             // The mask clears only bit 29, so only the 30th argument (the new cache) replaces a
             // field. All others keep their current values.
-            host.setUiState(AppState.copy$default(state, false, null, null, null, null, null, false, null, null, null, null, null, null, false,
+            host.publish(AppState.copy$default(state, false, null, null, null, null, null, false, null, null, null, null, null, null, false,
                     null, 0, null, null, null, false, null, null, false, null, null, null, false, false, null, updated,
                     null, null, -536870913, null));
          }

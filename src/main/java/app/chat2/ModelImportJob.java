@@ -36,7 +36,7 @@ public final class ModelImportJob extends W1.i_2 implements c2.e_2 {
     @Override
     public final Object m(Object result) {
         L.e_2.n0(result);
-        ModelLabeler memoryStore = repo.getMemoryStore();
+        ModelLabeler memoryStore = repo.getModelLabeler();
         Context context = memoryStore.application;
         Uri sourceUri = this.sourceUri;
         String displayName = null;

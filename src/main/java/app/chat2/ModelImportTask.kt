@@ -7,7 +7,7 @@ import m2.w_2
 import org.json.JSONObject
 
 /** Import the picked file, then check that it loads. */
-class ModelImportTask(private val host: ChatController, private val uri: Uri) {
+class ModelImportTask(private val host: ChatViewModel, private val uri: Uri) {
 
     /** Import the picked file, then check that it loads. */
     suspend fun run() {

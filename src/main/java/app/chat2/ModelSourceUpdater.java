@@ -64,7 +64,7 @@ public final class ModelSourceUpdater extends SuspendLambda implements Function2
       String activeSessionId = host.getUiState().getActiveSessionId();
       // The mask clears only bit 24, so only the 25th argument (the new CtxMeter) replaces a
       // field. Other fields keep their values.
-      host.setUiState(AppState.copy$default(state, false, null, null, null, null, null, false, null, null, null, null, null, null, false, null, 0,
+      host.publish(AppState.copy$default(state, false, null, null, null, null, null, false, null, null, null, null, null, null, false, null, 0,
               null, null, null, false, null, null, false, null, new CtxMeter(0L, this.$duration, label, model, activeSessionId), null, false, false, null,
               null, null, null, -16777217, null));
       return Unit.INSTANCE;

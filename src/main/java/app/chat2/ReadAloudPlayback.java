@@ -53,7 +53,7 @@ public final class ReadAloudPlayback extends W1.i_2 implements c2.e_2 {
         // A non-null audio array takes precedence; noAudioReturned and errorMessage are read only
         // when audio is null.
         if (bytes != null) {
-            AudioController audioController = chatViewModel.getAudioController();
+            AudioController audioController = chatViewModel.getAudio();
             JSONObject jSONObject = this.options;
             String format = jSONObject != null ? jSONObject.optString("format") : null;
             if (format == null) {

@@ -5,7 +5,7 @@ package app.chat2
  */
 class RefreshModelJob
 (
-    private val service: ChatController,
+    private val service: ChatViewModel,
     private val modelName: String
 )
 

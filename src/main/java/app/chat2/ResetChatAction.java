@@ -34,8 +34,8 @@ public final class ResetChatAction extends W1.i_2 implements Function2 {
     @Override
     public final Object m(Object result) {
         L.e_2.n0(result);
-        this.$chat.queryChatState();
-        this.$chat.fetchEngineState();
+        this.$chat.chatState();
+        this.$chat.engineInfo();
         return Unit.INSTANCE;
     }
 }

@@ -8,9 +8,9 @@ import java.io.File;
 public final class SessionDeleter2 extends W1.i_2 implements c2.e_2 {
    public final String workspacePath;
    public final String sessionId;
-   public final ChatController controller;
+   public final ChatViewModel controller;
 
-   public SessionDeleter2(ChatController controller, U1.d_2 completion, String workspacePath, String sessionId) {
+   public SessionDeleter2(ChatViewModel controller, U1.d_2 completion, String workspacePath, String sessionId) {
       super(2, completion);
       this.workspacePath = workspacePath;
       this.sessionId = sessionId;
@@ -48,7 +48,7 @@ public final class SessionDeleter2 extends W1.i_2 implements c2.e_2 {
       File target = new File(sessionsRoot, this.sessionId + ".qtsq");
 
       target.delete();
-      Context context = this.controller.getAppContext();
+      Context context = this.controller.getApplication();
       String sessionId = this.sessionId;
       if (!l2.h_2.L(sessionId)) {
          try {

@@ -6,10 +6,10 @@ import java.util.Map;
 
 // Убирает удалённую сессию из списка и кэшей; если она была активной, сбрасывает активную сессию.
 public final class SessionRemover extends W1.i_2 implements c2.e_2 {
-   public final ChatController controller;
+   public final ChatViewModel controller;
    public final String sessionId;
 
-   public SessionRemover(ChatController controller, String sessionId, U1.d_2 completion) {
+   public SessionRemover(ChatViewModel controller, String sessionId, U1.d_2 completion) {
       super(2, completion);
       this.controller = controller;
       this.sessionId = sessionId;
@@ -33,7 +33,7 @@ public final class SessionRemover extends W1.i_2 implements c2.e_2 {
    public final Object m(Object $result) {
       L.e_2.n0($result);
       // Only in-memory state changes here. Nothing on disk is deleted.
-      ChatController controller = this.controller;
+      ChatViewModel controller = this.controller;
       // This is computed from the state on entry. When the removed session was active, the active
       // id, messages, preview and ctx are all cleared.
       boolean wasActive = d2.i_2.a(controller.getUiState().activeSessionId, this.sessionId);
@@ -58,7 +58,7 @@ public final class SessionRemover extends W1.i_2 implements c2.e_2 {
 
       // A session that was not active leaves the visible messages, preview and ctx unchanged.
       controller.publish(
-         AppState.copy(
+         AppState.copy$default(
             state,
             false,
             null,

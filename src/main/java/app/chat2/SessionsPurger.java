@@ -10,9 +10,9 @@ import org.json.JSONArray;
 public final class SessionsPurger extends W1.i_2 implements c2.e_2 {
    public final String workspacePath;
    public final JSONArray sessionsJson;
-   public final ChatController controller;
+   public final ChatViewModel controller;
 
-   public SessionsPurger(String workspacePath, JSONArray sessionsJson, ChatController controller, U1.d_2 completion) {
+   public SessionsPurger(String workspacePath, JSONArray sessionsJson, ChatViewModel controller, U1.d_2 completion) {
       super(2, completion);
       this.workspacePath = workspacePath;
       this.sessionsJson = sessionsJson;
@@ -65,7 +65,7 @@ public final class SessionsPurger extends W1.i_2 implements c2.e_2 {
       }
 
       // This call is outside the try, so a failure here propagates instead of being ignored.
-      Context context = this.controller.getAppContext();
+      Context context = this.controller.getApplication();
       // UI-кеш per-session (session_ui) удаляем безусловно, независимо от того, выбран ли workspace.
       try {
          a2.j_2.q0(new File(context.getFilesDir(), "session_ui"));

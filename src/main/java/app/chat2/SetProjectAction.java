@@ -6,7 +6,7 @@ import org.json.JSONObject;
 
 import app.compose.ComposerHelpers;
 import app.engine.ActionCallback;
-import app.engine.ChatEngine;
+import app.engine.RendarixEngine;
 import app.engine.ResultExtractor;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -39,13 +39,13 @@ public final class SetProjectAction extends W1.i_2 implements Function2 {
     @Override
     public final Object m(Object result) {
         L.e_2.n0(result);
-        ChatEngine engine = this.$chat.engine;
+        RendarixEngine engine = this.$chat.engine;
         String path = this.$path;
         // quote yields an escaped JSON string literal, so quotes or backslashes in the path stay
         // inside the script string.
         String quoted = JSONObject.quote(path);
         // Asks the script-side chat engine to switch project, if it is loaded.
-        CompletableFuture future = engine.evaluate(ComposerHelpers.concat("JSON.stringify((rendarix.chat && rendarix.chat.setProject) ? rendarix.chat.setProject(",
+        CompletableFuture future = engine.evaluateWithTimeout(ComposerHelpers.concat("JSON.stringify((rendarix.chat && rendarix.chat.setProject) ? rendarix.chat.setProject(",
                 quoted, ") : {error:'chat engine unavailable'})"), 30000L).thenApply(new ResultExtractor(2));
         // Nothing awaits the future; m returns at once, and the outcome is handled only by the
         // callback.

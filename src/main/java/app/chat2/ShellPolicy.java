@@ -113,7 +113,7 @@ public final class ShellPolicy extends SuspendLambda implements Func2 {
                             host.addSystemMessage("Model not set — no provider is active. Use /provider <name> first.");
                             return Unit.INSTANCE;
                         }
-                        host.setProviderModel(activeProvider, args);
+                        host.selectModel(activeProvider, args);
                         host.addSystemMessage("Model → " + args + " (" + activeProvider + ").");
                         return Unit.INSTANCE;
                     }
@@ -308,7 +308,7 @@ public final class ShellPolicy extends SuspendLambda implements Func2 {
                     return Unit.INSTANCE;
                 case "ctx":
                     if (args.length() <= 0) {
-                        CtxMeter ctxMeter = host.getUiState().meter;
+                        CtxMeter ctxMeter = host.getUiState().ctx;
                         // A meter whose window is zero or negative counts as absent. The
                         // configured window is shown instead when it is positive.
                         if (ctxMeter == null || ctxMeter.window <= 0) {
@@ -438,7 +438,7 @@ public final class ShellPolicy extends SuspendLambda implements Func2 {
                     // Waits at most 30 seconds. A timeout or a failed future throws out of this
                     // method through sneakyThrow instead of posting a message. Success also
                     // requires the script to return an id of 0 or more.
-                    JSONObject jSONObject7 = (JSONObject) agentBridgeClient.engine.enqueueScript(agentBridgeClient.queryBrain(Strings.trimIndent("\n            var text = " + strQuote + ";\n            var v = vecFor(text);\n            var bad = dimError(v);\n            if (bad) return { ok:false, error: bad };\n            var id = b.cma.remember(v, text, 'user', 0);\n            b.cma.flush();\n            return { ok: id >= 0, id: id, count: b.cma.count() };\n            "))).get(30L, TimeUnit.SECONDS);
+                    JSONObject jSONObject7 = (JSONObject) agentBridgeClient.engine.enqueueScript(agentBridgeClient.buildBrainScript(Strings.trimIndent("\n            var text = " + strQuote + ";\n            var v = vecFor(text);\n            var bad = dimError(v);\n            if (bad) return { ok:false, error: bad };\n            var id = b.cma.remember(v, text, 'user', 0);\n            b.cma.flush();\n            return { ok: id >= 0, id: id, count: b.cma.count() };\n            "))).get(30L, TimeUnit.SECONDS);
                     if (jSONObject7 == null || !jSONObject7.optBoolean("ok")) {
                         if (jSONObject7 == null || (str2 = jSONObject7.optString("error")) == null || (errorSuffix = ": ".concat(str2)) == null) {
                             errorSuffix = "";

@@ -1,7 +1,7 @@
 package app.chat2
 
 import app.engine.AudioController
-import app.engine.AudioRequest
+import app.engine.RendarixEngine
 import app.engine.BridgeCall
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -15,9 +15,9 @@ internal class SpeakJob(
 ) {
     suspend fun run() {
         val bridge = engine.engine
-        val request = AudioRequest(0, text, AudioController.ENCODE_METHOD)
+        val request = BridgeCall(0, text, AudioController.encodeOptions)
         val future = CompletableFuture<JSONObject?>()
-        bridge.taskQueue.put(BridgeCall(bridge, future, request, 0))
+        bridge.commandQueue.put(Runnable { future.complete(bridge.bridge?.let { RendarixEngine.parseJsonValue(request.k(it) as String?) } as? JSONObject) })
         // Blocks this thread for up to 90 s waiting for the bridge. If no reply arrives in time,
         // get throws TimeoutException.
         val resp = future.get(90L, TimeUnit.SECONDS)

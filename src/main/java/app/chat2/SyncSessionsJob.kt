@@ -5,7 +5,7 @@ import kotlinx.coroutines.withContext
 
 class SyncSessionsJob
 (
-    private val service: ChatController,
+    private val service: ChatViewModel,
     private val autoSelect: Boolean,
     private val chatId: String
 )
@@ -47,7 +47,7 @@ class SyncSessionsJob
         else if (target == currentId && service.uiState.messages.isNotEmpty()) { service.publish(service.uiState.copy(sessions = newSessions)) }
         else
         {
-            service.commitSession()
+            service.saveActiveSession()
             val newCache = LinkedHashMap(service.uiState.messageCache); val newCtx = LinkedHashMap(service.uiState.ctxCache)
             // Stash the outgoing session's ctx under its id before switching.
             if (currentId != null && service.uiState.ctx != null) newCtx[currentId] = service.uiState.ctx!!

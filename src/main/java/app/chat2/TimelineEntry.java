@@ -122,7 +122,7 @@ public final class TimelineEntry {
      * detail, 32 badge, 64 result, 128 ok, 256 runId, 512 durationMs, 1024 live. id, kind, tool
      * and timestamp are always kept.
      */
-    public static TimelineEntry copy(TimelineEntry timelineEntry, String str, String str2, String str3, String str4, Boolean bool, String str5, Long l, int i) {
+    public static TimelineEntry copy$default(TimelineEntry timelineEntry, String str, String str2, String str3, String str4, Boolean bool, String str5, Long l, int i) {
         String str6 = timelineEntry.id;
         String str7 = timelineEntry.kind;
         String str8 = (i & 4) != 0 ? timelineEntry.title : str;

@@ -33,7 +33,7 @@ public final class UsageReducer implements Function1 {
                app.engine.UsageInfo usageInfo = ((app.engine.TurnFinished) effect).usage;
                Usage usage;
                if (usageInfo != null) {
-                  usage = ChatViewModel.toStats(usageInfo);
+                  usage = ChatViewModel.toUsage(usageInfo);
                } else {
                   usage = null;
                }
@@ -43,7 +43,7 @@ public final class UsageReducer implements Function1 {
                app.engine.UsageInfo usageInfo = ((app.engine.TurnFinished) effect).usage;
                Usage usage;
                if (usageInfo != null) {
-                  usage = ChatViewModel.toStats(usageInfo);
+                  usage = ChatViewModel.toUsage(usageInfo);
                } else {
                   usage = m.usage;
                }
@@ -60,7 +60,7 @@ public final class UsageReducer implements Function1 {
                app.engine.UsageInfo usageInfo = ((app.engine.TurnFinished) effect).usage;
                Usage usage;
                if (usageInfo != null) {
-                  usage = ChatViewModel.toStats(usageInfo);
+                  usage = ChatViewModel.toUsage(usageInfo);
                } else {
                   usage = null;
                }
@@ -70,7 +70,7 @@ public final class UsageReducer implements Function1 {
                app.engine.UsageInfo usageInfo = ((app.engine.TurnFinished) effect).usage;
                Usage usage;
                if (usageInfo != null) {
-                  usage = ChatViewModel.toStats(usageInfo);
+                  usage = ChatViewModel.toUsage(usageInfo);
                } else {
                   usage = m.usage;
                }

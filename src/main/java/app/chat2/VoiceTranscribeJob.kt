@@ -3,7 +3,7 @@ package app.chat2
 import android.util.Base64
 import android.util.Log
 import app.engine.AudioController
-import app.engine.AudioRequest
+import app.engine.RendarixEngine
 import app.engine.BridgeCall
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -62,9 +62,9 @@ internal class VoiceTranscribeJob(private val engine: ChatViewModel) {
         } else null
         if (audio != null) {
             val bridge = engine.engine
-            val request = AudioRequest(1, audio, AudioController.TRANSCRIBE_METHOD)
+            val request = BridgeCall(1, audio, AudioController.recordingOptions)
             val future = CompletableFuture<JSONObject?>()
-            bridge.taskQueue.put(BridgeCall(bridge, future, request, 0))
+            bridge.commandQueue.put(Runnable { future.complete(bridge.bridge?.let { RendarixEngine.parseJsonValue(request.k(it) as String?) } as? JSONObject) })
             // Blocks for up to 60 s; get throws TimeoutException if the bridge never replies.
             val resp = future.get(60L, TimeUnit.SECONDS)
             val ok = resp?.optBoolean("ok", false) == true

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  */
 class WaitForBridgeJob
 (
-    private val service: ChatController
+    private val service: ChatViewModel
 )
 
 {

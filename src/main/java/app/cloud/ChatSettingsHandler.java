@@ -92,7 +92,7 @@ public final class ChatSettingsHandler implements c2.c_2 {
                     d2.i_2.e(message, "it");
                     chatViewModel = this.viewModel;
                     R1.w_2 emptyList = R1.w_2.b;
-                    chatViewModel.sendMessage(message, emptyList);
+                    chatViewModel.send(message, emptyList);
                     return Q1.o_2.a;
                 case 3:
                     String speakText = (String) obj;
@@ -139,7 +139,7 @@ public final class ChatSettingsHandler implements c2.c_2 {
                     String tab = (String) obj;
                     d2.i_2.e(tab, "tab");
                     chatViewModel = this.viewModel;
-                    chatViewModel.setAgentEnabled(tab, true);
+                    chatViewModel.setSettingsOpen(tab, true);
                     return Q1.o_2.a;
                 case 8:
                     final Uri uri = (Uri) obj;

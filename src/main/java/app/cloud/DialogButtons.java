@@ -54,7 +54,7 @@ public final class DialogButtons implements c2.e_2 {
          // Confirm is enabled only for a non-blank name
          boolean enabled = !l2.h_2.L((String) this.inputState.getValue());
          X_2.c(onClick, null, enabled, null, null, null, null, null, null,
-               R.g_2.c(-1989024873, new DialogActions(this.colors, this.inputState, 2), impl), impl, 805306368, 506);
+               R.g_2.c(-1989024873, new ModelSettingsContent(this.colors, this.inputState, 2), impl), impl, 805306368, 506);
       } else {
          impl.U(364806256);
          c2.a_2 dismiss = this.onDismiss;

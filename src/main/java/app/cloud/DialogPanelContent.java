@@ -43,13 +43,13 @@ public final class DialogPanelContent implements c2.e_2 {
          case 0:
             // Each variant passes its own group key and setter or action kind, so the value
             // remembered for one variant is never reused by another.
-            textFieldColumn(composer, "Enter the directory path on your phone:", 1265442163, 5, CloudComposables.pathPlaceholder);
+            textFieldColumn(composer, "Enter the directory path on your phone:", 1265442163, 5, CloudComposables.secondComposable);
             break;
          case 1:
             dismissButton(composer, 364753182, 3, 272548377, 0);
             break;
          case 2:
-            textFieldColumn(composer, "Enter a name for the new workspace folder:", 1265368185, 6, CloudComposables.namePlaceholder);
+            textFieldColumn(composer, "Enter a name for the new workspace folder:", 1265368185, 6, CloudComposables.firstComposable);
             break;
          default:
             dismissButton(composer, 364820764, 4, 1220355906, 2);
@@ -116,7 +116,7 @@ public final class DialogPanelContent implements c2.e_2 {
       impl.U(groupKey);
       Object remembered = impl.K();
       if (remembered == J.l_2.b) {
-         remembered = new StateAction(this.state, actionKind);
+         remembered = new StateResetAction(this.state, actionKind);
          impl.e0(remembered);
       }
       c2.a_2 onClick = (c2.a_2) remembered;

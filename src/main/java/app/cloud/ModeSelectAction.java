@@ -50,7 +50,7 @@ public final class ModeSelectAction implements Function0 {
                 return Unit.INSTANCE;
             case 6:
                 this.action.invoke();
-                this.session.setAgentEnabled(null, true);
+                this.session.setSettingsOpen(null, true);
                 return Unit.INSTANCE;
             default:
                 // Here action must return a non-null Boolean. Voice is toggled only when it

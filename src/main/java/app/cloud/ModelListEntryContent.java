@@ -21,13 +21,13 @@ public final class ModelListEntryContent extends d2.j_2 implements c2.g_2 {
     public final ChatViewModel $vm;
 
     public ModelListEntryContent(final ArrayList providers, final String key, final String activeModel, final AppState session, final ChatViewModel vm, final c2.a_2 onDismiss) {
+        super(4);
         this.$providers = providers;
         this.$key = key;
         this.$activeModel = activeModel;
         this.$session = session;
         this.$vm = vm;
         this.$onDismiss = onDismiss;
-        super(4);
     }
 
     @Override

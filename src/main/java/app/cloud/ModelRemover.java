@@ -3,7 +3,7 @@ package app.cloud;
 import app.chat2.AppState;
 import app.chat2.Approval;
 import app.chat2.ChatViewModel;
-import app.engine.AgentEngine;
+import app.engine.RendarixEngine;
 import app.engine.ApprovalDecision;
 import app.engine.BridgeTask;
 
@@ -32,7 +32,7 @@ public final class ModelRemover implements c2.e_2 {
             String approvalId = ((Approval) R1.o_2.f1(this.config.approvals)).approvalId;
             ChatViewModel chatViewModel = this.viewModel;
             chatViewModel.getClass();
-            AgentEngine engine = chatViewModel.engine;
+            RendarixEngine engine = chatViewModel.engine;
             engine.getClass();
             ApprovalDecision commandOfType = new ApprovalDecision(approvalId, allow, always);
             BridgeTask bridgeTask = new BridgeTask(engine, 2, commandOfType);

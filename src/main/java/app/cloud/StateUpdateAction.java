@@ -99,7 +99,7 @@ public final class StateUpdateAction implements c2.a_2 {
                 break;
             case 4:
                 String providerName = ((ProviderEntry) obj2).name;
-                ((ChatViewModel) obj).setProviderModel(providerName, (String) obj3);
+                ((ChatViewModel) obj).selectModel(providerName, (String) obj3);
                 break;
             default:
                 List items = SettingsWidgets.items;

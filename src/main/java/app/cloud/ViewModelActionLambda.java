@@ -73,7 +73,7 @@ public final class ViewModelActionLambda implements app.func.Func2 {
                 runtime.ComposeScope composeScope8 = (runtime.ComposeScope) obj;
                 ((Integer) obj2).intValue();
                 int $changed8 = runtime.ComposeHelper.updateChangedFlags(this.$$changed | 1);
-                widgets.SettingsWidgets.ModelPicker(this.$viewModel, this.$onDone, composeScope8, $changed8);
+                app.agent.SettingsWidgets.ModelPicker(this.$viewModel, this.$onDone, composeScope8, $changed8);
                 return core.Unit.INSTANCE;
         }
     }

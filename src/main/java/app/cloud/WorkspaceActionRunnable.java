@@ -55,8 +55,8 @@ public final class WorkspaceActionRunnable implements app.func.Function0 {
                         viewModel.getClass();
                         String workspace = this.$realSessionId;
                         // A null workspace throws here.
-                        boolean isActive = workspace.equals(viewModel.getState().activeWorkspace);
-                        Iterable workspaces = viewModel.getState().workspaces;
+                        boolean isActive = workspace.equals(viewModel.getUiState().activeWorkspace);
+                        Iterable workspaces = viewModel.getUiState().workspaces;
                         ArrayList remaining = new ArrayList<>();
                         for (Object entry : workspaces) {
                             // Every entry equal to the workspace is dropped, including duplicates.
@@ -70,7 +70,7 @@ public final class WorkspaceActionRunnable implements app.func.Function0 {
                         if (isActive && remaining.isEmpty()) {
                             viewModel.showError("That is the only workspace \u2014 add another one before removing it.");
                         } else {
-                            platform.ConfigStore store = viewModel.configStore;
+                            platform.ConfigStore store = viewModel.config;
                             JSONObject config = store.readConfig();
                             config.put("workspaces", new JSONArray(remaining));
                             // The directory is created first so the write has a folder to go into.
@@ -79,11 +79,11 @@ public final class WorkspaceActionRunnable implements app.func.Function0 {
                             String json = config.toString(2);
                             intrinsics.Intrinsics.checkNotNullExpressionValue(json, "toString(...)");
                             io.FileUtils.writeText(configFile, json);
-                            chat.ChatUiState state = viewModel.getState();
+                            chat.ChatUiState state = viewModel.getUiState();
                             // The mask -2049 clears only bit 11, the workspaces slot, so every
                             // other field keeps its current value. The state changes only after
                             // the file write has succeeded.
-                            viewModel.setState(chat.ChatUiState.copy$default(state, false, null, null, null, null, null, false, null, null, null, null, remaining,
+                            viewModel.publish(chat.ChatUiState.copy$default(state, false, null, null, null, null, null, false, null, null, null, null, remaining,
                                     null, false, null, 0, null, null, null, false, null, null, false, null, null, null,
                                     false, false, null, null, null, null, -2049));
                             // The list is non-empty here, because the guard above rejected the
@@ -106,7 +106,7 @@ public final class WorkspaceActionRunnable implements app.func.Function0 {
                     String path = this.$realSessionId;
                     intrinsics.Intrinsics.checkNotNullParameter(path, "path");
                     File file = new File(path);
-                    app.chat2.ModelLabeler labeler = $this$apply.getMemoryStore();
+                    app.chat2.ModelLabeler labeler = $this$apply.getModelLabeler();
                     labeler.getClass();
                     File parent = file.getParentFile();
                     File expected = new File(labeler.application.getFilesDir(), "models");

@@ -50,7 +50,7 @@ public final class WorkspaceCreator implements c2.a_2 {
                // exception below still leaves the dialog closed.
                this.onDismiss.a();
                ChatViewModel model = this.viewModel;
-               Context context = model.getAppContext();
+               Context context = model.getApplication();
                String safeName = null;
                File root;
                // Prefer the public Documents folder, fall back to app-specific storage
@@ -127,7 +127,7 @@ public final class WorkspaceCreator implements c2.a_2 {
             if (!l2.h_2.L((String) this.inputState.getValue())) {
                String value = l2.h_2.V((String) this.inputState.getValue()).toString();
                String key = (String) this.target;
-               this.viewModel.setProviderModel(key, value);
+               this.viewModel.selectModel(key, value);
                this.onDismiss.a();
             }
             return Q1.o_2.a;

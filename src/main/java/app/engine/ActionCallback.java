@@ -40,7 +40,7 @@ public final class ActionCallback implements c2.c_2 {
                 return response;
             case 1:
                 ChatMessage m = (ChatMessage) obj;
-                return ChatMessage.copy(m, null, R1.o_2.o1(m.timeline, TimelineEntry.copy((TimelineEntry) this.first, null, null, null, null, null, (String) this.second, null, 3839)), null, null, null, null, 495);
+                return ChatMessage.copy$default(m, null, R1.o_2.o1(m.timeline, TimelineEntry.copy$default((TimelineEntry) this.first, null, null, null, null, null, (String) this.second, null, 3839)), null, null, null, null, 495);
             case 2:
                 final String value = (String) obj;
                 ((J.g0_2) this.first).setValue(value);

@@ -39,7 +39,7 @@ public final class AgentBridgeClient {
         // The timeout is 300000 ms, which is five minutes. Both fulfilment and rejection resolve
         // to an envelope with an ok flag, so an agent failure comes back as ok:false with an error
         // string and does not fail the future.
-        return this.engine.evalWithTimeout("(function(){ var r = rendarix.agent.run(" + quotedName + ", " + quotedTask + ", " + jsonObject + "); return r.then(function(v){ return { ok:true, answer:v.answer, steps:v.steps, stopped:v.stopped, usage:v.usage, runId:v.runId }; }, function(e){ return { ok:false, error:String(e&&e.message||e) }; }); })()", 300000L).thenApply(new ResultExtractor(1));
+        return this.engine.evaluateWithTimeout("(function(){ var r = rendarix.agent.run(" + quotedName + ", " + quotedTask + ", " + jsonObject + "); return r.then(function(v){ return { ok:true, answer:v.answer, steps:v.steps, stopped:v.stopped, usage:v.usage, runId:v.runId }; }, function(e){ return { ok:false, error:String(e&&e.message||e) }; }); })()", 300000L).thenApply(new ResultExtractor(1));
     }
 
     public final void resolveApproval(String id, boolean approve, boolean remember) throws InterruptedException, ExecutionException, TimeoutException {
@@ -47,7 +47,7 @@ public final class AgentBridgeClient {
         RendarixEngine rendarixEngine = this.engine;
         // Blocks the calling thread for up to ten seconds. If it runs longer, get throws
         // TimeoutException.
-        JSONObject response = (JSONObject) rendarixEngine.doEval("(function(){ try { return rendarix.agent.resolveApproval(" + quotedId + ", " + approve + ", " + remember + "); } catch(e){ return { ok:false, error:String(e&&e.message||e) }; } })()").get(10L, TimeUnit.SECONDS);
+        JSONObject response = (JSONObject) rendarixEngine.evaluateWithTimeout("(function(){ try { return rendarix.agent.resolveApproval(" + quotedId + ", " + approve + ", " + remember + "); } catch(e){ return { ok:false, error:String(e&&e.message||e) }; } })()", 10000L).get(10L, TimeUnit.SECONDS);
     }
 
     public final void cancelRun(String runId) throws InterruptedException, ExecutionException, TimeoutException {
@@ -55,7 +55,7 @@ public final class AgentBridgeClient {
         RendarixEngine rendarixEngine = this.engine;
         // The !! turns whatever cancel returns into a boolean ok flag. A throw inside the engine
         // comes back as ok:false. Blocks for up to ten seconds.
-        JSONObject response = (JSONObject) rendarixEngine.doEval("(function(){ try { return { ok: !!rendarix.agent.cancel(" + quotedId + ") }; } catch(e){ return { ok:false, error:String(e&&e.message||e) }; } })()").get(10L, TimeUnit.SECONDS);
+        JSONObject response = (JSONObject) rendarixEngine.evaluateWithTimeout("(function(){ try { return { ok: !!rendarix.agent.cancel(" + quotedId + ") }; } catch(e){ return { ok:false, error:String(e&&e.message||e) }; } })()", 10000L).get(10L, TimeUnit.SECONDS);
         if (response != null) {
             response.optBoolean("ok");
         }
@@ -77,7 +77,7 @@ public final class AgentBridgeClient {
         // The embedding runs as a queued engine command, not on this thread. put can wait for room
         // in the queue, which is why InterruptedException is declared.
         rendarixEngine.commandQueue.put(new BridgeTask(pending, 3, imageEmbedding));
-        CompletableFuture handled = pending.handle((new EmbeddingResultMapper(1))::j);
+        CompletableFuture handled = pending.handle((new EmbeddingResultMapper(1))::invoke);
         return handled;
     }
 
@@ -95,7 +95,7 @@ public final class AgentBridgeClient {
             payload.put("conf", 1.0d);
             String json = payload.toString();
             String quoted = JSONObject.quote(json);
-            return (JSONObject) client.engine.doEval("(function(){ try { return rendarix.ml.feedback(" + quoted + "); } catch(e){ return { ok:false, error:String(e&&e.message||e) }; } })()").get(30L, TimeUnit.SECONDS);
+            return (JSONObject) client.engine.evaluateWithTimeout("(function(){ try { return rendarix.ml.feedback(" + quoted + "); } catch(e){ return { ok:false, error:String(e&&e.message||e) }; } })()", 30000L).get(30L, TimeUnit.SECONDS);
         } catch (Throwable t) {
             // Every failure, timeouts included, is rethrown unchecked, so the method needs no
             // throws clause.

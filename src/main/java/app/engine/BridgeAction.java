@@ -33,7 +33,7 @@ public final class BridgeAction implements c2.c_2 {
                 return Q1.o_2.a;
             case 1:
                 // Kind 1 marks the message as an error, using the exception's message as the text.
-                return ChatMessage.copy((ChatMessage) it, null, null, null, "error", ((Exception) payload).getMessage(), null, 319);
+                return ChatMessage.copy$default((ChatMessage) it, null, null, null, "error", ((Exception) payload).getMessage(), null, 319);
             default:
                 ((c2.c_2) payload).k(Integer.valueOf((int) (((O0.q_2) it).a & 0xFFFFFFFFL)));
                 return Q1.o_2.a;

@@ -68,7 +68,7 @@ public final class RendarixEngine {
     // `running` gates start/shutdown.
     public final AtomicBoolean running = new AtomicBoolean(false);
 
-    public final AtomicBoolean stopping = new AtomicBoolean(false);
+    public final AtomicBoolean starting = new AtomicBoolean(false);
 
     public RendarixBridge bridge;
 
@@ -380,7 +380,7 @@ public final class RendarixEngine {
                 ChatEvent chatEvent;
                 switch (kind) {
                     case "approval_resolved": {
-                        chatEvent = new ApprovalResolvedEvent(data.optString("id"));
+                        chatEvent = new ApprovalResolved(data.optString("id"));
                         break;
                     }
                     case "approval_request": {
@@ -396,7 +396,7 @@ public final class RendarixEngine {
                         }
                         // Risky defaults to true. Only an explicit boolean false clears it.
                         boolean risky = !Intrinsics.areEqual(data.opt("risky"), Boolean.FALSE);
-                        chatEvent = new ApprovalRequestEvent(id, tool, args, risky);
+                        chatEvent = new ApprovalRequested(id, tool, args, risky);
                         break;
                     }
                     case "ctx": {
@@ -409,7 +409,7 @@ public final class RendarixEngine {
                         String modelOrNull = model.length() == 0 ? null : model;
                         String sid = data.optString("sid");
                         String sidOrNull = sid.length() == 0 ? null : sid;
-                        chatEvent = new ContextEvent(used, window, source, modelOrNull, sidOrNull);
+                        chatEvent = new ContextInfo(used, window, source, modelOrNull, sidOrNull);
                         break;
                     }
                     case "done": {
@@ -445,11 +445,11 @@ public final class RendarixEngine {
                                 steps >= 0 ? Integer.valueOf(steps) : null,
                                 servedBy);
                         }
-                        chatEvent = new DoneEvent(message, usage);
+                        chatEvent = new TurnFinished(message, usage);
                         break;
                     }
                     case "warn": {
-                        chatEvent = new WarnEvent(data.optString("message"));
+                        chatEvent = new Warn(data.optString("message"));
                         break;
                     }
                     case "start": {
@@ -457,13 +457,13 @@ public final class RendarixEngine {
                         if (sessionId.length() == 0) {
                             sessionId = null;
                         }
-                        chatEvent = new StartEvent(sessionId);
+                        chatEvent = new TurnStarted(sessionId);
                         break;
                     }
                     default: {
                         // Unknown kinds pass through with the whole event object. Events with no
                         // kind are dropped.
-                        chatEvent = kind.length() == 0 ? null : new GenericEvent(kind, event);
+                        chatEvent = kind.length() == 0 ? null : new Step(kind, event);
                         break;
                     }
                 }

@@ -193,7 +193,7 @@ public final class AttachmentReceiver implements Consumer {
                 }
                 // The first list holds image data URLs and the second holds names of files copied
                 // into attachmentsDir. Both keep the input order.
-                mainActivity.fallbackHandler.invoke(arrayList, arrayList2);
+                mainActivity.fileResultResolver.invoke(arrayList, arrayList2);
             }
         } else if (((Boolean) obj).booleanValue()) {
             this.activity.getViewModel().toggleVoice();

@@ -197,7 +197,7 @@ public final class NotificationPoster implements Func2 {
         if (!list.isEmpty()) {
             // The mask -1048577 equals ~(1 << 20), leaving only bit 20 clear. Bit 20 is the
             // position of the image list argument.
-            uiState = AppState.copy(uiState, false, null, null, null, null, null, false, null, null, null, null, null, null, false, null, 0, null, null, null, false, CollectionUtils.limit(8, CollectionUtils.concat(uiState.pickedImages, list)), null, false, null, null, null, false, false, null, null, null, null, -1048577);
+            uiState = AppState.copy$default(uiState, false, null, null, null, null, null, false, null, null, null, null, null, null, false, null, 0, null, null, null, false, CollectionUtils.limit(8, CollectionUtils.concat(uiState.pickedImages, list)), null, false, null, null, null, false, false, null, null, null, null, -1048577);
         }
         if (!list2.isEmpty()) {
             // Mentions are joined with single spaces and appended straight onto pendingMentions
@@ -205,7 +205,7 @@ public final class NotificationPoster implements Func2 {
             String joined = CollectionUtils.join(list2, " ", null, null, new LabelFormatter(1), 30);
             // The mask -2097153 equals ~(1 << 21), leaving only bit 21 clear. Bit 21 is the
             // position of the pendingMentions argument.
-            uiState = AppState.copy(uiState, false, null, null, null, null, null, false, null, null, null, null, null, null, false, null, 0, null, null, null, false, null, uiState.pendingMentions + joined, false, null, null, null, false, false, null, null, null, null, -2097153);
+            uiState = AppState.copy$default(uiState, false, null, null, null, null, null, false, null, null, null, null, null, null, false, null, 0, null, null, null, false, null, uiState.pendingMentions + joined, false, null, null, null, false, false, null, null, null, null, -2097153);
         }
         // Publishing happens even when both lists are empty, which re-emits an unchanged state.
         viewModel.publish(uiState);

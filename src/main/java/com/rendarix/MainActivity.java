@@ -148,7 +148,7 @@ public final class MainActivity extends LifecycleField {
             }
         }
         // Reassigned on every onCreate so the callback refers to the current activity instance.
-        getViewModel().onNotify = new NotificationPoster(this, 1);
+        getViewModel().notifier = new NotificationPoster(this, 1);
         // The runtime notification permission exists only from API 33. A result other than 0 means
         // not granted, so the request repeats on each onCreate until it is granted.
         if (Build.VERSION.SDK_INT >= 33 && CompatBase.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
@@ -198,19 +198,19 @@ public final class MainActivity extends LifecycleField {
         // Marks the activity not ready before committing the session and draining pending work;
         // onResume sets it back.
         ChatViewModel viewModel = getViewModel();
-        viewModel.activityReady = false;
-        viewModel.commitSession();
-        viewModel.drainPending();
+        viewModel.inForeground = false;
+        viewModel.saveActiveSession();
+        viewModel.flushSavesNow();
         ChatViewModel viewModel2 = getViewModel();
         // Stops an active voice recording when the activity pauses.
-        if (viewModel2.getVoiceRecorder().recorder != null) {
-            AudioController voiceRecorder = viewModel2.getVoiceRecorder();
+        if (viewModel2.getAudio().recorder != null) {
+            AudioController voiceRecorder = viewModel2.getAudio();
             MediaRecorder recorder = voiceRecorder.recorder;
             if (recorder != null) {
                 // Both fields are cleared before stopping, so a throwing stop or release still
                 // leaves no stale recorder or output file.
                 voiceRecorder.recorder = null;
-                voiceRecorder.outputFile = null;
+                voiceRecorder.recordingFile = null;
                 // Stop and release the recorder, ignoring any failure
                 try {
                     // stop can throw, for example when no data was recorded; release is still
@@ -234,6 +234,6 @@ public final class MainActivity extends LifecycleField {
     @Override
     public void onResume() {
         super.onResume();
-        getViewModel().activityReady = true;
+        getViewModel().inForeground = true;
     }
 }

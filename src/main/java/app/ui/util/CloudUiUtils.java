@@ -29,15 +29,15 @@ import compose.ComposerImpl;
 
 import app.chat2.Usage;
 
-import cloud.CloudLayerRestart;
-import cloud.CloudRestart;
+import app.cloud.SettingsLambda;
+import app.cloud.CloudBackgroundLambda;
 import app.cloud.CloudLayerDraw;
 import app.cloud.CloudShaderDraw;
 import app.cloud.LogComposingCoroutine;
 import app.cloud.LogShaderPathCoroutine;
-import cloud.CloudRefreshCoroutine;
-import cloud.CloudLoadCoroutine;
-import cloud.DurationCoroutine;
+import app.cloud.ThrottleOneCollector;
+import app.cloud.NoiseBitmapLoader;
+import app.cloud.ThrottleZeroCollector;
 
 import shader.AgslShaders;
 
@@ -86,7 +86,7 @@ import java.util.ArrayList;
 import org.json.JSONObject;
 
 import node.PromptBuilder;
-import node.MessageRole;
+import node.ChatRole;
 import node.DelegatingModifierNode;
 import node.NodeStackUtils;
 
@@ -236,12 +236,12 @@ public abstract class CloudUiUtils {
         }
         RecomposeScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new CloudLayerRestart(modifier, animate, changed);
+            scope.block = new SettingsLambda(modifier, animate, changed);
         }
     }
 
     /**
-     * Returns a wrapper for the first MessageRole among nodes with kind bit 8, searching each
+     * Returns a wrapper for the first ChatRole among nodes with kind bit 8, searching each
      * node's delegates depth-first. It fails the non-null check when no such node is found or when
      * collapsedSemantics() is null.
      */
@@ -257,7 +257,7 @@ public abstract class CloudUiUtils {
                     ModifierNode delegate = node;
                     MutableNodeVector vectorMutableNodeVector = null;
                     while (delegate != null) {
-                        if (delegate instanceof MessageRole) {
+                        if (delegate instanceof ChatRole) {
                             wrapperCoordinator = delegate;
                             break search;
                         }
@@ -356,7 +356,7 @@ public abstract class CloudUiUtils {
                 composerImpl.end(false);
                 RecomposeScope scope = composerImpl.endRestartGroup();
                 if (scope != null) {
-                    scope.block = new CloudRestart(dark, animate, modifier, changed, 2);
+                    scope.block = new CloudBackgroundLambda(dark, animate, modifier, changed, 2);
                 }
                 return;
             }
@@ -418,7 +418,7 @@ public abstract class CloudUiUtils {
                 Object tick = composerImpl.rememberedValue();
                 // This block is created only once, even though the effect is keyed on dark.
                 if (tick == empty) {
-                    tick = new DurationCoroutine(frameNanos, null);
+                    tick = new ThrottleZeroCollector(frameNanos, null);
                     composerImpl.updateRememberedValue(tick);
                 }
                 Func2 tickBlock = (Func2) tick;
@@ -465,7 +465,7 @@ public abstract class CloudUiUtils {
         }
         RecomposeScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new CloudRestart(dark, animate, modifier, changed, 3);
+            scope.block = new CloudBackgroundLambda(dark, animate, modifier, changed, 3);
         }
     }
 
@@ -520,7 +520,7 @@ public abstract class CloudUiUtils {
             boolean loadInvalid = darkBits == 4 | composerImpl.changed(bitmapState);
             Object load = composerImpl.rememberedValue();
             if (loadInvalid || load == empty) {
-                load = new CloudLoadCoroutine(dark, bitmapState, null);
+                load = new NoiseBitmapLoader(dark, bitmapState, null);
                 composerImpl.updateRememberedValue(load);
             }
             Func2 loadBlock = (Func2) load;
@@ -533,7 +533,7 @@ public abstract class CloudUiUtils {
             if (value == null) {
                 RecomposeScope scope = composerImpl.endRestartGroup();
                 if (scope != null) {
-                    scope.block = new CloudRestart(dark, animate, modifier, changed, 0);
+                    scope.block = new CloudBackgroundLambda(dark, animate, modifier, changed, 0);
                 }
                 return;
             }
@@ -562,7 +562,7 @@ public abstract class CloudUiUtils {
                 composerImpl.startReplaceGroup(1858179448);
                 Object tick = composerImpl.rememberedValue();
                 if (tick == empty) {
-                    tick = new CloudRefreshCoroutine(frameNanos, null);
+                    tick = new ThrottleOneCollector(frameNanos, null);
                     composerImpl.updateRememberedValue(tick);
                 }
                 Func2 tickBlock = (Func2) tick;
@@ -615,7 +615,7 @@ public abstract class CloudUiUtils {
         }
         RecomposeScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new CloudRestart(dark, animate, modifier, changed, 1);
+            scope.block = new CloudBackgroundLambda(dark, animate, modifier, changed, 1);
         }
     }
 
@@ -859,11 +859,11 @@ public abstract class CloudUiUtils {
     }
 
     /**
-     * This is the same walk as findDelegatedNode, but only a MessageRole whose mergesDescendants()
+     * This is the same walk as findDelegatedNode, but only a ChatRole whose mergesDescendants()
      * is true ends it, and a non-merging one is not searched into. Returns null when nothing
      * matches.
      */
-    public static final MessageRole findSemanticsNode(PromptBuilder promptBuilder) {
+    public static final ChatRole findSemanticsNode(PromptBuilder promptBuilder) {
         ModifierNode node = (ModifierNode) promptBuilder.nodes.head;
         ModifierNode wrapperCoordinator = null;
         if ((node.aggregateChildKindSet & 8) != 0) {
@@ -873,8 +873,8 @@ public abstract class CloudUiUtils {
                     ModifierNode delegate = node;
                     MutableNodeVector vectorMutableNodeVector = null;
                     while (delegate != null) {
-                        if (delegate instanceof MessageRole) {
-                            if (((MessageRole) delegate).mergesDescendants()) {
+                        if (delegate instanceof ChatRole) {
+                            if (((ChatRole) delegate).mergesDescendants()) {
                                 wrapperCoordinator = delegate;
                                 break search;
                             }
@@ -911,7 +911,7 @@ public abstract class CloudUiUtils {
                 }
             }
         }
-        return (MessageRole) wrapperCoordinator;
+        return (ChatRole) wrapperCoordinator;
     }
 
     public static final ImageVector getTerminalIcon() {

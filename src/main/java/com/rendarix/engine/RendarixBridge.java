@@ -103,6 +103,14 @@ public final class RendarixBridge {
         return nativeRtEvalNb(this.handle, source);
     }
 
+    /**
+     * Evaluates an expression and answers an envelope: {"ok":true,"result":value} or
+     * {"ok":false,"error":message}; null when the runtime gives nothing back.
+     */
+    public final String evaluate(String expression) {
+        return rtEval("(function(){ try { return {ok:true, result:(" + expression + "\n)}; } catch(e) { return {ok:false, error:String(e&&e.message||e)}; } })()");
+    }
+
     private static final native int nativeAbiVersion();
 
     private static final native void nativeChdir(String dir);

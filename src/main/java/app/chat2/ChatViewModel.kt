@@ -17,22 +17,26 @@ import android.media.MediaRecorder
 import android.os.Build
 import android.os.SystemClock
 import android.util.Log
+import A.c_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import app.chat.ConfigCodec
 import app.chat.PrefsHolder
+import app.engine.AgentBridgeClient
 import app.engine.AudioController
 import app.engine.BridgeTask
 import app.engine.KindedSupplier
 import app.engine.ResultExtractor
 import app.engine.RendarixEngine
+import app.engine.ChatEvent
 import app.engine.UsageInfo
-import app.hooks.UiHook
 import app.media.NotificationPoster
 import app.support.CommonHelpers
+import com.rendarix.engine.RendarixBridge
 import app.ui.util.CloudUiUtils
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -49,25 +53,24 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 /** View model holding the chat UI state and driving the engine. */
-class ChatController(app: Application) : AndroidViewModel(app) {
-    var uiHook: UiHook? = null
-    var flushJob: Job? = null
+class ChatViewModel(app: Application) : AndroidViewModel(app) {
+    @JvmField var flushJob: Job? = null
     /**
      * Stream timing in SystemClock.elapsedRealtime milliseconds. send sets streamStartMs and
      * zeroes the other three. speedSummary and flushStream treat a firstTokenMs of 0 as meaning no
      * token has arrived yet.
      */
     var streamStartMs = 0L
-    var firstTokenMs = 0L
-    var lastTokenMs = 0L
-    var tokenCount = 0
+    @JvmField var firstTokenMs = 0L
+    @JvmField var lastTokenMs = 0L
+    @JvmField var tokenCount = 0
     @Volatile var lastPollMs = 0L
     @Volatile var lastEventMs = 0L
     /**
      * addSystemMessage increments this while a stream runs and drops further notices once it
      * reaches 24.
      */
-    var streamingNoticeCount = 0
+    @JvmField var streamingNoticeCount = 0
     @Volatile var lastStateSyncMs = 0L
     var persistJob: Job? = null
     /**
@@ -77,25 +80,25 @@ class ChatController(app: Application) : AndroidViewModel(app) {
     var cachedChatState: JSONObject? = null
     var cachedEngineInfo: JSONObject? = null
 
-    val config = ConfigCodec(app)
-    val prefs = PrefsHolder(app, 8)
-    val envSettings = PrefsHolder(app, 7)
+    @JvmField val config = ConfigCodec(app)
+    @JvmField val prefs = PrefsHolder(app, 8)
+    @JvmField val envSettings = PrefsHolder(app, 7)
     /**
      * The engine's project directory comes from project_dir in the mobile config. It falls back to
      * filesDir/workspace when that key is missing or empty. initialProjectDir applies the same
      * rule, so the UI and the engine start on the same directory.
      */
-    val engine = RendarixEngine(app, app.filesDir.absolutePath, config.mobileConfig().optString("project_dir").takeIf { it.isNotEmpty() } ?: File(app.filesDir, "workspace").absolutePath)
+    @JvmField val engine = RendarixEngine(app, app.filesDir.absolutePath, config.mobileConfig().optString("project_dir").takeIf { it.isNotEmpty() } ?: File(app.filesDir, "workspace").absolutePath)
 
     /**
      * The prefs holder's source is cast to SharedPreferences. The elvis fallbacks give prompt,
      * agent and system as the defaults if a null comes back.
      */
-    private val initialMode = (prefs.source as SharedPreferences).getString("permissions", "prompt") ?: "prompt"
-    private val initialAgentMode = (prefs.source as SharedPreferences).getString("mode", "agent") ?: "agent"
-    private val initialTheme = (prefs.source as SharedPreferences).getString("theme", "system") ?: "system"
-    private val initialCloudBg = (prefs.source as SharedPreferences).getBoolean("cloudBg2", false)
-    private val initialChatFontSize = (prefs.source as SharedPreferences).getInt("chatFontSize", 15)
+    private val initialMode = prefs.prefs.getString("permissions", "prompt") ?: "prompt"
+    private val initialAgentMode = prefs.prefs.getString("mode", "agent") ?: "agent"
+    private val initialTheme = prefs.prefs.getString("theme", "system") ?: "system"
+    private val initialCloudBg = prefs.prefs.getBoolean("cloudBg2", false)
+    private val initialChatFontSize = prefs.prefs.getInt("chatFontSize", 15)
     /**
      * Workspace list from the mobile config, with empty entries skipped. A missing array gives an
      * empty list.
@@ -107,18 +110,19 @@ class ChatController(app: Application) : AndroidViewModel(app) {
      * Positional constructor: each argument maps to an AppState field by position, so any change
      * to AppState's parameter order must be mirrored here.
      */
-    val uiState: MutableState<AppState> = mutableStateOf(AppState(
+    val stateHolder: MutableState<AppState> = mutableStateOf(AppState(
         false, null, emptyList(), null, emptyList(), emptyMap(), false, null, emptyList(), null,
         initialProjectDir, initialWorkspaces, initialMode, false, "general", initialChatFontSize, initialAgentMode,
         null, initialTheme, initialCloudBg, emptyList(), "", false, null, null, emptyMap(), false, false, null,
         emptyMap(), emptyList(), emptyMap(),
     ))
     /**
-     * Current snapshot. Callers build the next state from it with copy and hand that to setState.
+     * Current snapshot. Callers build the next state from it with copy and hand that to publish.
      */
-    val state: AppState get() = uiState.value
+    val uiState: AppState get() = stateHolder.value
 
-    val notifier by lazy { NotificationPoster(getApplication<Application>()) }
+    /** Posts background notifications; MainActivity sets it on each onCreate. */
+    @JvmField @Volatile var notifier: NotificationPoster? = null
     /**
      * Feeds newId. incrementAndGet keeps ids distinct within this instance even when two are made
      * in the same millisecond.
@@ -127,13 +131,13 @@ class ChatController(app: Application) : AndroidViewModel(app) {
     /**
      * Streamed text not yet merged into the transcript. flushStream empties it.
      */
-    val streamBuffer = StringBuilder()
+    @JvmField val streamBuffer = StringBuilder()
     @Volatile var streamStatus = ""
     /**
      * Refreshed by send. It uses the same elapsedRealtime clock that idleTimeoutMs (600000 ms, ten
      * minutes) is measured in.
      */
-    @Volatile var lastUserActionMs = SystemClock.elapsedRealtime()
+    @JvmField @Volatile var lastUserActionMs = SystemClock.elapsedRealtime()
     val idleTimeoutMs = 600000L
     /**
      * Transcripts waiting to be written, keyed by session id and guarded by
@@ -141,18 +145,27 @@ class ChatController(app: Application) : AndroidViewModel(app) {
      * it reaches disk.
      */
     val pendingSaves = LinkedHashMap<String, List<ChatMessage>>()
-    /**
-     * Built on first use and given this controller.
-     */
-    val workbench: Workbench by lazy { Workbench(this) }
     val sessionsDir by lazy { File(getApplication<Application>().filesDir, "sessions") }
-    val audio: AudioController by lazy { AudioController(getApplication<Application>()) }
-    @Volatile var inForeground = true
+    val audio: AudioController by lazy { ActionRunner(this, 3).a() as AudioController }
+    /** Agent runtime client, model file labeler and usage ledger, each built on first use. */
+    @JvmField val agentBridge: Lazy<AgentBridgeClient> = lazy { ActionRunner(this, 0).a() as AgentBridgeClient }
+    val modelLabeler: ModelLabeler by lazy { ActionRunner(this, 1).a() as ModelLabeler }
+    @JvmField val sessionStore: Lazy<UsageLedger> = lazy { ActionRunner(this, 2).a() as UsageLedger }
+    @JvmField @Volatile var inForeground = true
+    /**
+     * The last recall step of a turn, for /why: when it came (elapsedRealtime, 0 for none), how
+     * many memories, their scope and how many were dropped.
+     */
+    @JvmField @Volatile var cachedLastUpdate = 0L
+    @JvmField @Volatile var cachedRunUpdate = 0L
+    @JvmField @Volatile var pendingText = ""
+    @JvmField @Volatile var lastSaveMs = 0L
 
     init {
         // Starts the engine on IO without waiting. The rest of init continues at once, so
         // reloadEnv below can run before start has finished.
         viewModelScope.launch { withContext(Dispatchers.IO) { engine.start() } }
+        viewModelScope.launch { EngineStartJob(this@ChatViewModel).run() }
 
         // Normalize the stored engine config and write it back only if it changed
         val h = config.engineConfig()
@@ -166,12 +179,11 @@ class ChatController(app: Application) : AndroidViewModel(app) {
         }
 
         // Rereads the config after any write so the UI shows the normalised form.
-        setState(state.copy(configItems = ConfigCodec.toProviderConfig(config.engineConfig())))
+        publish(uiState.copy(config = ConfigCodec.toProviderConfig(config.engineConfig())))
 
         // Besides the env map, buildEnv rebuilds the CA bundle and sets shellEnabled. Here the map
         // is only logged and checked; reloadEnv takes no argument.
         val env = buildEnv()
-        engine.reloadEnv()
         Log.i("rendarix-engine", "env applied: $env")
         // A null or empty RENDARIX_CA_BUNDLE means no bundle could be assembled, so a warning goes
         // into the transcript.
@@ -182,18 +194,18 @@ class ChatController(app: Application) : AndroidViewModel(app) {
      * Replaces the whole state. Fields not changed in the copy keep the values of the snapshot it
      * was copied from.
      */
-    fun setState(newState: AppState) {
-        uiState.value = newState
+    fun publish(newState: AppState) {
+        stateHolder.value = newState
     }
 
     fun reloadSessions() {
         // The directory is captured before launching, so switching workspace later does not change
         // which directory this load lists. The listing runs on IO and then replaces
         // sessionHistory.
-        val dir = state.currentProjectDir ?: engine.projectDir
+        val dir = uiState.projectDir ?: engine.configName
         viewModelScope.launch {
-            val list = withContext(Dispatchers.IO) { CommonHelpers.listSessions(getApplication<Application>(), dir) }
-            setState(state.copy(sessionHistory = list))
+            val list = withContext(Dispatchers.IO, SessionSummaryLoader(this@ChatViewModel, dir, null) as suspend CoroutineScope.() -> List<*>?)
+            publish(uiState.copy(sessions = list ?: emptyList<Any>()))
         }
     }
 
@@ -201,7 +213,7 @@ class ChatController(app: Application) : AndroidViewModel(app) {
     suspend fun tuneDecodeThreads(model: String) {
         // Returns at once while streaming, or when rendarix_tune already holds a positive
         // decode:<model> value. That value is this method's stored winner.
-        if (state.isStreaming) return
+        if (uiState.streaming) return
         val tunePrefs = getApplication<Application>().getSharedPreferences("rendarix_tune", 0)
         if (tunePrefs.getInt("decode:$model", 0) > 0) return
         val cores = Runtime.getRuntime().availableProcessors()
@@ -216,13 +228,12 @@ class ChatController(app: Application) : AndroidViewModel(app) {
         // failed first candidate leaves the long timeout for the next one.
         var coldStart = true
         for (threads in candidates) {
-            if (state.isStreaming) return
+            if (uiState.streaming) return
             // Each candidate is saved to settings and pushed into the engine by rebuilding the
             // environment before its benchmark runs.
             withContext(Dispatchers.Main) {
-                envSettings.settingsPrefs().edit().putInt("RENDARIX_DECODE_THREADS", threads).apply()
+                envSettings.getPrefs().edit().putInt("RENDARIX_DECODE_THREADS", threads).apply()
                 buildEnv()
-                engine.reloadEnv()
             }
             // JavaScript run in the engine. It streams a short prompt capped at 24 tokens and
             // resolves once with JSON holding: n (chunks), ms (total time), ttft (time to first
@@ -236,7 +247,7 @@ class ChatController(app: Application) : AndroidViewModel(app) {
             // Any failure to submit, extract or wait turns into null, and the candidate counts as
             // failed. The wait is one second longer than the timeout passed to evaluate.
             val result: JSONObject? = try {
-                val future = engine.evaluate(expr, timeout).thenApply(ResultExtractor(1))
+                val future = engine.evaluateWithTimeout(expr, timeout).thenApply(ResultExtractor(1))
                 try {
                     future.get(timeout + 1000, TimeUnit.MILLISECONDS) as JSONObject?
                 } catch (e: Exception) {
@@ -266,16 +277,15 @@ class ChatController(app: Application) : AndroidViewModel(app) {
         // The winner is applied only if no stream has started and the tuned model is still the
         // selected one. Storing decode:<model> and tps:<model> makes the check at the top skip
         // this model next time.
-        if (bestThreads > 0 && !state.isStreaming) {
-            if (state.configItems?.model == model) {
+        if (bestThreads > 0 && !uiState.streaming) {
+            if (uiState.config?.model == model) {
                 withContext(Dispatchers.Main) {
-                    envSettings.settingsPrefs().edit().putInt("RENDARIX_DECODE_THREADS", bestThreads).apply()
+                    envSettings.getPrefs().edit().putInt("RENDARIX_DECODE_THREADS", bestThreads).apply()
                     buildEnv()
-                    engine.reloadEnv()
                 }
                 getApplication<Application>().getSharedPreferences("rendarix_tune", 0).edit().putInt("decode:$model", bestThreads)
                     .putFloat("tps:$model", bestTps.toFloat()).apply()
-                envSettings.settingsPrefs().edit().putInt("RENDARIX_DECODE_THREADS", 0.coerceIn(0, 8)).apply()
+                envSettings.getPrefs().edit().putInt("RENDARIX_DECODE_THREADS", 0.coerceIn(0, 8)).apply()
                 // The -1 fields mark this receipt as the summary line rather than a measured run.
                 writeBenchReceipt(model, bestThreads, -1, -1L, -1L, bestTps, "decode-winner")
                 return
@@ -283,11 +293,10 @@ class ChatController(app: Application) : AndroidViewModel(app) {
         }
         // Reached when no winner was applied. If any candidate failed, the thread setting goes
         // back to 0 and the environment is rebuilt and reloaded.
-        if (anyFailed && !state.isStreaming) {
+        if (anyFailed && !uiState.streaming) {
             withContext(Dispatchers.Main) {
-                envSettings.settingsPrefs().edit().putInt("RENDARIX_DECODE_THREADS", 0).apply()
+                envSettings.getPrefs().edit().putInt("RENDARIX_DECODE_THREADS", 0).apply()
                 buildEnv()
-                engine.reloadEnv()
             }
         }
     }
@@ -306,7 +315,7 @@ class ChatController(app: Application) : AndroidViewModel(app) {
             }
             if (batch.isEmpty()) return
             for ((id, messages) in batch) {
-                CommonHelpers.saveMessages(getApplication<Application>(), id, messages)
+                CommonHelpers.saveSessionMessages(getApplication<Application>(), id, messages)
             }
         }
     }
@@ -315,7 +324,7 @@ class ChatController(app: Application) : AndroidViewModel(app) {
         // Created and updated times are both epoch seconds: milliseconds divided by 1000. A
         // missing project, model or provider becomes an empty string.
         val divisor = 1000L
-        return SessionSummary(id, state.currentProjectDir ?: "", state.configItems?.model ?: "", state.configItems?.provider ?: "",
+        return SessionSummary(id, uiState.projectDir ?: "", uiState.config?.model ?: "", uiState.config?.provider ?: "",
             System.currentTimeMillis() / divisor, System.currentTimeMillis() / divisor, title)
     }
 
@@ -323,7 +332,7 @@ class ChatController(app: Application) : AndroidViewModel(app) {
         // The effort is kept only when thinking is on and an effort is given. For example, (high,
         // false) is stored as general.
         val value = if (enabled && effort != null) effort else "general"
-        setState(state.copy(thinkingEnabled = enabled, reasoningEffort = value))
+        applyConfig(JSONObject().put("effort", value))
     }
 
     fun switchWorkspace(path: String) {
@@ -332,10 +341,10 @@ class ChatController(app: Application) : AndroidViewModel(app) {
         // the directory is created, the per-session view is reset, and the engine and session list
         // follow.
         saveActiveSession()
-        val stats = state.projects.toMutableMap()
-        val sch = state.currentSessionId
+        val stats = (uiState.ctxCache as Map<String, CtxMeter>).toMutableMap()
+        val sch = uiState.activeSessionId
         if (sch != null) {
-            val current = state.sessionTokenStats
+            val current = uiState.ctx
             if (current != null) stats[sch] = current
         }
         val existing = config.mobileConfig()
@@ -344,8 +353,8 @@ class ChatController(app: Application) : AndroidViewModel(app) {
         File(config.configDir(), "mobile.json").writeText(existing.toString(2))
 
         File(path).mkdirs()
-        setState(state.copy(sessionHistory = emptyList(), currentSessionId = null, messages = emptyList(), pendingApprovals = emptyList(), currentProjectDir = path, notice = null, sessionTokenStats = null, projects = stats, showTools = false))
-        viewModelScope.launch { engine.setProjectDir(path) }
+        publish(uiState.copy(sessions = emptyList(), activeSessionId = null, messages = emptyList(), approvals = emptyList(), projectDir = path, bootError = null, ctx = null, ctxCache = stats))
+        viewModelScope.launch(block = SetProjectAction(this, path, null) as suspend CoroutineScope.() -> Unit)
         reloadSessions()
     }
 
@@ -354,21 +363,21 @@ class ChatController(app: Application) : AndroidViewModel(app) {
      * list is written back unchanged.
      */
     fun updateLastAssistant(transform: (ChatMessage) -> ChatMessage) {
-        val list = state.messages.toMutableList()
+        val list = (uiState.messages as List<ChatMessage>).toMutableList()
         for (index in list.indices.reversed()) {
             if (list[index].role == ChatRole.ASSISTANT) {
                 list[index] = transform(list[index])
                 break
             }
         }
-        setState(state.copy(messages = list))
+        publish(uiState.copy(messages = list))
     }
 
     fun applyConfig(patch: JSONObject) {
         // The merged config is shown in the UI at once, while the engine reloads in the
         // background.
         val merged = config.mergeEngineConfig(patch)
-        setState(state.copy(configItems = ConfigCodec.toProviderConfig(merged)))
+        publish(uiState.copy(config = ConfigCodec.toProviderConfig(merged)))
         reloadEngineConfig()
     }
 
@@ -376,8 +385,8 @@ class ChatController(app: Application) : AndroidViewModel(app) {
         // Applies trimmed overrides to the named provider only; null arguments leave a field as it
         // is. When the edited provider is the active one and a model is given, the top-level model
         // is patched too.
-        val current = state.configItems ?: return
-        val providers = current.providers
+        val current = uiState.config ?: return
+        val providers = current.getProviders() as List<ProviderEntry>
         val updated = ArrayList<JSONObject>(providers.size)
         for (entry in providers) {
             val matches = entry.name == name
@@ -394,14 +403,9 @@ class ChatController(app: Application) : AndroidViewModel(app) {
         // JSONObject has no value equality, so compare the serialized forms
         if (updated.map { it.toString() } == original.map { it.toString() }) return
         val patch = JSONObject().put("providers", JSONArray(updated))
-        if (name == state.configItems?.activeProvider && model != null) patch.put("model", model.trim())
+        if (name == uiState.config?.active && model != null) patch.put("model", model.trim())
         applyConfig(patch)
         reloadEngineConfig()
-    }
-
-    fun attachFile(path: String) {
-        // Runs on Dispatchers.Default so the main thread does not wait for the engine.
-        viewModelScope.launch(Dispatchers.Default) { engine.attachFile(path) }
     }
 
     fun selectModel(provider: String?, model: String) {
@@ -409,9 +413,9 @@ class ChatController(app: Application) : AndroidViewModel(app) {
         // level, and zeroes ctx_window and max_output in the same patch. It then reloads and
         // starts thread tuning for the new model. A provider name that matches no entry leaves
         // every provider entry unchanged.
-        val current = state.configItems ?: return
-        val updated = ArrayList<JSONObject>(current.providers.size)
-        for (entry in current.providers) {
+        val current = uiState.config ?: return
+        val updated = ArrayList<JSONObject>(current.getProviders().size)
+        for (entry in current.getProviders() as List<ProviderEntry>) {
             val matches = entry.name == provider
             var json = entry.toJson()
             if (matches) json = json.put("model", model)
@@ -430,13 +434,16 @@ class ChatController(app: Application) : AndroidViewModel(app) {
     }
 
     fun reloadEngineConfig() {
-        viewModelScope.launch(Dispatchers.Default) { engine.reloadConfig() }
+        viewModelScope.launch(Dispatchers.Default) {
+            // The engine rereads its config file when the chat runtime is initialised again.
+            engine.evaluateWithTimeout("JSON.stringify((rendarix.chat && rendarix.chat.init) ? rendarix.chat.init() : {ok:false, error:'chat engine unavailable'})", 30000L)
+        }
     }
 
     fun tuneCurrentModel() {
         // The model is read inside the coroutine, so it tunes whatever is selected when the
         // coroutine runs.
-        viewModelScope.launch(Dispatchers.Default) { state.configItems?.model?.let { tuneDecodeThreads(it) } }
+        viewModelScope.launch(Dispatchers.Default) { uiState.config?.model?.let { tuneDecodeThreads(it) } }
     }
 
     fun refreshChatState() {
@@ -447,12 +454,12 @@ class ChatController(app: Application) : AndroidViewModel(app) {
         // Does nothing without a session id or with an empty transcript. The transcript goes into
         // state.sessions at once and into pendingSaves for disk. A still-active persistJob is left
         // to pick the entry up through the drain loop in flushPendingSaves.
-        val sessionId = state.currentSessionId ?: return
-        val messages = state.messages
+        val sessionId = uiState.activeSessionId ?: return
+        val messages = uiState.messages as List<ChatMessage>
         if (messages.isEmpty()) return
-        val sessions = state.sessions.toMutableMap()
-        sessions[sessionId] = messages
-        setState(state.copy(sessions = sessions))
+        val messageCache = (uiState.messageCache as Map<String, List<ChatMessage>>).toMutableMap()
+        messageCache[sessionId] = messages
+        publish(uiState.copy(messageCache = messageCache))
         synchronized(pendingSaves) {
             pendingSaves[sessionId] = messages
         }
@@ -465,56 +472,52 @@ class ChatController(app: Application) : AndroidViewModel(app) {
         // Choosing the current id only clears the notice. The outgoing session is saved before
         // anything switches.
         clearNotice()
-        if (id == state.currentSessionId) return
+        if (id == uiState.activeSessionId) return
         saveActiveSession()
         // While a stream runs, only the session id and token stats switch. The messages and
         // pending approvals stay in place.
-        if (state.isStreaming) {
-            val newProjects = state.projects.toMutableMap()
-            val sch = state.currentSessionId
+        if (uiState.streaming) {
+            val newCtxCache = (uiState.ctxCache as Map<String, CtxMeter>).toMutableMap()
+            val sch = uiState.activeSessionId
             if (sch != null) {
-                val stats = state.sessionTokenStats
-                if (stats != null) newProjects[sch] = stats
+                val stats = uiState.ctx
+                if (stats != null) newCtxCache[sch] = stats
             }
 
-            setState(state.copy(currentSessionId = id, sessionTokenStats = if (id != null) newProjects[id] else null, projects = newProjects))
+            publish(uiState.copy(activeSessionId = id, ctx = if (id != null) newCtxCache[id] else null, ctxCache = newCtxCache))
             return
         }
-        val newSessions = state.sessions.toMutableMap()
-        val newProjects = state.projects.toMutableMap()
-        val sch = state.currentSessionId
+        val newCache = (uiState.messageCache as Map<String, List<ChatMessage>>).toMutableMap()
+        val newCtxCache = (uiState.ctxCache as Map<String, CtxMeter>).toMutableMap()
+        val sch = uiState.activeSessionId
         if (sch != null) {
-            val stats = state.sessionTokenStats
-            if (stats != null) newProjects[sch] = stats
+            val stats = uiState.ctx
+            if (stats != null) newCtxCache[sch] = stats
         }
 
-        val cfg = state.currentProjectDir ?: engine.projectDir
-        var msgs = if (id != null) newSessions[id] else null
+        val cfg = uiState.projectDir ?: engine.configName
+        var msgs = if (id != null) newCache[id] else null
         // Messages come from the in-memory cache first, then from disk, then an empty list.
         // loadHistory runs afterwards and may replace them with the engine's turns.
-        if (msgs == null) msgs = if (id != null) CommonHelpers.loadMessages(getApplication<Application>(), cfg, id) else null
-        if (id != null && msgs != null) newSessions[id] = msgs
+        if (msgs == null) msgs = if (id != null) CommonHelpers.loadSessionMessages(getApplication<Application>(), cfg, id) as List<ChatMessage>? else null
+        if (id != null && msgs != null) newCache[id] = msgs
         val messages = msgs ?: emptyList()
-        setState(state.copy(currentSessionId = id, messages = messages, sessions = newSessions, pendingApprovals = emptyList(), notice = null, sessionTokenStats = if (id != null) newProjects[id] else null, projects = newProjects))
+        publish(uiState.copy(activeSessionId = id, messages = messages, messageCache = newCache, approvals = emptyList(), bootError = null, ctx = if (id != null) newCtxCache[id] else null, ctxCache = newCtxCache))
         if (id != null) viewModelScope.launch { loadHistory(id) }
     }
 
-    fun setShowTools(value: Boolean) {
-        setState(state.copy(showTools = value))
-    }
-
     fun setMode(m: String) {
-        (prefs.source as SharedPreferences).edit().putString("mode", m).apply()
-        setState(state.copy(mode = m))
+        prefs.prefs.edit().putString("mode", m).apply()
+        publish(uiState.copy(mode = m))
     }
 
     fun setPermissions(p: String) {
         // Unknown values are stored as prompt; for example "auto" becomes prompt. The engine
         // receives the same checked value.
         val value = if (listOf("full", "edit", "plan", "prompt").contains(p)) p else "prompt"
-        (prefs.source as SharedPreferences).edit().putString("permissions", value).apply()
-        setState(state.copy(permissions = value))
-        viewModelScope.launch { engine.setPermissions(value) }
+        prefs.prefs.edit().putString("permissions", value).apply()
+        publish(uiState.copy(permissions = value))
+        viewModelScope.launch(Dispatchers.Default) { engine.setChatPermissions(value) }
     }
 
     fun setApiKey(provider: String, key: String) {
@@ -525,9 +528,9 @@ class ChatController(app: Application) : AndroidViewModel(app) {
         if (key.isEmpty()) {
             (keyPrefs.value as SharedPreferences).edit().remove("key:$provider").apply()
         }
-        val current = state.configItems ?: return
-        val updated = ArrayList<JSONObject>(current.providers.size)
-        for (entry in current.providers) {
+        val current = uiState.config ?: return
+        val updated = ArrayList<JSONObject>(current.getProviders().size)
+        for (entry in current.getProviders() as List<ProviderEntry>) {
             val matches = entry.name == provider
             var json = entry.toJson()
             if (matches) json = json.put("api_key", key)
@@ -546,17 +549,17 @@ class ChatController(app: Application) : AndroidViewModel(app) {
             "mlgate" -> {
                 val rule = data.optString("rule")
                 val id = newId("tl")
-                val label = when (rule) {
+                val title = when (rule) {
                     "relevance" -> "Relevance gate"
                     "loop" -> "Loop gate"
                     "freshness" -> "Freshness gate"
                     else -> "Supervisor"
                 }
-                val sublabel = if (rule.isEmpty()) null else rule
+                val tool = if (rule.isEmpty()) null else rule
                 val nudge = data.optString("nudge")
                 // Detail prefers the nudge text and falls back to the rule name.
                 val detail = if (nudge.isEmpty()) (if (rule.isEmpty()) null else rule) else nudge
-                return TimelineEntry(id = id, kind = "mlgate", label = label, sublabel = sublabel, detail = detail, timestamp = time)
+                return timelineEntry(id = id, kind = "mlgate", title = label, tool = sublabel, detail = detail, timestamp = time)
             }
             "recall" -> {
                 val count = data.optLong("count")
@@ -571,8 +574,8 @@ class ChatController(app: Application) : AndroidViewModel(app) {
                     parts.add("shared brain")
                 }
                 if (data.optLong("dropped") > 0L) parts.add("${data.optLong("dropped")} dropped")
-                return TimelineEntry(id = newId("tl"), kind = "recall", label = "Recalled memories",
-                    meta = if (parts.isNotEmpty()) "\u00b7 " + parts.joinToString(" \u00b7 ") else null, timestamp = time)
+                return timelineEntry(id = newId("tl"), kind = "recall", title = "Recalled memories",
+                    badge = if (parts.isNotEmpty()) "\u00b7 " + parts.joinToString(" \u00b7 ") else null, timestamp = time)
             }
             "tool_result" -> {
                 if (data.optString("name") == "todo_write" && data.optJSONArray("todos") != null) {
@@ -583,8 +586,8 @@ class ChatController(app: Application) : AndroidViewModel(app) {
                         val item = todos.optJSONObject(index)
                         if (item?.optString("status") == "done") done++
                     }
-                    return TimelineEntry(id = newId("tl"), kind = "todo", label = "Checklist", detail = todos.toString(),
-                        meta = "\u00b7 $done/$total done", timestamp = time)
+                    return timelineEntry(id = newId("tl"), kind = "todo", title = "Checklist", detail = todos.toString(),
+                        badge = "\u00b7 $done/$total done", timestamp = time)
                 }
                 var tool = data.optString("tool")
                 if (tool.isEmpty()) tool = data.optString("name")
@@ -592,7 +595,7 @@ class ChatController(app: Application) : AndroidViewModel(app) {
                 val result = data.optString("result").takeIf { it.isNotEmpty() }
                 // The output is the result cut to 400 characters, else the summary, else a
                 // blocked-by-policy note. ok means there is no error key and nothing was blocked.
-                val output = if (result != null) {
+                val result = if (result != null) {
                     result.take(400)
                 } else {
                     data.optString("summary").takeIf { it.isNotEmpty() }
@@ -600,11 +603,11 @@ class ChatController(app: Application) : AndroidViewModel(app) {
                 }
                 val ok = !data.has("error") && blocked.isEmpty()
                 if (tool == "system") {
-                    return TimelineEntry(id = newId("tl"), kind = "tool_result", label = "Notice", sublabel = "system", output = output, ok = ok, timestamp = time)
+                    return timelineEntry(id = newId("tl"), kind = "tool_result", title = "Notice", tool = "system", result = output, ok = ok, timestamp = time)
                 }
                 val id = newId("tl")
-                return TimelineEntry(id = id, kind = "tool_result", label = if (tool.isEmpty()) "result" else tool,
-                    sublabel = if (tool.isEmpty()) null else tool, output = output, ok = ok, timestamp = time)
+                return timelineEntry(id = id, kind = "tool_result", title = if (tool.isEmpty()) "result" else tool,
+                    tool = if (tool.isEmpty()) null else tool, result = output, ok = ok, timestamp = time)
             }
             "plan" -> return null
             "tool" -> {
@@ -624,7 +627,7 @@ class ChatController(app: Application) : AndroidViewModel(app) {
                         null
                     }
                     val summary = ToolSummaries.describe(name, argsObj)
-                    return TimelineEntry(id = newId("tl"), kind = "tool", label = summary.label, sublabel = name, detail = summary.detail, timestamp = time)
+                    return timelineEntry(id = newId("tl"), kind = "tool", title = summary.title, tool = name, detail = summary.detail, timestamp = time)
                 }
                 return null
             }
@@ -635,20 +638,20 @@ class ChatController(app: Application) : AndroidViewModel(app) {
                 if (data.optString("action") == "learned_limit") {
                     parts.add("learned " + data.optString("kind", "limit") + " for " + data.optString("model", "model"))
                 }
-                return TimelineEntry(id = newId("tl"), kind = "allocgate", label = "Context gate",
+                return timelineEntry(id = newId("tl"), kind = "allocgate", title = "Context gate",
                     detail = if (parts.isNotEmpty()) parts.joinToString(" \u2014 ") else null, timestamp = time)
             }
             "consolidated" -> {
                 val clusters = data.optInt("clusters")
-                return TimelineEntry(id = newId("tl"), kind = "consolidated", label = "Memory consolidated",
-                    meta = if (clusters > 0) "\u00b7 $clusters " + (if (clusters == 1) "cluster" else "clusters") else null, timestamp = time)
+                return timelineEntry(id = newId("tl"), kind = "consolidated", title = "Memory consolidated",
+                    badge = if (clusters > 0) "\u00b7 $clusters " + (if (clusters == 1) "cluster" else "clusters") else null, timestamp = time)
             }
             "delegate" -> {
                 val id = newId("tl")
                 val agent = data.optString("agent")
                 val task = data.optString("task")
-                return TimelineEntry(id = id, kind = "delegate", label = if (agent.isEmpty()) "sub-agent" else agent,
-                    sublabel = "delegate", detail = if (task.isEmpty()) null else task, timestamp = time)
+                return timelineEntry(id = id, kind = "delegate", title = if (agent.isEmpty()) "sub-agent" else agent,
+                    tool = "delegate", detail = if (task.isEmpty()) null else task, timestamp = time)
             }
         }
         // Any type starting with rlm becomes one RLM row. Examples: rlm:done with calls 3 and
@@ -671,7 +674,7 @@ class ChatController(app: Application) : AndroidViewModel(app) {
                 }
                 else -> null
             }
-            return TimelineEntry(id = newId("tl"), kind = "rlm", label = "RLM run", sublabel = type, detail = detail, timestamp = time)
+            return timelineEntry(id = newId("tl"), kind = "rlm", title = "RLM run", tool = type, detail = detail, timestamp = time)
         }
         return null
     }
@@ -683,44 +686,44 @@ class ChatController(app: Application) : AndroidViewModel(app) {
         val trimmed = text.trim()
         if (trimmed.isEmpty() && images.isEmpty()) return
         if (trimmed.startsWith("/")) {
-            viewModelScope.launch(Dispatchers.Default) { engine.runCommand(trimmed) }
+            viewModelScope.launch(Dispatchers.Default, block = SlashCommandCoroutine(this, trimmed, null) as suspend CoroutineScope.() -> Unit)
             return
         }
         // An image-only send shows as [image]. The empty assistant placeholder with status
         // streaming is what updateLastAssistant and flushStream fill in later.
         val display = if (trimmed.isEmpty() && images.isNotEmpty()) "[image]" else trimmed
-        val current = state
-        val messages = state.messages +
-            ChatMessage(id = newId("m"), role = ChatRole.USER, content = display) +
-            ChatMessage(id = newId("m"), role = ChatRole.ASSISTANT, status = "streaming")
-        val reasoning = state.configItems?.reasoning
-        setState(current.copy(messages = messages, isStreaming = true, speedLabel = null,
-            activityLabel = if (!reasoning.isNullOrEmpty()) "Thinking" else "Generating"))
+        val current = uiState
+        val messages = (uiState.messages as List<ChatMessage>) +
+            chatMessage(id = newId("m"), role = ChatRole.USER, content = display) +
+            chatMessage(id = newId("m"), role = ChatRole.ASSISTANT, status = "streaming")
+        val reasoning = uiState.config?.effort
+        publish(current.copy(messages = messages, streaming = true, liveMetrics = null,
+            phase = if (!reasoning.isNullOrEmpty()) "Thinking" else "Generating"))
         // The user turn is queued for disk and the timers are reset before the engine is called.
         saveActiveSession()
         streamStartMs = SystemClock.elapsedRealtime()
         firstTokenMs = 0L
         lastTokenMs = 0L
         tokenCount = 0
-        viewModelScope.launch(Dispatchers.Default) { engine.send(trimmed, images) }
+        viewModelScope.launch(Dispatchers.Default) { ChatSendJob(this@ChatViewModel, trimmed, trimmed, images).run() }
     }
 
     fun addSystemMessage(text: String) {
         // Skips a repeat of the last system message. While streaming, no more than 24 are added.
-        val last = state.messages.lastOrNull()
+        val last = (uiState.messages as List<ChatMessage>).lastOrNull()
         if (last != null && last.role == ChatRole.SYSTEM && last.content == text) return
-        if (state.isStreaming) {
+        if (uiState.streaming) {
             if (streamingNoticeCount >= 24) return
             streamingNoticeCount++
         }
-        setState(state.copy(messages = state.messages + ChatMessage(id = newId("m"), role = ChatRole.SYSTEM, content = text)))
+        publish(uiState.copy(messages = (uiState.messages as List<ChatMessage>) + chatMessage(id = newId("m"), role = ChatRole.SYSTEM, content = text)))
         saveActiveSession()
     }
 
     fun toggleVoice() {
         // A non-null recorder means recording is on, so this call stops it.
         if (audio.recorder != null) {
-            setState(state.copy(isRecording = false))
+            publish(uiState.copy(dictating = false))
             viewModelScope.launch(Dispatchers.IO) { audio.stopRecording() }
             return
         }
@@ -759,7 +762,7 @@ class ChatController(app: Application) : AndroidViewModel(app) {
                 false
             }
             if (started) {
-                setState(state.copy(isRecording = true))
+                publish(uiState.copy(dictating = true))
                 return
             }
         }
@@ -767,15 +770,15 @@ class ChatController(app: Application) : AndroidViewModel(app) {
     }
 
     fun canUseVoice(): Boolean {
-        val current = state.configItems ?: return false
+        val current = uiState.config ?: return false
         // Uses activeProvider, or provider if that is empty. Voice needs a matching entry with a
         // non-empty endpoint and a type, compared in lowercase, other than the two excluded ones.
-        var name = current.activeProvider
+        var name = current.active
         if (name.isEmpty()) name = current.provider
         if (name.isEmpty()) return false
-        val entry = current.providers.firstOrNull { it.name == name } ?: return false
+        val entry = (current.getProviders() as List<ProviderEntry>).firstOrNull { it.name == name } ?: return false
         if (entry.endpoint.isEmpty()) return false
-        return when (entry.type.lowercase(Locale.ROOT)) {
+        return when (entry.profile.lowercase(Locale.ROOT)) {
             "anthropic", "local" -> false
             else -> true
         }
@@ -790,12 +793,12 @@ class ChatController(app: Application) : AndroidViewModel(app) {
         // Moves the path to the front of the list without duplicates. For example, opening b in
         // [a, b, c] gives [b, a, c]. The list is saved to mobile.json, then the workspace is
         // switched.
-        val workspaces = listOf(path) + state.workspaces.filter { it != path }
+        val workspaces = listOf(path) + uiState.workspaces.filter { it != path }
         val existing = config.mobileConfig()
         existing.put("workspaces", JSONArray(workspaces))
         config.configDir().mkdirs()
         File(config.configDir(), "mobile.json").writeText(existing.toString(2))
-        setState(state.copy(workspaces = workspaces))
+        publish(uiState.copy(workspaces = workspaces))
         switchWorkspace(path)
     }
 
@@ -817,22 +820,22 @@ class ChatController(app: Application) : AndroidViewModel(app) {
         val env = LinkedHashMap<String, String>()
         // Booleans that are off and integers of 0 or less are passed to applyEnv as null. For
         // example, RENDARIX_CHAT_MAX_STEPS 0 gives null and 12 gives "12".
-        PrefsHolder.applyEnv(env, "RENDARIX_NO_TOOLS", if (settings.settingsPrefs().getBoolean("RENDARIX_NO_TOOLS", false)) "1" else null)
-        PrefsHolder.applyEnv(env, "RENDARIX_NO_SHELL", if (settings.settingsPrefs().getBoolean("RENDARIX_NO_SHELL", false)) "1" else null)
-        PrefsHolder.applyEnv(env, "RENDARIX_NO_ML", if (settings.settingsPrefs().getBoolean("RENDARIX_NO_ML", false)) "1" else null)
-        PrefsHolder.applyEnv(env, "RENDARIX_MEMORY_BACKEND", settings.settingsPrefs().getString("RENDARIX_MEMORY_BACKEND", "") ?: "")
-        PrefsHolder.applyEnv(env, "RENDARIX_WEB_ENGINE", settings.settingsPrefs().getString("RENDARIX_WEB_ENGINE", "") ?: "")
-        PrefsHolder.applyEnv(env, "RENDARIX_WEB_ALLOW_INTERNAL", if (settings.settingsPrefs().getBoolean("RENDARIX_WEB_ALLOW_INTERNAL", false)) "1" else null)
+        PrefsHolder.applyEnv(env, "RENDARIX_NO_TOOLS", if (settings.getPrefs().getBoolean("RENDARIX_NO_TOOLS", false)) "1" else null)
+        PrefsHolder.applyEnv(env, "RENDARIX_NO_SHELL", if (settings.getPrefs().getBoolean("RENDARIX_NO_SHELL", false)) "1" else null)
+        PrefsHolder.applyEnv(env, "RENDARIX_NO_ML", if (settings.getPrefs().getBoolean("RENDARIX_NO_ML", false)) "1" else null)
+        PrefsHolder.applyEnv(env, "RENDARIX_MEMORY_BACKEND", settings.getPrefs().getString("RENDARIX_MEMORY_BACKEND", "") ?: "")
+        PrefsHolder.applyEnv(env, "RENDARIX_WEB_ENGINE", settings.getPrefs().getString("RENDARIX_WEB_ENGINE", "") ?: "")
+        PrefsHolder.applyEnv(env, "RENDARIX_WEB_ALLOW_INTERNAL", if (settings.getPrefs().getBoolean("RENDARIX_WEB_ALLOW_INTERNAL", false)) "1" else null)
         PrefsHolder.applyEnv(env, "RENDARIX_STALL_TIMEOUT_SECS",
-            if (settings.settingsPrefs().getInt("RENDARIX_STALL_TIMEOUT_SECS", 0) > 0) settings.settingsPrefs().getInt("RENDARIX_STALL_TIMEOUT_SECS", 0).toString() else null)
+            if (settings.getPrefs().getInt("RENDARIX_STALL_TIMEOUT_SECS", 0) > 0) settings.getPrefs().getInt("RENDARIX_STALL_TIMEOUT_SECS", 0).toString() else null)
         PrefsHolder.applyEnv(env, "RENDARIX_CHAT_MAX_STEPS",
-            if (settings.settingsPrefs().getInt("RENDARIX_CHAT_MAX_STEPS", 0) > 0) settings.settingsPrefs().getInt("RENDARIX_CHAT_MAX_STEPS", 0).toString() else null)
+            if (settings.getPrefs().getInt("RENDARIX_CHAT_MAX_STEPS", 0) > 0) settings.getPrefs().getInt("RENDARIX_CHAT_MAX_STEPS", 0).toString() else null)
         PrefsHolder.applyEnv(env, "RENDARIX_NUM_THREADS",
-            if (settings.settingsPrefs().getInt("RENDARIX_NUM_THREADS", 0) > 0) settings.settingsPrefs().getInt("RENDARIX_NUM_THREADS", 0).toString() else null)
+            if (settings.getPrefs().getInt("RENDARIX_NUM_THREADS", 0) > 0) settings.getPrefs().getInt("RENDARIX_NUM_THREADS", 0).toString() else null)
         PrefsHolder.applyEnv(env, "RENDARIX_PREFILL_THREADS",
-            if (settings.settingsPrefs().getInt("RENDARIX_PREFILL_THREADS", 0) > 0) settings.settingsPrefs().getInt("RENDARIX_PREFILL_THREADS", 0).toString() else null)
+            if (settings.getPrefs().getInt("RENDARIX_PREFILL_THREADS", 0) > 0) settings.getPrefs().getInt("RENDARIX_PREFILL_THREADS", 0).toString() else null)
         PrefsHolder.applyEnv(env, "RENDARIX_DECODE_THREADS", if (settings.decodeThreads() > 0) settings.decodeThreads().toString() else null)
-        val phaseMetrics = settings.settingsPrefs().getBoolean("RENDARIX_PHASE_METRICS", false)
+        val phaseMetrics = settings.getPrefs().getBoolean("RENDARIX_PHASE_METRICS", false)
         // The holder's source is cast to Application and used as the Context for file paths.
         val context: Context = settings.source as Application
         PrefsHolder.applyEnv(env, "RENDARIX_PHASE_METRICS", if (phaseMetrics) context.getFileStreamPath("phase-metrics.log").absolutePath else null)
@@ -843,7 +846,7 @@ class ChatController(app: Application) : AndroidViewModel(app) {
         val stamp = File(caDir, "cacert.stamp")
         // The signature holds each directory's path and modification time. A change in any
         // directory, a missing or empty bundle, or an unreadable stamp triggers a rebuild.
-        val dirs = CaCertificates.systemDirs.map { File(it) }.filter { it.isDirectory }
+        val dirs = CaCertPaths.CA_CERT_PATHS.map { File(it) }.filter { it.isDirectory }
         val bundlePath: String? = if (dirs.isEmpty()) {
             null
         } else {
@@ -892,16 +895,16 @@ class ChatController(app: Application) : AndroidViewModel(app) {
             PrefsHolder.applyEnv(env, "RENDARIX_CA_PATH", null)
         }
         // Kept in step with the RENDARIX_NO_SHELL setting on every rebuild.
-        engine.shellEnabled = !envSettings.settingsPrefs().getBoolean("RENDARIX_NO_SHELL", false)
+        engine.accepting = !envSettings.getPrefs().getBoolean("RENDARIX_NO_SHELL", false)
         return env
     }
 
     fun clearNotice() {
-        setState(state.copy(notice = null))
+        publish(uiState.copy(bootError = null))
     }
 
     fun clearPendingDialog() {
-        setState(state.copy(pendingDialog = null))
+        publish(uiState.copy(sheet = null))
     }
 
     fun engineInfo(): JSONObject? {
@@ -912,7 +915,7 @@ class ChatController(app: Application) : AndroidViewModel(app) {
         if (cached != null) return cached
         val response = runCatching {
             val future = CompletableFuture<Any?>()
-            engine.queue.put(BridgeTask(future, 3, KindedSupplier(1)))
+            engine.commandQueue.put(BridgeTask(future, 3, KindedSupplier(1)))
             future.get(3L, TimeUnit.SECONDS) as JSONObject?
         }.getOrNull() ?: return null
         if (!response.optBoolean("ok", false)) return null
@@ -926,7 +929,7 @@ class ChatController(app: Application) : AndroidViewModel(app) {
         // state, or to one built locally. The wait here is 2 s even though evaluate is given 30 s.
         if (!engine.running.get()) return cachedChatState ?: localChatState()
         return try {
-            val result = RendarixEngine.toJson(engine.evaluate("JSON.stringify((rendarix.chat && rendarix.chat.state) ? rendarix.chat.state() : {error:'chat engine unavailable'})",
+            val result = RendarixEngine.unwrapResult(engine.evaluateWithTimeout("JSON.stringify((rendarix.chat && rendarix.chat.state) ? rendarix.chat.state() : {error:'chat engine unavailable'})",
                 30000L)).get(2L, TimeUnit.SECONDS) as JSONObject?
             if (result != null && result.optBoolean("ok", false)) {
                 cachedChatState = result
@@ -962,10 +965,10 @@ class ChatController(app: Application) : AndroidViewModel(app) {
         if (streamBuffer.isEmpty()) return
         val chunk = streamBuffer.toString()
         streamBuffer.setLength(0)
-        updateLastAssistant { it.copy(content = (it.content ?: "") + chunk) }
-        val current = state
+        updateLastAssistant { ChatMessage.`copy$default`(it, (it.content ?: "") + chunk, null, null, null, null, null, -5) }
+        val current = uiState
         var speed: String? = null
-        if (state.isStreaming) {
+        if (uiState.streaming) {
             val now = SystemClock.elapsedRealtime()
             val first = firstTokenMs
             if (first != 0L) {
@@ -975,7 +978,7 @@ class ChatController(app: Application) : AndroidViewModel(app) {
                 speed = String.format(Locale.US, "%.1f tok/s \u00b7 first %.1fs", rate, ttft)
             }
         }
-        setState(current.copy(speedLabel = speed))
+        publish(current.copy(liveMetrics = speed))
     }
 
     fun flushSavesNow() {
@@ -993,19 +996,19 @@ class ChatController(app: Application) : AndroidViewModel(app) {
         // messages, both token fields use the session's token stats, and spend is always 0.
         val cached = cachedChatState
         if (cached != null) return cached
-        val current = state
+        val current = uiState
         val json = JSONObject()
         json.put("ok", true)
-        json.put("model", current.configItems?.model ?: "")
-        json.put("provider", current.configItems?.activeProvider ?: "")
-        json.put("sessionId", current.currentSessionId ?: "")
-        json.put("historyTurns", current.messages.count { it.role == ChatRole.USER })
-        val stats = current.sessionTokenStats
-        json.put("contextTokens", stats?.tokens ?: 0L)
-        json.put("sessionTokens", stats?.tokens ?: 0L)
+        json.put("model", current.config?.model ?: "")
+        json.put("provider", current.config?.active ?: "")
+        json.put("sessionId", current.activeSessionId ?: "")
+        json.put("historyTurns", (current.messages as List<ChatMessage>).count { it.role == ChatRole.USER })
+        val stats = current.ctx
+        json.put("contextTokens", stats?.used ?: 0L)
+        json.put("sessionTokens", stats?.used ?: 0L)
         json.put("sessionSpendUsd", 0.0)
-        json.put("streaming", current.isStreaming)
-        json.put("pendingApprovals", current.pendingApprovals.size)
+        json.put("streaming", current.streaming)
+        json.put("pendingApprovals", current.approvals.size)
         return json
     }
 
@@ -1013,9 +1016,9 @@ class ChatController(app: Application) : AndroidViewModel(app) {
         // Rebuilds a transcript from engine turns. A turn yields a user message when its prompt is
         // non-empty, and an assistant message when it has an answer or tool calls. Tool entries
         // use the short keys n, a and r. Message ids combine the turn index with the current time.
-        var existing: List<ChatMessage>? = state.sessions[id]
-        val dir = state.currentProjectDir ?: engine.projectDir
-        val arr: JSONArray? = withContext(Dispatchers.Default) { engine.sessionTurns(id) }
+        var existing: List<ChatMessage>? = uiState.messageCache[id] as List<ChatMessage>?
+        val dir = uiState.projectDir ?: engine.configName
+        val arr: JSONArray? = withContext(Dispatchers.Default) { runCatching { engine.loadSessionTurns(id).get(30L, TimeUnit.SECONDS) as JSONArray? }.getOrNull() }
         val messages = mutableListOf<ChatMessage>()
         if (arr != null && arr.length() > 0) {
             for (i in 0 until arr.length()) {
@@ -1026,7 +1029,7 @@ class ChatController(app: Application) : AndroidViewModel(app) {
                 val usageObj = t.optJSONObject("usage")
                 val servedBy = t.optString("servedBy").takeIf { it.isNotEmpty() }
 
-                if (prompt.isNotEmpty()) messages.add(ChatMessage(id = "h_u_${i}_${System.currentTimeMillis()}", role = ChatRole.USER, content = prompt))
+                if (prompt.isNotEmpty()) messages.add(chatMessage(id = "h_u_${i}_${System.currentTimeMillis()}", role = ChatRole.USER, content = prompt))
                 val timeline = mutableListOf<TimelineEntry>()
                 if (toolsArr != null) {
                     for (j in 0 until toolsArr.length()) {
@@ -1038,19 +1041,19 @@ class ChatController(app: Application) : AndroidViewModel(app) {
                         // else stays as raw text in the detail.
                         val argsObj = try { if (raw.startsWith("{") && raw.endsWith("}")) JSONObject(raw) else null } catch (_: Exception) { null }
                         val summary = ToolSummaries.describe(name, argsObj)
-                        timeline.add(TimelineEntry(id = "tl_h_${i}_$j", kind = "tool", label = summary.label, sublabel = name, detail = summary.detail ?: raw.takeIf { it.isNotEmpty() }, output = output, ok = true))
+                        timeline.add(timelineEntry(id = "tl_h_${i}_$j", kind = "tool", title = summary.title, tool = name, detail = summary.detail ?: raw.takeIf { it.isNotEmpty() }, result = output, ok = true))
                     }
                 }
                 // Full usage when a usage object exists; otherwise a usage holding only servedBy,
                 // or none.
                 val usage = if (usageObj != null) CloudUiUtils.parseUsage(usageObj) else if (servedBy != null) Usage(null, null, null, null, servedBy) else null
                 val hasContent = answer.isNotEmpty() || timeline.isNotEmpty()
-                if (hasContent) messages.add(ChatMessage(id = "h_a_${i}_${System.currentTimeMillis()}", role = ChatRole.ASSISTANT, content = answer, timeline = timeline, usage = usage, status = "done"))
+                if (hasContent) messages.add(chatMessage(id = "h_a_${i}_${System.currentTimeMillis()}", role = ChatRole.ASSISTANT, content = answer, timeline = timeline, usage = usage, status = "done"))
             }
         }
 
         if (existing == null) {
-            existing = withContext(Dispatchers.IO) { CommonHelpers.loadMessages(getApplication<Application>(), dir, id) }
+            existing = withContext(Dispatchers.IO) { CommonHelpers.loadSessionMessages(getApplication<Application>(), dir, id) as List<ChatMessage>? }
         }
         // Prefer the engine's turns unless the local copy already has the same number of user turns
         val localUserTurns = if (existing != null && existing.isNotEmpty()) existing.count { it.role == ChatRole.USER } else 0
@@ -1063,12 +1066,12 @@ class ChatController(app: Application) : AndroidViewModel(app) {
         // An empty result is neither cached nor saved.
         if (result.isEmpty()) return result
         if (useEngine) {
-            withContext(Dispatchers.IO) { CommonHelpers.saveMessages(getApplication<Application>(), id, result) }
+            withContext(Dispatchers.IO) { CommonHelpers.saveSessionMessages(getApplication<Application>(), id, result) }
         }
         // state is read again here because it may have changed during the suspensions above.
-        val newSessions = state.sessions.toMutableMap()
-        newSessions[id] = result
-        setState(state.copy(sessions = newSessions))
+        val newCache = (uiState.messageCache as Map<String, List<ChatMessage>>).toMutableMap()
+        newCache[id] = result
+        publish(uiState.copy(messageCache = newCache))
         return result
     }
 
@@ -1076,21 +1079,21 @@ class ChatController(app: Application) : AndroidViewModel(app) {
         // At 7 listed sessions a new chat is refused with a notice. Otherwise the current
         // transcript and token stats are filed under its id, and the view resets to a blank chat
         // with no id.
-        if (state.sessionHistory.size >= 7) {
+        if (uiState.sessions.size >= 7) {
             addSystemMessage("Chat limit reached (7 per workspace) \u2014 delete a chat from History (tap \u00d7) to add a new one.")
             return
         }
         saveActiveSession()
-        val newSessions = state.sessions.toMutableMap()
-        val sch = state.currentSessionId
-        if (sch != null) newSessions[sch] = state.messages
-        val newProjects = state.projects.toMutableMap()
-        val statsId = state.currentSessionId
+        val newCache = (uiState.messageCache as Map<String, List<ChatMessage>>).toMutableMap()
+        val sch = uiState.activeSessionId
+        if (sch != null) newCache[sch] = uiState.messages
+        val newCtxCache = (uiState.ctxCache as Map<String, CtxMeter>).toMutableMap()
+        val statsId = uiState.activeSessionId
         if (statsId != null) {
-            val stats = state.sessionTokenStats
-            if (stats != null) newProjects[statsId] = stats
+            val stats = uiState.ctx
+            if (stats != null) newCtxCache[statsId] = stats
         }
-        setState(state.copy(currentSessionId = null, messages = emptyList(), sessions = newSessions, pendingApprovals = emptyList(), notice = null, sessionTokenStats = null, projects = newProjects))
+        publish(uiState.copy(activeSessionId = null, messages = emptyList(), messageCache = newCache, approvals = emptyList(), bootError = null, ctx = null, ctxCache = newCtxCache))
     }
 
     fun newId(prefix: String): String {
@@ -1100,14 +1103,125 @@ class ChatController(app: Application) : AndroidViewModel(app) {
         return prefix + "-" + stamp + "-" + idCounter.incrementAndGet()
     }
 
-    fun setSettingsOpen(value: Boolean) {
-        setState(state.copy(settingsOpen = value))
+    fun setSettingsOpen(tab: String?, value: Boolean) {
+        publish(uiState.copy(settingsOpen = value, settingsTab = tab ?: uiState.settingsTab))
+    }
+
+    /** Runs one engine event through the chat reducers (A.c_2 kind 2). */
+    fun onEngineEvent(event: ChatEvent) {
+        c_2(2, this).b(event, null)
+    }
+
+    /** Replaces the message list with what the reducer makes of it. */
+    fun updateMessages(reducer: (List<ChatMessage>) -> List<ChatMessage>) {
+        publish(uiState.copy(messages = reducer(uiState.messages as List<ChatMessage>)))
+    }
+
+    /** Re-reads the engine config into the UI, refreshes the engine's chat state and the sessions. */
+    fun reloadState() {
+        publish(uiState.copy(config = ConfigCodec.toProviderConfig(config.engineConfig())))
+        refreshChatState()
+        reloadSessions()
+    }
+
+    /** Lists local model files and provider models again. */
+    fun reloadModels() {
+        viewModelScope.launch { LoadChatListJob(this@ChatViewModel).run() }
+    }
+
+    /** Writes the config shown in the UI back to the engine config and reloads the engine. */
+    fun persistConfig() {
+        val current = uiState.config ?: return
+        config.writeEngineConfig(current.raw)
+        reloadEngineConfig()
+    }
+
+    /** Rebuilds the engine environment and restarts the engine so it takes effect. */
+    fun refreshEnvironment() {
+        viewModelScope.launch(Dispatchers.IO) { WaitForBridgeJob(this@ChatViewModel).run() }
+    }
+
+    /** Shows an error as the screen's notice. */
+    fun showError(message: String) {
+        publish(uiState.copy(bootError = message))
+    }
+
+    /** Adds the failure made by [error] to the transcript as a system notice. */
+    fun reportError(error: () -> Throwable) {
+        val e = error()
+        Log.w("rendarix-chat", "turn failed", e)
+        addSystemMessage("Error: " + (e.message ?: e.toString()))
+    }
+
+    /** Opens or closes the side drawer. */
+    fun setLoading(open: Boolean) {
+        publish(uiState.copy(drawerOpen = open))
+    }
+
+    /** Opens or closes the history panel. */
+    fun setStreaming(open: Boolean) {
+        publish(uiState.copy(historyOpen = open))
+    }
+
+    /** Closes the drawer and the history panel. */
+    fun clearRunState() {
+        publish(uiState.copy(drawerOpen = false, historyOpen = false))
+    }
+
+    /** Adds a workspace folder to the list (and makes it the current one), as openWorkspace. */
+    fun removeWorkspace(path: String) {
+        openWorkspace(path)
+    }
+
+    /** Lists the workspace's sessions again and refreshes the model list. */
+    fun scanWorkspace(path: String) {
+        Log.i("rendarix-chat", "rescan after $path")
+        reloadSessions()
+        reloadModels()
+    }
+
+    /** Copies an image from [uri] into the attachments folder; null when it cannot be read. */
+    fun saveImage(uri: android.net.Uri): String? {
+        val app = getApplication<Application>()
+        return runCatching {
+            val dir = File(app.filesDir, "attachments").apply { mkdirs() }
+            val file = File(dir, "img-" + System.currentTimeMillis() + ".jpg")
+            app.contentResolver.openInputStream(uri)!!.use { input -> file.outputStream().use { input.copyTo(it) } }
+            file.absolutePath
+        }.getOrNull()
     }
 
     companion object {
         @JvmStatic
         fun toUsage(info: UsageInfo): Usage {
-            return Usage(info.inputTokens, info.outputTokens, info.costUsd, info.latencyMs, info.servedBy)
+            return Usage(info.promptTokens, info.completionTokens, info.costUsd, info.steps, info.servedBy)
         }
     }
 }
+
+/** Kotlin-side copy of the Java AppState with named arguments (AppState.copy$default is for Java). */
+fun AppState.copy(
+    engineReady: Boolean = this.engineReady, bootError: String? = this.bootError, sessions: List<*> = this.sessions,
+    activeSessionId: String? = this.activeSessionId, messages: List<*> = this.messages, messageCache: Map<*, *> = this.messageCache,
+    streaming: Boolean = this.streaming, liveMetrics: String? = this.liveMetrics, approvals: List<*> = this.approvals,
+    config: RendarixConfig? = this.config, projectDir: String? = this.projectDir, workspaces: List<*> = this.workspaces,
+    permissions: String = this.permissions, settingsOpen: Boolean = this.settingsOpen, settingsTab: String = this.settingsTab,
+    chatFontSize: Int = this.chatFontSize, mode: String = this.mode, preview: SessionPreview? = this.preview,
+    theme: String = this.theme, cloudBg: Boolean = this.cloudBg, pickedImages: List<*> = this.pickedImages,
+    pendingMentions: String = this.pendingMentions, dictating: Boolean = this.dictating, phase: String? = this.phase,
+    ctx: CtxMeter? = this.ctx, ctxCache: Map<*, *> = this.ctxCache, drawerOpen: Boolean = this.drawerOpen,
+    historyOpen: Boolean = this.historyOpen, sheet: String? = this.sheet, modelsCache: Map<*, *> = this.modelsCache,
+    localModels: List<*> = this.localModels, localModelLabels: Map<*, *> = this.localModelLabels,
+): AppState = AppState(engineReady, bootError, sessions, activeSessionId, messages, messageCache, streaming, liveMetrics,
+    approvals, config, projectDir, workspaces, permissions, settingsOpen, settingsTab, chatFontSize, mode, preview, theme,
+    cloudBg, pickedImages, pendingMentions, dictating, phase, ctx, ctxCache, drawerOpen, historyOpen, sheet, modelsCache,
+    localModels, localModelLabels)
+
+/** A timeline row with the Java TimelineEntry's field names; runId, durationMs and live stay unset. */
+fun timelineEntry(id: String, kind: String?, title: String, tool: String? = null, detail: String? = null, badge: String? = null,
+    result: String? = null, ok: Boolean? = null, timestamp: Long? = null): TimelineEntry =
+    TimelineEntry(id, kind, title, tool, detail, badge, result, ok, null, null, false, timestamp)
+
+/** A message with no thinking, error or metrics. */
+fun chatMessage(id: String, role: ChatRole, content: String = "", timeline: List<TimelineEntry> = emptyList(), usage: Usage? = null,
+    status: String = "done"): ChatMessage = ChatMessage(id, role, content, null, timeline, usage, status, null, null)

@@ -1,0 +1,33 @@
+package app.agent;
+
+import app.engine.AgentBridgeClient;
+
+/** Forgets one memory (LaunchForgetAction): the error goes to errorState, the hits are dropped and tickState counts up so the search runs again. */
+public final class FetchWithCodeAndCount extends BridgeJob {
+    final AgentBridgeClient client;
+    final int id;
+    final J.g0_2 errorState;
+    final J.g0_2 hitsState;
+    final J.g0_2 tickState;
+
+    public FetchWithCodeAndCount(AgentBridgeClient client, int id, J.g0_2 errorState, J.g0_2 hitsState, J.g0_2 tickState, U1.d_2 continuation) {
+        super(continuation);
+        this.client = client;
+        this.id = id;
+        this.errorState = errorState;
+        this.hitsState = hitsState;
+        this.tickState = tickState;
+    }
+
+    @Override
+    BridgeJob copy(U1.d_2 continuation) {
+        return new FetchWithCodeAndCount(client, id, errorState, hitsState, tickState, continuation);
+    }
+
+    @Override
+    void run() {
+        errorState.setValue(errorOf(new ForgetCacheCoroutine(client, id, null).m(Q1.o_2.a)));
+        hitsState.setValue(null);
+        bump(tickState);
+    }
+}

@@ -1,0 +1,31 @@
+package app.agent;
+
+import app.engine.AgentBridgeClient;
+
+/** Consolidates without asking (DecayAction 1): clears the confirm flag, the error goes to errorState, refreshState counts up. */
+public final class LoadConfigJob extends BridgeJob {
+    final AgentBridgeClient client;
+    final J.g0_2 confirmState;
+    final J.g0_2 errorState;
+    final J.g0_2 refreshState;
+
+    public LoadConfigJob(AgentBridgeClient client, J.g0_2 confirmState, J.g0_2 errorState, J.g0_2 refreshState, U1.d_2 continuation) {
+        super(continuation);
+        this.client = client;
+        this.confirmState = confirmState;
+        this.errorState = errorState;
+        this.refreshState = refreshState;
+    }
+
+    @Override
+    BridgeJob copy(U1.d_2 continuation) {
+        return new LoadConfigJob(client, confirmState, errorState, refreshState, continuation);
+    }
+
+    @Override
+    void run() {
+        confirmState.setValue(Boolean.FALSE);
+        errorState.setValue(errorOf(new ConsolidateMemories(client, null).m(Q1.o_2.a)));
+        bump(refreshState);
+    }
+}

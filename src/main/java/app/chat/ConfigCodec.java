@@ -1,0 +1,157 @@
+package app.chat;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+
+import app.chat2.ProviderEntry;
+import app.chat2.RendarixConfig;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Reads and writes the app's configuration files under filesDir/config: mobile.json (project
+ * folder, workspace list) and engine.json (provider, model, effort, brain/ml/rlm switches, limits,
+ * recall tuning, embedding provider and the list of providers). API keys live apart in the
+ * rendarix_keys preferences (keyPrefs), under "key:" plus the provider name.
+ */
+public final class ConfigCodec {
+    public final Application app;
+    public final Lazy keyPrefs;
+
+    public ConfigCodec(Application app) {
+        this.app = app;
+        this.keyPrefs = LazyKt.lazy(() -> app.getSharedPreferences("rendarix_keys", 0));
+    }
+
+    public File configDir() {
+        return new File(app.getFilesDir(), "config");
+    }
+
+    public JSONObject mobileConfig() {
+        return readJson(new File(configDir(), "mobile.json"));
+    }
+
+    public JSONObject engineConfig() {
+        return readJson(new File(configDir(), "engine.json"));
+    }
+
+    public void writeEngineConfig(JSONObject config) {
+        try {
+            configDir().mkdirs();
+            Files.write(new File(configDir(), "engine.json").toPath(), config.toString(2).getBytes(StandardCharsets.UTF_8));
+        } catch (Exception e) {
+            throw new RuntimeException("could not write engine config", e);
+        }
+    }
+
+    /** Puts every key of patch into the stored engine config, writes it and returns the result. */
+    public JSONObject mergeEngineConfig(JSONObject patch) {
+        JSONObject config = engineConfig();
+        try {
+            for (Iterator<String> it = patch.keys(); it.hasNext(); ) {
+                String key = it.next();
+                config.put(key, patch.get(key));
+            }
+        } catch (JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
+        migrate(config);
+        sanitize(config);
+        writeEngineConfig(config);
+        return config;
+    }
+
+    /** The stored settings of one provider (empty when there is no such provider). */
+    public JSONObject read(String providerName) {
+        JSONArray providers = engineConfig().optJSONArray("providers");
+        if (providers != null) {
+            for (int i = 0; i < providers.length(); i++) {
+                JSONObject p = providers.optJSONObject(i);
+                if (p != null && providerName.equals(p.optString("name"))) return p;
+            }
+        }
+        return new JSONObject();
+    }
+
+    /** Merges settings into the engine config and returns the merged config. */
+    public JSONObject applyJson(JSONObject settings) {
+        return mergeEngineConfig(settings);
+    }
+
+    /** Moves older key names to the current ones: provider to active when active is missing. */
+    public static void migrate(JSONObject config) {
+        try {
+            if (!config.has("active") && config.optString("provider").length() > 0) {
+                config.put("active", config.optString("provider"));
+            }
+            if (config.has("context_window") && !config.has("ctx_window")) {
+                config.put("ctx_window", config.optLong("context_window"));
+                config.remove("context_window");
+            }
+        } catch (JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+
+    /** Drops negative limits and provider entries without a name. */
+    public static void sanitize(JSONObject config) {
+        try {
+            for (String key : new String[]{"ctx_window", "max_output", "recall_budget"}) {
+                if (config.has(key) && config.optLong(key, 0L) < 0L) config.put(key, 0);
+            }
+            JSONArray providers = config.optJSONArray("providers");
+            if (providers != null) {
+                JSONArray kept = new JSONArray();
+                for (int i = 0; i < providers.length(); i++) {
+                    JSONObject p = providers.optJSONObject(i);
+                    if (p != null && p.optString("name").length() > 0) kept.put(p);
+                }
+                config.put("providers", kept);
+            }
+        } catch (JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+
+    /** The UI's view of an engine config. */
+    public static RendarixConfig toProviderConfig(JSONObject config) {
+        List<ProviderEntry> providers = new ArrayList<>();
+        JSONArray arr = config.optJSONArray("providers");
+        if (arr != null) {
+            for (int i = 0; i < arr.length(); i++) {
+                JSONObject p = arr.optJSONObject(i);
+                if (p == null) continue;
+                providers.add(new ProviderEntry(p.optString("name"), p.optString("endpoint"), p.optString("model"),
+                        p.optString("profile"), p.optString("api_key").length() > 0));
+            }
+        }
+        String provider = config.optString("provider");
+        String active = config.optString("active", provider);
+        return new RendarixConfig(provider, config.optString("model"), config.optString("effort"),
+                config.optBoolean("brain", true), config.optBoolean("ml", true), config.optString("rlm", "auto"),
+                config.optLong("ctx_window", 0L), config.optLong("max_output", 0L), config.optDouble("budget_usd", 0.0),
+                config.optString("embed_provider"), config.optString("embed_model"), config.optDouble("recall_min", 0.0),
+                config.optLong("recall_budget", 0L), active, providers, config);
+    }
+
+    private static JSONObject readJson(File file) {
+        try {
+            if (!file.isFile()) return new JSONObject();
+            return new JSONObject(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+        } catch (Exception e) {
+            return new JSONObject();
+        }
+    }
+}

@@ -1,0 +1,291 @@
+package app.cloud;
+
+import app.chat2.AppState;
+import app.chat2.Approval;
+import app.chat2.ChatViewModel;
+import app.func.Function0;
+import app.func.Function2;
+
+import java.util.Iterator;
+
+import locale.LayoutNodes;
+
+import theme.AgentColors;
+import theme.AgentColorsKt;
+
+/**
+ * Pieces of the chat screen around a streaming turn: the approval card, the stream status slot,
+ * icon buttons, the tools sheet and the history drawer, plus small dialog pieces (option rows,
+ * buttons, header and note texts) and the comparison / text-unit helpers they need.
+ */
+public final class StreamUtils {
+    private StreamUtils() {
+    }
+
+    public static long toSp(int value) {
+        return K1.W_2.u0(value);
+    }
+
+    public static long toSp(double value) {
+        return K1.W_2.t0(value);
+    }
+
+    /** Compares two values with nulls first, as Kotlin's compareValues does. */
+    public static int compareEntries(Comparable a, Comparable b) {
+        if (a == b) {
+            return 0;
+        }
+        if (a == null) {
+            return -1;
+        }
+        if (b == null) {
+            return 1;
+        }
+        return a.compareTo(b);
+    }
+
+    private static AgentColors palette(J.q_2 composer) {
+        return (AgentColors) composer.k(AgentColorsKt.LocalAgentColors);
+    }
+
+    /** Runs a no-argument app callback on tap. */
+    private static final class Tap implements c2.a_2 {
+        final Function0 callback;
+        final Function2 decision;
+        final boolean allow;
+        final boolean always;
+
+        Tap(Function0 callback) {
+            this.callback = callback;
+            this.decision = null;
+            this.allow = false;
+            this.always = false;
+        }
+
+        Tap(Function2 decision, boolean allow, boolean always) {
+            this.callback = null;
+            this.decision = decision;
+            this.allow = allow;
+            this.always = always;
+        }
+
+        @Override
+        public Object a() {
+            if (this.decision != null) {
+                this.decision.invoke(Boolean.valueOf(this.allow), Boolean.valueOf(this.always));
+            } else if (this.callback != null) {
+                this.callback.invoke();
+            }
+            return Q1.o_2.a;
+        }
+    }
+
+    /**
+     * A pending tool approval: the tool and its arguments, then Deny / Always / Allow once, which
+     * call decide(allow, always).
+     */
+    public static void renderApproval(Approval approval, int index, Function2 decide, J.Composer view, int changed) {
+        J.q_2 composer = (J.q_2) (Object) view;
+        composer.W(-497207301);
+        AgentColors palette = palette(composer);
+        V.o_2 card = androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.a_2.b(
+                K1.W_2.w(LayoutNodes.fillWidth(), x.e_2.a(10)), palette.surface, c0.k0_2.a), 10);
+        LayoutNodes.column(composer, card);
+        LayoutNodes.text(composer, (approval.risky ? "⚠ " : "") + "Approve " + approval.toolName + "?", null,
+                approval.risky ? palette.warning : palette.text, K1.W_2.u0(14), H0.I_2.i);
+        composer.U(-497200012);
+        if (approval.arguments != null && approval.arguments.length() > 0) {
+            String args = approval.arguments.has("command") ? approval.arguments.optString("command")
+                    : approval.arguments.toString();
+            LayoutNodes.text(composer, args, null, palette.textSecondary, K1.W_2.u0(12), H0.I_2.g);
+        }
+        composer.p(false);
+        LayoutNodes.row(composer, V.o_2.Companion);
+        LayoutNodes.button(composer, "Deny", new Tap(decide, false, false), palette.danger, K1.W_2.u0(13));
+        LayoutNodes.button(composer, "Always", new Tap(decide, true, true), palette.accent, K1.W_2.u0(13));
+        LayoutNodes.button(composer, "Allow once", new Tap(decide, true, false), palette.accent, K1.W_2.u0(13));
+        LayoutNodes.end(composer);
+        LayoutNodes.end(composer);
+        J.A0_2 restart = composer.t();
+        if (restart != null) {
+            restart.d = new ComposableSlotWithIndex(approval, index, decide, changed, 1);
+        }
+    }
+
+    /**
+     * The stream slot under the transcript: the live phase and metrics of the running turn with a
+     * Stop control (onStop), and a Tools control (onTools).
+     */
+    public static void streamSlot(ChatViewModel vm, Function0 onStop, Function0 onTools, J.Composer view, int changed) {
+        J.q_2 composer = (J.q_2) (Object) view;
+        composer.W(1162730961);
+        AgentColors palette = palette(composer);
+        AppState state = vm.getUiState();
+        LayoutNodes.row(composer, androidx.compose.foundation.layout.b_2.f(LayoutNodes.fillWidth(), 8, 4));
+        String phase = state.phase != null && state.phase.length() > 0 ? state.phase
+                : state.streaming ? "Working…" : "Ready";
+        LayoutNodes.text(composer, phase, s.f0_2.a(V.o_2.Companion), palette.textSecondary, K1.W_2.u0(12), H0.I_2.h);
+        composer.U(1162737015);
+        if (state.liveMetrics != null && state.liveMetrics.length() > 0) {
+            LayoutNodes.text(composer, state.liveMetrics, null, palette.muted, K1.W_2.u0(11), H0.I_2.g);
+        }
+        if (state.streaming) {
+            LayoutNodes.button(composer, "Stop", new Tap(onStop), palette.danger, K1.W_2.u0(13));
+        }
+        composer.p(false);
+        LayoutNodes.button(composer, "Tools", new Tap(onTools), palette.accent, K1.W_2.u0(13));
+        LayoutNodes.end(composer);
+        J.A0_2 restart = composer.t();
+        if (restart != null) {
+            restart.d = new ComposableSlot(vm, onStop, onTools, changed);
+        }
+    }
+
+    /** An icon that runs onClick when tapped; its description names it. */
+    public static void renderIcon(i0.f_2 icon, String description, Function0 onClick, J.Composer view, int changed) {
+        J.q_2 composer = (J.q_2) (Object) view;
+        composer.W(-1220519232);
+        AgentColors palette = palette(composer);
+        V.o_2 target = androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.a_2.e(
+                K1.W_2.w(V.o_2.Companion, x.e_2.a(8)), false, null, new Tap(onClick), 7), 8);
+        G.C_2.a(icon, description, androidx.compose.foundation.layout.b_2.e(target, 0), palette.text, composer, 0);
+        J.A0_2 restart = composer.t();
+        if (restart != null) {
+            restart.d = new ComposableSlot(icon, description, onClick, changed, 2);
+        }
+    }
+
+    /** The tools sheet: the permission profile and mode in force, and Done. */
+    public static void ToolsSheet(ChatViewModel vm, Function0 onDone, runtime.ComposeScope scope, int changed) {
+        J.q_2 composer = (J.q_2) (Object) scope;
+        composer.W(-735207117);
+        AgentColors palette = palette(composer);
+        AppState state = vm.getUiState();
+        LayoutNodes.column(composer, androidx.compose.foundation.layout.b_2.e(LayoutNodes.fillWidth(), 12));
+        LayoutNodes.text(composer, "Tools", null, palette.text, K1.W_2.u0(16), H0.I_2.i);
+        LayoutNodes.text(composer, "Permissions: " + state.permissions, null, palette.textSecondary, K1.W_2.u0(13),
+                H0.I_2.g);
+        LayoutNodes.text(composer, "Mode: " + state.mode, null, palette.textSecondary, K1.W_2.u0(13), H0.I_2.g);
+        LayoutNodes.text(composer, "Type /tools in the chat to list the tools the engine registered.", null,
+                palette.muted, K1.W_2.u0(12), H0.I_2.g);
+        LayoutNodes.button(composer, "Done", new Tap(onDone), palette.accent, K1.W_2.u0(13));
+        LayoutNodes.end(composer);
+        J.A0_2 restart = composer.t();
+        if (restart != null) {
+            restart.d = new ViewModelActionLambda(vm, onDone, changed, 5);
+        }
+    }
+
+    /** The history drawer: saved chats of the workspace (tap to open), the preview, and Close. */
+    public static void DrawerPanel(ChatViewModel vm, Function0 onDone, runtime.ComposeScope scope, int changed) {
+        J.q_2 composer = (J.q_2) (Object) scope;
+        composer.W(1494571640);
+        AgentColors palette = palette(composer);
+        AppState state = vm.getUiState();
+        LayoutNodes.column(composer, androidx.compose.foundation.layout.b_2.e(LayoutNodes.fillWidth(), 8));
+        CloseHelper.renderCard(state.sessions, "History", state.preview != null, 200, state.preview, 0.0F, 0.0F,
+                state.activeSessionId, !state.streaming, new SessionPick(vm, onDone), scope, 0);
+        LayoutNodes.button(composer, "Close", new Tap(onDone), palette.accent, K1.W_2.u0(13));
+        LayoutNodes.end(composer);
+        J.A0_2 restart = composer.t();
+        if (restart != null) {
+            restart.d = new ViewModelActionLambda(vm, onDone, changed, 6);
+        }
+    }
+
+    /** Opens the tapped session, then closes the drawer. */
+    private static final class SessionPick implements app.func.Func1 {
+        final ChatViewModel vm;
+        final Function0 onDone;
+
+        SessionPick(ChatViewModel vm, Function0 onDone) {
+            this.vm = vm;
+            this.onDone = onDone;
+        }
+
+        @Override
+        public Object call(Object id) {
+            this.vm.selectSession((String) id);
+            this.onDone.invoke();
+            return Q1.o_2.a;
+        }
+    }
+
+    /** A tappable option line; a tap passes its text to onValue. */
+    public static void optionRow(String text, c2.c_2 onValue, J.m_2 view, int changed) {
+        J.q_2 composer = (J.q_2) view;
+        composer.W(-1990432810);
+        AgentColors palette = palette(composer);
+        V.o_2 row = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.a_2.e(LayoutNodes.fillWidth(),
+                false, null, new OptionTap(onValue, text), 7), 12, 10);
+        LayoutNodes.text(composer, text, row, palette.text, K1.W_2.u0(14), H0.I_2.g);
+        J.A0_2 restart = composer.t();
+        if (restart != null) {
+            restart.d = new ComposeCall(text, (Q1.c_2) (Object) onValue, changed, 0);
+        }
+    }
+
+    private static final class OptionTap implements c2.a_2 {
+        final c2.c_2 onValue;
+        final String text;
+
+        OptionTap(c2.c_2 onValue, String text) {
+            this.onValue = onValue;
+            this.text = text;
+        }
+
+        @Override
+        public Object a() {
+            this.onValue.k(this.text);
+            return Q1.o_2.a;
+        }
+    }
+
+    public static void actionButton(String label, c2.a_2 onClick, J.m_2 view, int changed) {
+        J.q_2 composer = (J.q_2) view;
+        composer.W(1395416329);
+        AgentColors palette = palette(composer);
+        LayoutNodes.button(composer, label, onClick, palette.accent, K1.W_2.u0(14));
+        J.A0_2 restart = composer.t();
+        if (restart != null) {
+            restart.d = new ComposeCall(label, (Q1.c_2) (Object) onClick, changed, 1);
+        }
+    }
+
+    public static void headerText(String title, J.m_2 view, int changed) {
+        J.q_2 composer = (J.q_2) view;
+        composer.W(-256915237);
+        AgentColors palette = palette(composer);
+        LayoutNodes.text(composer, title, androidx.compose.foundation.layout.b_2.g(V.o_2.Companion, 0.0F, 6, 1),
+                palette.text, K1.W_2.u0(16), H0.I_2.i);
+        J.A0_2 restart = composer.t();
+        if (restart != null) {
+            restart.d = new ComposeWrapper(changed, 0, title);
+        }
+    }
+
+    public static void noteText(String note, J.m_2 view, int changed) {
+        J.q_2 composer = (J.q_2) view;
+        composer.W(1207380710);
+        AgentColors palette = palette(composer);
+        LayoutNodes.text(composer, note, null, palette.muted, K1.W_2.u0(12), H0.I_2.g);
+        J.A0_2 restart = composer.t();
+        if (restart != null) {
+            restart.d = new ComposeWrapper(changed, 1, note);
+        }
+    }
+
+    /** A filled dialog button: label in the content colour on the container colour; a tap confirms. */
+    public static void render(int changed, long container, long content, J.m_2 view, c2.a_2 onConfirm, String label) {
+        J.q_2 composer = (J.q_2) view;
+        composer.W(-1681019447);
+        V.o_2 button = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.a_2.e(
+                androidx.compose.foundation.a_2.b(K1.W_2.w(V.o_2.Companion, x.e_2.a(8)), container, c0.k0_2.a), false,
+                null, onConfirm, 7), 14, 8);
+        LayoutNodes.text(composer, label, button, content, K1.W_2.u0(14), H0.I_2.h);
+        J.A0_2 restart = composer.t();
+        if (restart != null) {
+            restart.d = new PromptDialogContent(label, container, content, onConfirm, changed);
+        }
+    }
+}

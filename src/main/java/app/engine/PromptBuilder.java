@@ -1,0 +1,33 @@
+package app.engine;
+
+import java.util.function.BiFunction;
+
+/**
+ * The last stage of evaluateWithTimeout: passes the value on, and turns a failure (timeout,
+ * engine error) into null after logging it, so callers read null as "no answer".
+ */
+public final class PromptBuilder implements BiFunction {
+    public final RendarixEngine engine;
+    public final String js;
+
+    public PromptBuilder(RendarixEngine engine, String js) {
+        this.engine = engine;
+        this.js = js;
+    }
+
+    @Override
+    public final Object apply(Object value, Object error) {
+        if (error != null) {
+            Throwable t = (Throwable) error;
+            String msg = t.getMessage();
+            engine.log("evaluate failed (" + (msg != null ? msg : t.toString()) + ") expr=" + l2.h_2.U(js, 80));
+            return null;
+        }
+        // A synchronous script error comes back as the text {"__error":message}.
+        if (value instanceof String && ((String) value).startsWith("{\"__error\":")) {
+            engine.log("evaluate error " + l2.h_2.U((String) value, 200) + " expr=" + l2.h_2.U(js, 80));
+            return null;
+        }
+        return value;
+    }
+}

@@ -1,0 +1,5 @@
+// SKELETON
+package I0;
+
+public class m_2 {
+}

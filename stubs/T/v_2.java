@@ -1,0 +1,5 @@
+// SKELETON
+package T;
+
+public class v_2 {
+}

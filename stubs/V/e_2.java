@@ -1,0 +1,5 @@
+// SKELETON
+package V;
+
+public class e_2 {
+}

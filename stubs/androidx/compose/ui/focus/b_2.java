@@ -1,0 +1,5 @@
+// SKELETON
+package androidx.compose.ui.focus;
+
+public class b_2 {
+}

@@ -1,0 +1,5 @@
+// SKELETON
+package app.compose;
+
+public class ComposableLambda {
+}

@@ -1,0 +1,5 @@
+// SKELETON
+package app.layout;
+
+public class ColumnScope {
+}

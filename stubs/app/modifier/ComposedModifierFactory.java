@@ -1,0 +1,12 @@
+// Stand-in for Compose UI's materializeModifier (name used by the app's code: app.modifier.ComposedModifierFactory): composed modifiers are plain here.
+package app.modifier;
+
+public final class ComposedModifierFactory {
+    private ComposedModifierFactory() {
+    }
+
+    /** materializeModifier(composer, modifier) */
+    public static V.o_2 d(Object composer, V.o_2 modifier) {
+        return modifier;
+    }
+}

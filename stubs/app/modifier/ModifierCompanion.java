@@ -1,0 +1,5 @@
+// Stand-in for Compose UI's Modifier.Companion (name used by the app's code: app.modifier.ModifierCompanion); V.l_2, the empty modifier, implements it.
+package app.modifier;
+
+public interface ModifierCompanion extends Modifier {
+}

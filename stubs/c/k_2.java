@@ -1,0 +1,10 @@
+// Stand-in for androidx.activity.ComponentActivity's class-initialization marker (obfuscated c.k_2.u, read before
+// the back-dispatcher observer is made). The activity itself is activity.LifecycleField.
+package c;
+
+public final class k_2 {
+    public static int u;
+
+    private k_2() {
+    }
+}

@@ -1,0 +1,5 @@
+// SKELETON
+package composables;
+
+public class ComposableLambda {
+}

@@ -1,0 +1,5 @@
+// SKELETON
+package focus;
+
+public class FocusRequesterCompanion {
+}

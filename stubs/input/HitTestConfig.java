@@ -1,0 +1,5 @@
+// SKELETON
+package input;
+
+public class HitTestConfig {
+}

@@ -1,0 +1,5 @@
+// SKELETON
+package intervals;
+
+public class LazyItemDescriptor {
+}

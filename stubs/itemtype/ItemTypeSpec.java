@@ -1,0 +1,5 @@
+// SKELETON
+package itemtype;
+
+public class ItemTypeSpec {
+}

@@ -1,0 +1,5 @@
+// SKELETON
+package lazyitems;
+
+public class LazyListBuilder {
+}

@@ -1,0 +1,5 @@
+// SKELETON
+package lazylist;
+
+public class ItemScope {
+}

@@ -1,0 +1,5 @@
+// SKELETON
+package lazyspec;
+
+public class LazyItemSpec {
+}

@@ -1,0 +1,5 @@
+// SKELETON
+package modifier;
+
+public class ModifierNode {
+}

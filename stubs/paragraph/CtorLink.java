@@ -1,0 +1,23 @@
+// Stand-in for Compose's AndroidParagraphIntrinsics (name used by the app's code: paragraph.CtorLink): what a paragraph is made from.
+package paragraph;
+
+import java.util.List;
+
+public final class CtorLink {
+    public final String text;
+    public final text.StyledText style;
+    public final List spanStyles;
+    public final List placeholders;
+    public final font.FontFamilyResolver fontFamilyResolver;
+    public final Object density;
+
+    public CtorLink(String text, text.StyledText style, List spanStyles, List placeholders,
+            font.FontFamilyResolver fontFamilyResolver, Object density) {
+        this.text = text;
+        this.style = style;
+        this.spanStyles = spanStyles;
+        this.placeholders = placeholders;
+        this.fontFamilyResolver = fontFamilyResolver;
+        this.density = density;
+    }
+}

@@ -1,0 +1,5 @@
+// SKELETON
+package r;
+
+public class i_2 {
+}

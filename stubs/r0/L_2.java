@@ -1,0 +1,5 @@
+// SKELETON
+package r0;
+
+public class L_2 {
+}

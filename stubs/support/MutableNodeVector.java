@@ -1,0 +1,5 @@
+// SKELETON
+package support;
+
+public class MutableNodeVector {
+}

@@ -1,0 +1,26 @@
+// Stand-in for Kotlin's kotlin.coroutines.jvm.internal.SuspendLambda (name used by the app's code: suspend.SuspendLambda;
+// create(completion, value), invokeSuspend). It extends W1.i_2, so it runs on Kotlin's continuation machinery.
+package suspend;
+
+public abstract class SuspendLambda extends W1.i_2 {
+    public SuspendLambda(int arity, kotlin.coroutines.Continuation<?> completion) {
+        super(arity, completion);
+    }
+
+    public continuation.Continuation create(continuation.Continuation completion, Object value) {
+        throw new UnsupportedOperationException("create(Any?;Continuation) has not been overridden");
+    }
+
+    @Override
+    public final U1.d_2 d(U1.d_2 completion, Object value) {
+        return (U1.d_2) create((continuation.Continuation) completion, value);
+    }
+
+    @Override
+    public abstract Object invokeSuspend(Object result);
+
+    @Override
+    public final Object m(Object result) {
+        return invokeSuspend(result);
+    }
+}

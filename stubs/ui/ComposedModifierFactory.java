@@ -1,0 +1,12 @@
+// Stand-in for Compose UI's materializeModifier (name used by the app's code: ui.ComposedModifierFactory): composed modifiers are plain here.
+package ui;
+
+public final class ComposedModifierFactory {
+    private ComposedModifierFactory() {
+    }
+
+    /** materializeModifier(composer, modifier) */
+    public static V.o_2 materialize(Object composer, V.o_2 modifier) {
+        return modifier;
+    }
+}

@@ -1,0 +1,5 @@
+// SKELETON
+package value;
+
+public class ValueSpec {
+}
