@@ -14,14 +14,14 @@ public final class S_2 {
      * not applied: the field always takes input.
      */
     public static void a(String value, c2.c_2 onValueChange, V.o_2 modifier, boolean enabled, boolean readOnly,
-            Object textStyle, c2.e_2 label, c2.e_2 placeholder, c2.e_2 leadingIcon, c2.e_2 trailingIcon,
-            c2.e_2 prefix, c2.e_2 suffix, c2.e_2 supportingText, boolean isError, Object visualTransformation,
+            Object textStyle, Object label, Object placeholder, Object leadingIcon, Object trailingIcon,
+            Object prefix, Object suffix, Object supportingText, boolean isError, Object visualTransformation,
             Object keyboardOptions, Object keyboardActions, boolean singleLine, int maxLines, int minLines,
             Object interactionSource, Object shape, Object colors, J.m_2 composer, int changed, int changed1,
             int changed2) {
         widgets.Views.field(composer, modifier, value, onValueChange, singleLine, null);
         if (placeholder != null && (value == null || value.isEmpty())) {
-            placeholder.j(composer, 0);
+            compose.ViewEmitter.call(placeholder, composer);
         }
     }
 }

@@ -46,4 +46,9 @@ public final class d_2 {
     public static void f(Object key1, Object key2, Object block, Object composer) {
         compose.Effects.launchedEffect(composer, block, key1, key2);
     }
+
+    /** isNode(groups, address) of the slot table (J.R0_2): flag bit of the group at address. */
+    public static boolean m(int[] groups, int address) {
+        return (groups[address + 1] & R0_2.NODE) != 0;
+    }
 }

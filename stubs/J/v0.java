@@ -24,7 +24,7 @@ public final class v0 implements runtime.CompositionContext, app.compose.Composi
     }
 
     /** This map plus provided values (ProvidedValue of the Compose runtime). */
-    public v0 plus(Object[] provided, compose.ComposerImpl composer) {
+    public v0 plus(Object[] provided, compose.ComposerBase composer) {
         HashMap<Object, Object> m = new HashMap<>(values);
         for (Object o : provided) {
             if (o instanceof ProvidedValue) {
@@ -40,7 +40,7 @@ public final class v0 implements runtime.CompositionContext, app.compose.Composi
 
     /** The value of local here, or its default. */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public Object read(Object local, compose.ComposerImpl composer) {
+    public Object read(Object local, compose.ComposerBase composer) {
         if (values.containsKey(local)) {
             return values.get(local);
         }

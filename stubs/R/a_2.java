@@ -32,7 +32,7 @@ public class a_2 implements c2.e_2, c2.f_2, c2.g_2 {
     }
 
     private Object invoke(Object composer, Object[] args) {
-        J.q_2 c = (J.q_2) composer;
+        compose.ComposerImpl c = (compose.ComposerImpl) composer;
         c.startGroup(key, null);
         try {
             return callBlock(block, args);

@@ -14,4 +14,14 @@ public final class z_2 {
         for (int i = 0; i < pairs.length; i++) kp[i] = new kotlin.Pair<K, V>(pairs[i].b, pairs[i].c);
         return kotlin.collections.MapsKt.mapOf(kp);
     }
+
+    /** mapCapacity(expectedSize). */
+    public static int p0(int expectedSize) {
+        return kotlin.collections.MapsKt.mapCapacity(expectedSize);
+    }
+
+    /** toMutableMap(): a LinkedHashMap copy. */
+    public static <K, V> LinkedHashMap<K, V> r0(Map<? extends K, ? extends V> map) {
+        return new LinkedHashMap<>(map);
+    }
 }

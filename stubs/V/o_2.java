@@ -6,7 +6,7 @@ public interface o_2 {
     l_2 Companion = new l_2();
 
     /** Modifier.then */
-    default o_2 then(o_2 other) {
+    default Modifier then(o_2 other) {
         return l_2.join(this, other);
     }
 }

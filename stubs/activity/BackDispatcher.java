@@ -1,7 +1,8 @@
 // Stand-in for androidx.activity.OnBackPressedDispatcher (name used by the app's code: activity.BackDispatcher).
 // Callbacks are the app's app.media.ConfigHolder (the merged OnBackPressedCallback). A back press goes to the last
 // added enabled callback; with none, the activity's own back (fallback) runs. A callback whose source is an activity
-// (mode 0) sends that activity's task to the back, so the engine and the chat keep running.
+// (mode 0) sends that activity's task to the back, so the engine and the chat keep running; one whose source is an
+// app.perm.PermissionResult (mode 1) runs its onBack.
 package activity;
 
 import android.app.Activity;
@@ -13,6 +14,7 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.media.ConfigHolder;
+import app.perm.PermissionResult;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -69,6 +71,8 @@ public class BackDispatcher extends c.y_2 {
     private void handle(ConfigHolder callback) {
         if (callback.mode == 0 && callback.source instanceof Activity) {
             ((Activity) callback.source).moveTaskToBack(true);
+        } else if (callback.mode == 1) {
+            ((PermissionResult) callback.source).onBack();
         }
     }
 

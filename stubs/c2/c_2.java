@@ -1,7 +1,7 @@
 // Stand-in for Kotlin's kotlin.jvm.functions.Function1 (name used by the app's code: c2.c_2; k = invoke).
 package c2;
 
-public interface c_2 extends Q1.c_2, kotlin.jvm.functions.Function1<Object, Object> {
+public interface c_2 extends app.func.c_2 {
     Object k(Object p1);
 
     @Override

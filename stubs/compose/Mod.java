@@ -4,7 +4,7 @@ package compose;
 import java.util.List;
 
 /** A single modifier element; the renderer reads the kinds it knows and ignores the rest. */
-public final class Mod implements V.o_2, V.Modifier, ui.Modifier, modifier.Modifier, modifier.UiModifier, app.modifier.Modifier {
+public final class Mod implements V.Modifier {
     public static final int OTHER = 0;
     public static final int PADDING = 1;     // f = {start, top, end, bottom} in dp
     public static final int CLICK = 2;       // a = onClick (c2.a_2), flag = enabled
@@ -17,6 +17,7 @@ public final class Mod implements V.o_2, V.Modifier, ui.Modifier, modifier.Modif
     public static final int WEIGHT = 9;      // f = {weight}
     public static final int TOGGLE = 10;     // a = onValueChange (c2.c_2), flag = value
     public static final int DESCRIPTION = 11; // a = String
+    public static final int MIN_HEIGHT = 12; // f = {dp}
 
     public final int kind;
     public final float[] f;

@@ -1,7 +1,7 @@
 // Stand-in helper of the plain Compose renderer: Compose's CombinedModifier (outer then inner).
 package compose;
 
-public final class ModChain implements V.o_2, V.Modifier, ui.Modifier, modifier.Modifier, modifier.UiModifier, app.modifier.Modifier {
+public final class ModChain implements V.Modifier {
     public final Object outer;
     public final Object inner;
 

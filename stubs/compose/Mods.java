@@ -6,15 +6,15 @@ public final class Mods {
     }
 
     /** modifier then element */
-    public static V.o_2 then(Object modifier, V.o_2 element) {
+    public static V.Modifier then(Object modifier, V.o_2 element) {
         return V.l_2.join((V.o_2) modifier, element);
     }
 
-    public static V.o_2 padding(Object modifier, float start, float top, float end, float bottom) {
+    public static V.Modifier padding(Object modifier, float start, float top, float end, float bottom) {
         return then(modifier, Mod.of(Mod.PADDING, start, top, end, bottom));
     }
 
-    public static V.o_2 clickable(Object modifier, boolean enabled, Object onClick) {
+    public static V.Modifier clickable(Object modifier, boolean enabled, Object onClick) {
         return then(modifier, new Mod(Mod.CLICK, null, onClick, enabled));
     }
 }

@@ -122,6 +122,9 @@ public final class Renderer {
                 case Mod.DESCRIPTION:
                     v.setContentDescription((CharSequence) m.a);
                     break;
+                case Mod.MIN_HEIGHT:
+                    v.setMinimumHeight(px(ctx, m.f[0]));
+                    break;
                 case Mod.VSCROLL: vScroll = true; break;
                 case Mod.HSCROLL: hScroll = true; break;
                 default: break;

@@ -20,7 +20,7 @@ public final class RootLocals {
     }
 
     static synchronized J.v0 forView(ComposeView view) {
-        J.v0 map = J.v0.EMPTY;
+        J.v0 map = AndroidLocals.root(view);
         for (Contributor c : CONTRIBUTORS) {
             map = c.add(map, view);
         }

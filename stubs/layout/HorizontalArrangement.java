@@ -1,5 +1,5 @@
-// SKELETON
+// Stand-in for Compose foundation's Arrangement.Horizontal (name used by the app's code: layout.HorizontalArrangement).
 package layout;
 
-public class HorizontalArrangement {
+public interface HorizontalArrangement extends s.b_2 {
 }

@@ -1,5 +1,12 @@
-// SKELETON
+// Stand-in for Compose foundation's Arrangement constants (name used by the app's code: layout.LayoutDefaults).
 package layout;
 
-public class LayoutDefaults {
+public final class LayoutDefaults {
+    private LayoutDefaults() {
+    }
+
+    /** Arrangement.Start */
+    public static final HorizontalArrangement start = new SpacedArrangement(0f);
+    /** Arrangement.Top */
+    public static final VerticalArrangement top = new SpacedArrangement(0f);
 }

@@ -1,5 +1,5 @@
-// SKELETON
+// Stand-in for Compose foundation's Arrangement.Vertical (name used by the app's code: layout.VerticalArrangement).
 package layout;
 
-public class VerticalArrangement {
+public interface VerticalArrangement extends s.d_2 {
 }

@@ -1,5 +1,5 @@
-// SKELETON
+// Stand-in for Compose foundation's ColumnScope (name used by the app's code: layouts.ColumnScope); s.u_2 implements it.
 package layouts;
 
-public class ColumnScope {
+public interface ColumnScope {
 }

@@ -1,5 +1,5 @@
-// SKELETON
+// Stand-in for Compose foundation's LazyItemScope (name used by the app's code: lazylist.ItemScope); t.c_2 implements it.
 package lazylist;
 
-public class ItemScope {
+public interface ItemScope {
 }

@@ -1,5 +1,5 @@
-// SKELETON
+// Stand-in for Compose foundation's Interaction (name used by the app's code: r.i_2).
 package r;
 
-public class i_2 {
+public interface i_2 {
 }

@@ -1,5 +1,12 @@
-// SKELETON
+// Stand-in for Compose foundation's RowScope weight(1f) (name used by the app's code: s.f0_2).
 package s;
 
-public class f0_2 {
+public final class f0_2 {
+    private f0_2() {
+    }
+
+    /** modifier.weight(1f) */
+    public static V.Modifier a(V.o_2 modifier) {
+        return compose.Mods.then(modifier, compose.Mod.of(compose.Mod.WEIGHT, 1f));
+    }
 }

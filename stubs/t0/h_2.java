@@ -3,7 +3,7 @@ package t0;
 
 import compose.UiNode;
 
-public final class h_2 implements c2.e_2 {
+public final class h_2 implements c2.e_2, node.ComposeUiSetter, app.ui.ComposeUiSetter, nodes.NodeSetter {
     public static final int MEASURE_POLICY = 0;
     public static final int MODIFIER = 1;
     public static final int LOCALS = 2;

@@ -1,5 +1,9 @@
-// SKELETON
+// Stand-in for Compose UI's Alignment.Companion (name used by the app's code: ui.HorizontalAlignmentCompanion).
 package ui;
 
-public class HorizontalAlignmentCompanion {
+public final class HorizontalAlignmentCompanion {
+    public static final HorizontalAlignmentCompanion Companion = new HorizontalAlignmentCompanion();
+
+    private HorizontalAlignmentCompanion() {
+    }
 }

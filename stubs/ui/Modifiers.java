@@ -6,7 +6,7 @@ public final class Modifiers {
     }
 
     /** materializeModifier(composer, modifier) */
-    public static V.o_2 materialize(Object composer, V.o_2 modifier) {
-        return modifier;
+    public static V.Modifier materialize(Object composer, V.o_2 modifier) {
+        return V.l_2.any(modifier);
     }
 }

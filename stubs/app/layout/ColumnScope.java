@@ -1,5 +1,5 @@
-// SKELETON
+// Stand-in for Compose foundation's ColumnScope (name used by the app's code: app.layout.ColumnScope); s.u_2 implements it.
 package app.layout;
 
-public class ColumnScope {
+public interface ColumnScope {
 }

@@ -6,7 +6,7 @@ public final class ComposedModifierFactory {
     }
 
     /** materializeModifier(composer, modifier) */
-    public static V.o_2 d(Object composer, V.o_2 modifier) {
-        return modifier;
+    public static V.Modifier d(Object composer, V.o_2 modifier) {
+        return V.l_2.any(modifier);
     }
 }

@@ -1,7 +1,8 @@
 // Stand-in for the block an androidx.activity OnBackPressedCallback made by addCallback(owner) { ... } runs (name
-// used by the app's code: app.perm.PermissionResult, the source of an app.media.ConfigHolder in mode 1). No code of
-// the app makes one; it only types that constructor.
+// used by the app's code: app.perm.PermissionResult, the source of an app.media.ConfigHolder in mode 1). The back
+// dispatcher calls onBack when that callback takes a back press.
 package app.perm;
 
 public interface PermissionResult {
+    void onBack();
 }

@@ -1,5 +1,10 @@
-// SKELETON
+// Stand-in for Compose UI's AndroidCompositionLocals (name used by the app's code: app.ui.AndroidLocals).
 package app.ui;
 
-public class AndroidLocals {
+public final class AndroidLocals {
+    private AndroidLocals() {
+    }
+
+    /** LocalContext */
+    public static final androidx.compose.runtime.ProvidableCompositionLocal<Object> localContext = compose.AndroidLocals.LocalContext;
 }

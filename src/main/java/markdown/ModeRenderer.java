@@ -17,7 +17,6 @@ import locale.IconComponents;
 import runtime.ComposeHelper;
 import runtime.ComposeScope;
 
-import base.AnyFunction;
 import base.UnitValue;
 
 /**
@@ -32,7 +31,7 @@ public final class ModeRenderer implements Func2 {
     public final int index;
     public final String title;
     public final boolean expanded;
-    public final AnyFunction onClick;
+    public final kotlin.Function<?> onClick;
     public final Object label;
     public final int changed;
 

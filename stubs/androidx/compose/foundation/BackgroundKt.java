@@ -6,7 +6,7 @@ public final class BackgroundKt {
     }
 
     /** background(color, shape): colours are ignored. */
-    public static V.o_2 b(V.o_2 modifier, long color, Object shape) {
-        return modifier;
+    public static V.Modifier b(V.o_2 modifier, long color, Object shape) {
+        return V.l_2.any(modifier);
     }
 }

@@ -6,12 +6,12 @@ public final class a_2 {
     }
 
     /** background(color, shape): colours are ignored. */
-    public static V.o_2 b(V.o_2 modifier, long color, Object shape) {
-        return modifier;
+    public static V.Modifier b(V.o_2 modifier, long color, Object shape) {
+        return V.l_2.any(modifier);
     }
 
     /** clickable$default(enabled, onClickLabel, role, onClick, mask): the view becomes clickable and calls onClick. */
-    public static V.o_2 e(V.o_2 modifier, boolean enabled, Object role, Object onClick, int mask) {
+    public static V.Modifier e(V.o_2 modifier, boolean enabled, Object role, Object onClick, int mask) {
         if ((mask & 1) != 0) enabled = true;
         return compose.Mods.clickable(modifier, enabled, onClick);
     }

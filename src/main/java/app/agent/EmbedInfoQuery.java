@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * {@code rendarix.ai.embedInfo()} and {@code rendarix.ai.embedInfoV2()} (JSON strings are parsed;
  * a missing function gives null), or {@code { ok:false, error }} when the script throws.
  */
-public final class EmbedInfoQuery extends SuspendLambda implements Function2 {
+public final class EmbedInfoQuery extends SuspendLambda implements Function2<Object, Object, Object> {
     public final @NonNull AgentBridgeClient bridge;
 
     public EmbedInfoQuery(@NonNull AgentBridgeClient bridge, @Nullable Continuation continuation) {

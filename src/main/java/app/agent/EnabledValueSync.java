@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /** Copies {@code value} into {@code target} unless the {@code enabled} flag is set and the value is non-empty. */
-public final class EnabledValueSync extends SuspendLambda implements Function2 {
+public final class EnabledValueSync extends SuspendLambda implements Function2<Object, Object, Object> {
     public final @NonNull String value;
     public final @NonNull MutableState enabled;
     public final @NonNull MutableState target;

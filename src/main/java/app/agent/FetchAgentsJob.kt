@@ -2,6 +2,7 @@ package app.agent
 
 import androidx.compose.runtime.MutableState
 import app.engine.AgentBridgeClient
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
@@ -11,7 +12,7 @@ private suspend fun fetchAgentsJob(
   bridge: AgentBridgeClient,
   agentList: MutableState<JSONArray?>,
 ) {
-  val agents = withContext(Dispatchers.IO) { bridge.listAgents() }
+  val agents = withContext(Dispatchers.IO, ListAgentsCoroutine(bridge, null) as suspend CoroutineScope.() -> JSONArray?)
   // The previous list is replaced outright rather than merged.
   agentList.value = agents
 }

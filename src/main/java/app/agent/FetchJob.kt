@@ -15,7 +15,13 @@ private suspend fun fetchJob(
 ) {
   // The bridge receives the state holders themselves, so it reads the path and writes fetchError
   // on its own.
-  val agent = withContext(Dispatchers.IO) { bridge.fetchSource(sourcePath, fetchError) }
+  val agent = withContext(Dispatchers.IO) { fetchSource(sourcePath, fetchError) }
   // The result replaces any earlier fetch outright.
   fetchedAgent.value = agent
 }
+
+// Reads the agent definition (a JSON object) at the path held in sourcePath; a failure goes to
+// fetchError and gives null.
+private fun fetchSource(sourcePath: MutableState<String?>, fetchError: MutableState<String?>): JSONObject? =
+  try { JSONObject(java.io.File(sourcePath.value ?: "").readText()).also { fetchError.value = null } }
+  catch (e: Exception) { fetchError.value = "Could not read ${sourcePath.value}: ${e.message}"; null }

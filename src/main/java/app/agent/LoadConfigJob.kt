@@ -16,6 +16,13 @@ private suspend fun loadConfigJob(
   // Any exception while parsing falls back to an empty object, so applyConfig always receives a
   // config to merge with the defaults.
   val cfg = try { JSONObject(flowJson.value) } catch (e: Exception) { JSONObject() }
-  val merged = withContext(Dispatchers.IO) { bridge.applyConfig(cfg, configDefaults) }
+  val merged = withContext(Dispatchers.IO) { applyConfig(cfg, configDefaults) }
   appliedConfig.value = merged
+}
+
+// The defaults held in configDefaults with every key of cfg put over them.
+private fun applyConfig(cfg: JSONObject, configDefaults: MutableState<JSONObject?>): JSONObject {
+  val merged = JSONObject(configDefaults.value?.toString() ?: "{}")
+  for (key in cfg.keys()) merged.put(key, cfg.get(key))
+  return merged
 }

@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * The expression {@code { ok, count, backend, dim, semantic }} is turned into a full
  * script by {@link AgentBridgeClient#queryBrain} and then evaluated.
  */
-public final class MemoryCountQuery extends SuspendLambda implements Function2 {
+public final class MemoryCountQuery extends SuspendLambda implements Function2<Object, Object, Object> {
     public final @NonNull AgentBridgeClient bridge;
 
     public MemoryCountQuery(@NonNull AgentBridgeClient bridge, @Nullable Continuation continuation) {

@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * {@code workset} is {@code rendarix.ml.workset()} (JSON strings are parsed), or
  * {@code { ok:false, error }} when the script throws.
  */
-public final class MlInfoQuery extends SuspendLambda implements Function2 {
+public final class MlInfoQuery extends SuspendLambda implements Function2<Object, Object, Object> {
     public final @NonNull AgentBridgeClient bridge;
 
     public MlInfoQuery(@NonNull AgentBridgeClient bridge, @Nullable Continuation continuation) {

@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * empty session. Returns the script's status object ({@code write} is -2 when no
  * project is open, -3 when the script threw), or null when the call fails or times out.
  */
-public final class QtsqProbeCoroutine extends SuspendLambda implements Function2 {
+public final class QtsqProbeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final @NonNull AgentBridgeClient bridge;
 

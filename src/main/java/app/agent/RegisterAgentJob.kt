@@ -2,7 +2,9 @@ package app.agent
 
 import androidx.compose.runtime.MutableState
 import app.engine.AgentBridgeClient
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
@@ -27,7 +29,10 @@ private suspend fun registerAgentJob(
   // back to 24.
   val mx = maxSteps.value.filter { it.isDigit() }.toIntOrNull() ?: 24
   val cfg = JSONObject().put("maxSteps", mx)
-  val res = withContext(Dispatchers.IO) { bridge.registerAgentTask(pols, cfg, nameInput, descInput, promptInput) }
+  val res = withContext(Dispatchers.IO) {
+    RegisterAgentTask(bridge, lists.ToolList(pols), cfg, nameInput as compose.MutableState, descInput as compose.MutableState, promptInput as compose.MutableState, null)
+      .invokeSuspend(Unit) as JSONObject?
+  }
   val msg = if (res != null && res.optBoolean("ok")) {
     "${res.optString("name")} registered — the agent can use it by name, and /agents lists it."
   } else "Could not register: ${res?.optString("error") ?: "unknown error"}"
@@ -35,4 +40,14 @@ private suspend fun registerAgentJob(
   // The tick advances whether or not registration succeeded, so the agent list is re-read either
   // way.
   agentsTick.value = agentsTick.value + 1
+}
+
+/** The launch block AddProviderAction (kind 0) starts: runs registerAgentJob with its states. */
+@Suppress("UNCHECKED_CAST")
+class RegisterAgentJob(private val policyWeb: Any?, private val policyCode: Any?, private val maxSteps: Any?, private val bridge: AgentBridgeClient,
+  private val nameInput: Any?, private val descInput: Any?, private val promptInput: Any?, private val agentStatus: Any?,
+  private val agentsTick: Any?, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) = registerAgentJob(policyWeb as MutableState<Boolean>, policyCode as MutableState<Boolean>,
+    maxSteps as MutableState<String>, bridge, nameInput as MutableState<String?>, descInput as MutableState<String?>,
+    promptInput as MutableState<String?>, agentStatus as MutableState<String?>, agentsTick as MutableState<Int>)
 }

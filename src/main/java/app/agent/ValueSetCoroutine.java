@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /** Sets {@code target} to {@code value}. */
-public final class ValueSetCoroutine extends SuspendLambda implements Function2 {
+public final class ValueSetCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final @NonNull String value;
     public final @NonNull MutableState target;
 

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /** Copies the project folder from the view model's current state into {@code target}. */
-public final class ViewModelValueSync extends SuspendLambda implements Function2 {
+public final class ViewModelValueSync extends SuspendLambda implements Function2<Object, Object, Object> {
     public final @NonNull ChatViewModel viewModel;
     public final @NonNull MutableState target;
 

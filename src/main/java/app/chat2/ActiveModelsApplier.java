@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 // Coroutine worker that stores fetched models in the UI state, but only while
 // the session they were fetched for is still the active one.
-public final class ActiveModelsApplier extends SuspendLambda implements Function2 {
+public final class ActiveModelsApplier extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ChatViewModel host;
    public final String $sessionId;
    public final List $models;

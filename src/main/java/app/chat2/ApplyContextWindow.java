@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class ApplyContextWindow extends W1.i_2 implements Function2 {
+public final class ApplyContextWindow extends W1.i_2 implements Function2<Object, Object, Object> {
     public final JSONObject $settings;
     public final ChatViewModel $chat;
     public final JSONObject $modelJson;

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Hands $json to the config codec and returns applyJson's result as the coroutine's result.
  */
-public final class ApplyJsonSettings extends W1.i_2 implements Function2 {
+public final class ApplyJsonSettings extends W1.i_2 implements Function2<Object, Object, Object> {
     public final ChatViewModel $chat;
     public final JSONObject $json;
 

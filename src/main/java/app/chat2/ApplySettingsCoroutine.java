@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Puts a session entry at the front of the session list, stores the text in state, then commits
  * the session.
  */
-public final class ApplySettingsCoroutine extends SuspendLambda implements Function2 {
+public final class ApplySettingsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ChatViewModel viewModel;
    public final FileEntry message;
    public final String text;

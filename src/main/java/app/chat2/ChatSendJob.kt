@@ -2,6 +2,7 @@ package app.chat2
 
 import app.engine.BridgeTask
 import app.engine.RendarixEngine
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -29,14 +30,10 @@ internal class ChatSendJob(
                     // Names are capped at 40 characters, with newlines flattened to spaces.
                     val name = sessionName.take(40).replace("\n", " ")
                     val rec = state.newSessionSummary(sid, name)
-                    withContext(Dispatchers.Main) {
-                        ChatSubmitter(state, rec, sid, null).run()
-                    }
+                    withContext(Dispatchers.Main, ApplySettingsCoroutine(state, rec, sid, null) as suspend CoroutineScope.() -> Any?)
                 }
             }
-            withContext(Dispatchers.Main) {
-                StreamingStarter(state, null).run()
-            }
+            withContext(Dispatchers.Main, StreamingStarter(state, null))
             // The send is queued only after streaming has started on Main.
             state.engine.commandQueue.put(
                 BridgeTask(state.engine, 2, app.engine.ChatSubmitter(input, state.uiState.mode == "chat", images, state.engine))
@@ -44,7 +41,7 @@ internal class ChatSendJob(
         } catch (e: Exception) {
             // Any failure clears streaming and activeRequest so the UI is not left waiting.
             state.reportError { e }
-            state.publish(state.uiState.copy(streaming = false, activeRequest = null))
+            state.publish(state.uiState.copy(streaming = false, phase = null))
         }
     }
 }

@@ -111,10 +111,10 @@ class ChatViewModel(app: Application) : AndroidViewModel(app) {
      * to AppState's parameter order must be mirrored here.
      */
     val stateHolder: MutableState<AppState> = mutableStateOf(AppState(
-        false, null, emptyList(), null, emptyList(), emptyMap(), false, null, emptyList(), null,
+        false, null, emptyList<Any>(), null, emptyList<Any>(), emptyMap<Any, Any>(), false, null, emptyList<Any>(), null,
         initialProjectDir, initialWorkspaces, initialMode, false, "general", initialChatFontSize, initialAgentMode,
-        null, initialTheme, initialCloudBg, emptyList(), "", false, null, null, emptyMap(), false, false, null,
-        emptyMap(), emptyList(), emptyMap(),
+        null, initialTheme, initialCloudBg, emptyList<Any>(), "", false, null, null, emptyMap<Any, Any>(), false, false, null,
+        emptyMap<Any, Any>(), emptyList<Any>(), emptyMap<Any, Any>(),
     ))
     /**
      * Current snapshot. Callers build the next state from it with copy and hand that to publish.
@@ -194,6 +194,9 @@ class ChatViewModel(app: Application) : AndroidViewModel(app) {
      * Replaces the whole state. Fields not changed in the copy keep the values of the snapshot it
      * was copied from.
      */
+    /** The application this view model lives in. */
+    fun application(): Application = getApplication()
+
     fun publish(newState: AppState) {
         stateHolder.value = newState
     }
@@ -204,8 +207,7 @@ class ChatViewModel(app: Application) : AndroidViewModel(app) {
         // sessionHistory.
         val dir = uiState.projectDir ?: engine.configName
         viewModelScope.launch {
-            val list = withContext(Dispatchers.IO, SessionSummaryLoader(this@ChatViewModel, dir, null) as suspend CoroutineScope.() -> List<*>?)
-            publish(uiState.copy(sessions = list ?: emptyList<Any>()))
+            SyncSessionsJob(this@ChatViewModel, false, dir).run()
         }
     }
 
@@ -320,12 +322,12 @@ class ChatViewModel(app: Application) : AndroidViewModel(app) {
         }
     }
 
-    fun newSessionSummary(id: String, title: String): SessionSummary {
+    fun newSessionSummary(id: String, title: String): FileEntry {
         // Created and updated times are both epoch seconds: milliseconds divided by 1000. A
         // missing project, model or provider becomes an empty string.
         val divisor = 1000L
-        return SessionSummary(id, uiState.projectDir ?: "", uiState.config?.model ?: "", uiState.config?.provider ?: "",
-            System.currentTimeMillis() / divisor, System.currentTimeMillis() / divisor, title)
+        return FileEntry(id, title, uiState.config?.model ?: "", false, uiState.projectDir ?: "", uiState.config?.provider ?: "",
+            System.currentTimeMillis() / divisor, System.currentTimeMillis() / divisor, 0L)
     }
 
     fun setReasoning(effort: String?, enabled: Boolean) {
@@ -559,7 +561,7 @@ class ChatViewModel(app: Application) : AndroidViewModel(app) {
                 val nudge = data.optString("nudge")
                 // Detail prefers the nudge text and falls back to the rule name.
                 val detail = if (nudge.isEmpty()) (if (rule.isEmpty()) null else rule) else nudge
-                return timelineEntry(id = id, kind = "mlgate", title = label, tool = sublabel, detail = detail, timestamp = time)
+                return timelineEntry(id = id, kind = "mlgate", title = title, tool = tool, detail = detail, timestamp = time)
             }
             "recall" -> {
                 val count = data.optLong("count")
@@ -595,7 +597,7 @@ class ChatViewModel(app: Application) : AndroidViewModel(app) {
                 val result = data.optString("result").takeIf { it.isNotEmpty() }
                 // The output is the result cut to 400 characters, else the summary, else a
                 // blocked-by-policy note. ok means there is no error key and nothing was blocked.
-                val result = if (result != null) {
+                val output = if (result != null) {
                     result.take(400)
                 } else {
                     data.optString("summary").takeIf { it.isNotEmpty() }
@@ -724,7 +726,7 @@ class ChatViewModel(app: Application) : AndroidViewModel(app) {
         // A non-null recorder means recording is on, so this call stops it.
         if (audio.recorder != null) {
             publish(uiState.copy(dictating = false))
-            viewModelScope.launch(Dispatchers.IO) { audio.stopRecording() }
+            viewModelScope.launch(Dispatchers.IO) { VoiceTranscribeJob(this@ChatViewModel).run() }
             return
         }
         if (!canUseVoice()) {
@@ -737,7 +739,7 @@ class ChatViewModel(app: Application) : AndroidViewModel(app) {
         // the recorder is released, the file is deleted and both fields are cleared, so the next
         // toggle starts afresh.
         if (controller.recorder == null) {
-            val context = controller.app
+            val context = controller.appContext
             val file = File(context.cacheDir, "rendarix-rec-" + System.currentTimeMillis() + ".m4a")
             // API 31 and later use the constructor that takes a Context.
             val recorder = if (Build.VERSION.SDK_INT >= 31) MediaRecorder(context) else MediaRecorder()
@@ -751,14 +753,14 @@ class ChatViewModel(app: Application) : AndroidViewModel(app) {
                 recorder.prepare()
                 recorder.start()
                 controller.recorder = recorder
-                controller.outputFile = file
+                controller.recordingFile = file
                 true
             } catch (e: Throwable) {
                 Log.w("rendarix-voice", "recorder start failed: " + e.message)
                 runCatching { recorder.release() }
                 file.delete()
                 controller.recorder = null
-                controller.outputFile = null
+                controller.recordingFile = null
                 false
             }
             if (started) {
@@ -1201,17 +1203,17 @@ class ChatViewModel(app: Application) : AndroidViewModel(app) {
 
 /** Kotlin-side copy of the Java AppState with named arguments (AppState.copy$default is for Java). */
 fun AppState.copy(
-    engineReady: Boolean = this.engineReady, bootError: String? = this.bootError, sessions: List<*> = this.sessions,
-    activeSessionId: String? = this.activeSessionId, messages: List<*> = this.messages, messageCache: Map<*, *> = this.messageCache,
-    streaming: Boolean = this.streaming, liveMetrics: String? = this.liveMetrics, approvals: List<*> = this.approvals,
-    config: RendarixConfig? = this.config, projectDir: String? = this.projectDir, workspaces: List<*> = this.workspaces,
+    engineReady: Boolean = this.engineReady, bootError: String? = this.bootError, sessions: List<Any?> = this.sessions,
+    activeSessionId: String? = this.activeSessionId, messages: List<Any?> = this.messages, messageCache: Map<out Any?, Any?> = this.messageCache,
+    streaming: Boolean = this.streaming, liveMetrics: String? = this.liveMetrics, approvals: List<Any?> = this.approvals,
+    config: RendarixConfig? = this.config, projectDir: String? = this.projectDir, workspaces: List<Any?> = this.workspaces,
     permissions: String = this.permissions, settingsOpen: Boolean = this.settingsOpen, settingsTab: String = this.settingsTab,
     chatFontSize: Int = this.chatFontSize, mode: String = this.mode, preview: SessionPreview? = this.preview,
-    theme: String = this.theme, cloudBg: Boolean = this.cloudBg, pickedImages: List<*> = this.pickedImages,
+    theme: String = this.theme, cloudBg: Boolean = this.cloudBg, pickedImages: List<Any?> = this.pickedImages,
     pendingMentions: String = this.pendingMentions, dictating: Boolean = this.dictating, phase: String? = this.phase,
-    ctx: CtxMeter? = this.ctx, ctxCache: Map<*, *> = this.ctxCache, drawerOpen: Boolean = this.drawerOpen,
-    historyOpen: Boolean = this.historyOpen, sheet: String? = this.sheet, modelsCache: Map<*, *> = this.modelsCache,
-    localModels: List<*> = this.localModels, localModelLabels: Map<*, *> = this.localModelLabels,
+    ctx: CtxMeter? = this.ctx, ctxCache: Map<out Any?, Any?> = this.ctxCache, drawerOpen: Boolean = this.drawerOpen,
+    historyOpen: Boolean = this.historyOpen, sheet: String? = this.sheet, modelsCache: Map<out Any?, Any?> = this.modelsCache,
+    localModels: List<Any?> = this.localModels, localModelLabels: Map<out Any?, Any?> = this.localModelLabels,
 ): AppState = AppState(engineReady, bootError, sessions, activeSessionId, messages, messageCache, streaming, liveMetrics,
     approvals, config, projectDir, workspaces, permissions, settingsOpen, settingsTab, chatFontSize, mode, preview, theme,
     cloudBg, pickedImages, pendingMentions, dictating, phase, ctx, ctxCache, drawerOpen, historyOpen, sheet, modelsCache,

@@ -1,11 +1,16 @@
 package app.chat2
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
 import app.engine.RendarixEngine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
-internal class ClearSessionsJob(private val state: ChatViewModel) {
+internal class ClearSessionsJob(private val state: ChatViewModel, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         val resp = RendarixEngine.unwrapResult(
             state.engine.evaluateWithTimeout(
@@ -21,7 +26,7 @@ internal class ClearSessionsJob(private val state: ChatViewModel) {
         val ids = resp.optJSONArray("ids")
         val scope = state.uiState.projectDir ?: state.engine.configName
         // Local purge finishes on IO before the context is reset on Main.
-        withContext(Dispatchers.IO) { SessionsPurger(scope, ids, state, null).run() }
-        withContext(Dispatchers.Main) { ContextResetter(state, null).run() }
+        withContext(Dispatchers.IO, SessionsPurger(scope, ids, state, null) as suspend CoroutineScope.() -> Any?)
+        withContext(Dispatchers.Main, ContextResetter(state, null) as suspend CoroutineScope.() -> Any?)
     }
 }

@@ -37,7 +37,7 @@ public final class ContextResetter extends W1.i_2 implements c2.e_2 {
       Iterator sessions = controller.getUiState().sessions.iterator();
 
       while(sessions.hasNext()) {
-         ChatSession session = (ChatSession)sessions.next();
+         FileEntry session = (FileEntry)sessions.next();
          mCache.remove(session.id);
       }
 
@@ -46,7 +46,7 @@ public final class ContextResetter extends W1.i_2 implements c2.e_2 {
       sessions = controller.getUiState().sessions.iterator();
 
       while(sessions.hasNext()) {
-         ChatSession session = (ChatSession)sessions.next();
+         FileEntry session = (FileEntry)sessions.next();
          cCache.remove(session.id);
       }
 

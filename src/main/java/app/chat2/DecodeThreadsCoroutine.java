@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Applies a decode thread count to the engine and reports it in the status line.
  */
-public final class DecodeThreadsCoroutine extends SuspendLambda implements Function2 {
+public final class DecodeThreadsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final int threads;
    public final ChatViewModel viewModel;
 

@@ -1,5 +1,8 @@
 package app.chat2
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
 import app.engine.RendarixEngine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -8,7 +11,10 @@ import org.json.JSONObject
 internal class DeleteSessionJob(
     private val state: ChatViewModel,
     private val sessionId: String,
-) {
+    completion: Continuation<*>? = null,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         // Quoting escapes quotes and backslashes so the id stays a single string literal in the
         // script.
@@ -25,9 +31,7 @@ internal class DeleteSessionJob(
         }
         val scope = state.uiState.projectDir ?: state.engine.configName
         // Storage is deleted on IO before the session leaves the UI on Main.
-        withContext(Dispatchers.IO) {
-            SessionDeleter2(state, null, scope, sessionId).run()
-        }
-        withContext(Dispatchers.Main) { SessionRemover(state, sessionId, null).run() }
+        withContext(Dispatchers.IO, SessionDeleter2(state, null, scope, sessionId) as suspend CoroutineScope.() -> Any?)
+        withContext(Dispatchers.Main, SessionRemover(state, sessionId, null) as suspend CoroutineScope.() -> Any?)
     }
 }

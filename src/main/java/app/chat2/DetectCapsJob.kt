@@ -1,5 +1,7 @@
 package app.chat2
 
+import kotlinx.coroutines.CoroutineScope
+
 import app.engine.RendarixEngine
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
@@ -23,6 +25,6 @@ class DetectCapsJob
         val detected = runCatching { RendarixEngine.unwrapResult(engine.evaluateWithTimeout("rendarix.chat.detectCaps()", 30_000)).get(20, TimeUnit.SECONDS) as? JSONObject }.getOrNull()
         // A missing, zero or negative window leaves everything unchanged.
         val win = detected?.optLong("window", 0) ?: 0; if (win <= 0) return
-        withContext(Dispatchers.Main) { WindowSizeApplier(service, win, detected) }
+        withContext(Dispatchers.Main, ModelSourceUpdater(service, win, detected, null) as suspend CoroutineScope.() -> Any?)
     }
 }

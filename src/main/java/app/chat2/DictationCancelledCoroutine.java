@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Reports a cancelled dictation as a system message and changes nothing else.
  */
-public final class DictationCancelledCoroutine extends SuspendLambda implements Function2 {
+public final class DictationCancelledCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ChatViewModel viewModel;
 
    public DictationCancelledCoroutine(ChatViewModel viewModel, Continuation completion) {

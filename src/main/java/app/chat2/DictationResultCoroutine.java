@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Applies a dictation outcome: a usable transcript, an empty one, or a provider failure.
  */
-public final class DictationResultCoroutine extends SuspendLambda implements Function2 {
+public final class DictationResultCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final boolean succeeded;
    public final String transcript;
    public final ChatViewModel viewModel;

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Only commits the current session, inside whatever scope the caller launches it in.
  */
-public final class FlushCoroutine extends SuspendLambda implements Function2 {
+public final class FlushCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ChatViewModel viewModel;
 
    public FlushCoroutine(ChatViewModel viewModel, Continuation completion) {

@@ -1,12 +1,18 @@
 package app.chat2
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
 import android.os.SystemClock
 import android.util.Log
 import kotlinx.coroutines.delay
 
 internal class IdleUnloadLoop(
     private val state: ChatViewModel,
-) {
+    completion: Continuation<*>? = null,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         while (true) {
             // Checks once a minute, so unloading can lag the timeout by up to 60 s.
@@ -19,10 +25,10 @@ internal class IdleUnloadLoop(
                 val note = "idle unload: restarting engine (idle=${idle / 1000}s)"
                 Log.i("rendarix-engine", note)
                 state.engine.shutdown()
-                var stopped = state.engine.isRunning()
+                var stopped = (state.engine.worker?.isAlive != true)
                 if (!stopped) {
                     delay(1_000)
-                    stopped = state.engine.isRunning()
+                    stopped = (state.engine.worker?.isAlive != true)
                 }
                 if (!stopped) {
                     state.addSystemMessage(

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Returns a Pair of absolute paths and a path-to-display-name map for the files in files/models
  * accepted by ModelFileFilter.
  */
-public final class ListModelFiles extends W1.i_2 implements Function2 {
+public final class ListModelFiles extends W1.i_2 implements Function2<Object, Object, Object> {
     public final ChatViewModel $chat;
 
     public ListModelFiles(ChatViewModel chat, Continuation continuation) {

@@ -1,5 +1,6 @@
 package app.chat2
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -14,8 +15,8 @@ class LoadChatListJob
     suspend fun run()
     {
         // The fetcher returns the model list first and the capabilities second.
-        val chat2 = withContext(Dispatchers.IO) { ProviderListFetcher(service) };val models = chat2.first
+        val chat2 = withContext(Dispatchers.IO, ListModelFiles(service, null) as suspend CoroutineScope.() -> Pair<List<*>, Map<*, *>>);val models = chat2.first
         val caps = chat2.second
-        service.publish(service.uiState.copy(models = models, modelCaps = caps))
+        service.publish(service.uiState.copy(localModels = models, localModelLabels = caps))
     }
 }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Loads the turns of session $key.id as PreviewTurn pairs, or null when the engine returns no
  * array.
  */
-public final class LoadExamples extends W1.i_2 implements Function2 {
+public final class LoadExamples extends W1.i_2 implements Function2<Object, Object, Object> {
     public final ChatViewModel $chat;
     public final FileEntry $key;
 

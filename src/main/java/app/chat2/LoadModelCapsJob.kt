@@ -4,6 +4,7 @@ import app.engine.RendarixEngine
 import android.content.Context
 import com.rendarix.engine.RendarixBridge
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -37,14 +38,14 @@ class LoadModelCapsJob
             val thinking = when (val t = caps.opt("thinking")) { is Boolean -> t; is String -> t.trim().let { it.isNotEmpty() && it != "none" && it != "unknown" }; else -> false }
             initial.put("ctx_window", ctxWindow); initial.put("max_output", maxOutput); initial.put("effort", if (thinking) "high" else "")
         }
-        val final = withContext(Dispatchers.IO) { ModelCapsFetcher(service, initial) }
-        withContext(Dispatchers.Main) { ModelCapsApplier(initial, service, final, modelId) }
+        val final = withContext(Dispatchers.IO, ApplyJsonSettings(service, initial, null) as suspend CoroutineScope.() -> JSONObject)
+        withContext(Dispatchers.Main, ApplyContextWindow(initial, service, final, modelId, null) as suspend CoroutineScope.() -> Any?)
         service.reloadState(); service.saveActiveSession()
         // When not streaming: with env prefs present, apply this model's cached decode-thread
         // count; otherwise tune the decode threads for this model.
         if (!service.uiState.streaming)
         {
-            if (service.envPrefs.size > 0) {
+            if (service.envSettings.prefs.all.size > 0) {
                 // 0 means nothing is cached, so only a positive count is applied.
                 val cached = service.application().getSharedPreferences("rendarix_tune", Context.MODE_PRIVATE).getInt("decode:$modelId", 0)
                 if (cached > 0) RendarixBridge.setEnv("RENDARIX_DECODE_THREADS", cached.toString())

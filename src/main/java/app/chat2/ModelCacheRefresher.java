@@ -33,7 +33,7 @@ import kotlin.text.StringsKt;
 // URL (`/api/tags` for local endpoints, `/models` for OpenAI-style ones, none
 // for Anthropic), lists the models through a fetch evaluated in the engine and
 // stores the result under the provider's name in the UI state.
-public final class ModelCacheRefresher extends SuspendLambda implements Function2 {
+public final class ModelCacheRefresher extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ChatViewModel host;
 
    public ModelCacheRefresher(ChatViewModel vm, Continuation completion) {

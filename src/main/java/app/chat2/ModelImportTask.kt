@@ -2,17 +2,21 @@ package app.chat2
 
 import android.net.Uri
 import java.io.File
-import m2.C_2
-import m2.w_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 import org.json.JSONObject
 
 /** Import the picked file, then check that it loads. */
-class ModelImportTask(private val host: ChatViewModel, private val uri: Uri) {
+class ModelImportTask(private val host: ChatViewModel, private val uri: Uri, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
 
     /** Import the picked file, then check that it loads. */
     suspend fun run() {
         // A null result means the import failed; the user gets one message and nothing else runs.
-        val imported = w_2.y(C_2.b, ModelImportJob(host, uri)) as File?
+        val imported = withContext(Dispatchers.IO, ModelImportJob(host, uri, null) as suspend CoroutineScope.() -> File?)
         if (imported == null) {
             host.addSystemMessage(
                 "Could not import that file — it needs to be a readable .gguf model.",
@@ -22,12 +26,12 @@ class ModelImportTask(private val host: ChatViewModel, private val uri: Uri) {
         // Bytes to mebibytes, e.g. 4_294_967_296 bytes gives 4096 MB; "%.0f" then rounds to whole
         // megabytes.
         val mb = imported.length() / 1_048_576.0
-        val label = host.modelLabeler.displayName(imported)
+        val label = ModelLabeler.displayName(imported)
         host.addSystemMessage("Imported $label (${"%.0f".format(mb)} MB) — checking it…")
 
         // Prove it before reporting success.
         val result = try {
-            w_2.y(C_2.b, ActivityLike(host, imported)) as JSONObject?
+            withContext(Dispatchers.IO, ActivityLike(host, imported, null))
         } catch (e: Exception) {
             // Any failure while checking is treated like a null result, so the message falls back
             // to "engine timed out".
@@ -39,11 +43,11 @@ class ModelImportTask(private val host: ChatViewModel, private val uri: Uri) {
             // The workspace is rescanned only after the model has been shown to load.
             host.scanWorkspace(imported.absolutePath)
             host.addSystemMessage(
-                "Model → ${host.modelLabeler.displayName(imported)} · running on this device, no network.",
+                "Model → ${ModelLabeler.displayName(imported)} · running on this device, no network.",
             )
         } else {
             host.addSystemMessage(
-                "${host.modelLabeler.displayName(imported)} did not load: ${result?.optString("error") ?: "engine timed out"}. " +
+                "${ModelLabeler.displayName(imported)} did not load: ${result?.optString("error") ?: "engine timed out"}. " +
                     "The file is still in Settings → Models.",
             )
         }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 // Coroutine worker that stores a context meter in the UI state, built from the
 // event's `source` (defaulting to "model"), the configured model and the
 // active session.
-public final class ModelSourceUpdater extends SuspendLambda implements Function2 {
+public final class ModelSourceUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ChatViewModel host;
    public final long $duration;
    public final JSONObject $data;

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that refreshes the chat state and then the engine state, in that order.
  */
-public final class ResetChatAction extends W1.i_2 implements Function2 {
+public final class ResetChatAction extends W1.i_2 implements Function2<Object, Object, Object> {
     public final ChatViewModel $chat;
 
     public ResetChatAction(ChatViewModel chat, Continuation continuation) {

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 // Coroutine worker that adds a system message telling the user the engine
 // restart was deferred and the setting applies on the next restart.
-public final class RestartDeferredNotifier extends SuspendLambda implements Function2 {
+public final class RestartDeferredNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ChatViewModel host;
 
    public RestartDeferredNotifier(ChatViewModel vm, Continuation completion) {

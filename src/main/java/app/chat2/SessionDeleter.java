@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine worker that hands a session id to the engine.
  */
-public final class SessionDeleter extends SuspendLambda implements Function2 {
+public final class SessionDeleter extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ChatViewModel host;
    public final String $sessionId;
 

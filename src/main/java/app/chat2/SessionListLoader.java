@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 // Coroutine worker that reads the JS-side session list from the engine.
-public final class SessionListLoader extends SuspendLambda implements Function2 {
+public final class SessionListLoader extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ChatViewModel host;
 
    public SessionListLoader(ChatViewModel vm, Continuation completion) {

@@ -25,7 +25,7 @@ import kotlin.text.StringsKt;
 // and the app's `session_ui/<sid>.json` files. Each id becomes a triple of the
 // id, the last-activity time in seconds and a preview taken from the first
 // user message (up to 40 characters, newlines flattened).
-public final class SessionSummaryLoader extends SuspendLambda implements Function2 {
+public final class SessionSummaryLoader extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ChatViewModel host;
    public final String workspacePath;
 

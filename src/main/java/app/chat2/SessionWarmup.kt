@@ -1,5 +1,7 @@
 package app.chat2
 
+import kotlinx.coroutines.CoroutineScope
+
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -14,8 +16,6 @@ internal class SessionWarmup(
         // applied.
         if (pending != null && pending.isNotEmpty()) return
         val fixes = state.loadHistory(prompt)
-        withContext(Dispatchers.Main) {
-            ActiveModelsApplier(state, prompt, fixes, null).apply()
-        }
+        withContext(Dispatchers.Main, ActiveModelsApplier(state, prompt, fixes, null) as suspend CoroutineScope.() -> Any?)
     }
 }

@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class SetProjectAction extends W1.i_2 implements Function2 {
+public final class SetProjectAction extends W1.i_2 implements Function2<Object, Object, Object> {
     public final ChatViewModel $chat;
     public final String $path;
 

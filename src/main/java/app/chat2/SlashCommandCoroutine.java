@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineStart;
 /**
  * Parses a slash command line and launches CommandHandler in the view model's scope.
  */
-public final class SlashCommandCoroutine extends SuspendLambda implements Function2 {
+public final class SlashCommandCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ChatViewModel viewModel;
    public final String text;
 

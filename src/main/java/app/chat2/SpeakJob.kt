@@ -1,5 +1,8 @@
 package app.chat2
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
 import app.engine.AudioController
 import app.engine.RendarixEngine
 import app.engine.BridgeCall
@@ -12,7 +15,10 @@ import java.util.concurrent.TimeUnit
 internal class SpeakJob(
     private val engine: ChatViewModel,
     private val text: String,
-) {
+    completion: Continuation<*>? = null,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         val bridge = engine.engine
         val request = BridgeCall(0, text, AudioController.encodeOptions)
@@ -41,8 +47,6 @@ internal class SpeakJob(
         val error = resp?.optJSONObject("error")?.optString("message")
             ?: resp?.optString("error")
             ?: ""
-        withContext(Dispatchers.Main) {
-            ReadAloudPlayback(audio, engine, result, ok, error, null).invoke()
-        }
+        withContext(Dispatchers.Main, ReadAloudPlayback(audio, engine, result, ok, error, null) as suspend CoroutineScope.() -> Any?)
     }
 }

@@ -1,5 +1,6 @@
 package app.chat2
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -12,19 +13,19 @@ class SyncSessionsJob
 {
     suspend fun run()
     {
-        val loaded = withContext(Dispatchers.Default) { SessionListFetcher(service) } ?: emptyList()
+        val loaded = withContext(Dispatchers.Default, SessionListLoader(service, null) as suspend CoroutineScope.() -> List<FileEntry>?) ?: emptyList()
         // Loaded rows win; local rows the load did not return are kept.
-        val merged = LinkedHashMap<String, ChatSession2>()
+        val merged = LinkedHashMap<String, FileEntry>()
         for (row in loaded) merged[row.id] = row
-        for (row in service.uiState.sessions) merged.putIfAbsent(row.id, row)
+        for (row in service.uiState.sessions as List<FileEntry>) merged.putIfAbsent(row.id, row)
         // Add sessions from the chat history and fill in missing titles.
-        val history = withContext(Dispatchers.IO) { ChatHistoryFetcher(service, chatId) }
+        val history = withContext(Dispatchers.IO, SessionSummaryLoader(service, chatId, null) as suspend CoroutineScope.() -> List<Triple<String, Long, String?>>)
         for ((id, ts, title) in history)
         {
             val ms = ts.toLong()
             // A history-only session uses its timestamp for both created and updated time.
-            if (!merged.containsKey(id)) merged[id] = ChatSession2(id = id, createdAt = ms, updatedAt = ms, title = title)
-            else if (merged[id]?.title.isNullOrBlank() && !title.isNullOrBlank()) merged[id] = merged[id]!!.copy(title = title)
+            if (!merged.containsKey(id)) merged[id] = FileEntry(id, title ?: id, "", false, "", "", ms, ms, 0L)
+            else if (merged[id]?.name.isNullOrBlank() && !title.isNullOrBlank()) merged[id] = merged[id]!!.withName(title)
         }
         val newSessions = merged.values.sortedWith(SessionOrder())
 
@@ -51,10 +52,10 @@ class SyncSessionsJob
             val newCache = LinkedHashMap(service.uiState.messageCache); val newCtx = LinkedHashMap(service.uiState.ctxCache)
             // Stash the outgoing session's ctx under its id before switching.
             if (currentId != null && service.uiState.ctx != null) newCtx[currentId] = service.uiState.ctx!!
-            service.publish(service.uiState.copy(sessions = newSessions, activeSessionId = target, messages = newCache[target] ?: emptyList(), messageCache = newCache, attachments = emptyList(), preview = null, ctx = newCtx[target], ctxCache = newCtx))
+            service.publish(service.uiState.copy(sessions = newSessions, activeSessionId = target, messages = newCache[target] as List<Any?>? ?: emptyList(), messageCache = newCache, pickedImages = emptyList(), preview = null, ctx = newCtx[target] as CtxMeter?, ctxCache = newCtx))
             // History is loaded only for an empty cache and shown only if the target is still
             // active afterwards.
-            if (newCache[target] == null || newCache[target]!!.isEmpty()) { val hist = service.loadHistory(target); if (service.uiState.activeSessionId == target) service.publish(service.uiState.copy(messages = hist)) }
+            if (newCache[target] == null || (newCache[target] as List<*>).isEmpty()) { val hist = service.loadHistory(target); if (service.uiState.activeSessionId == target) service.publish(service.uiState.copy(messages = hist)) }
         }
         // Reached only when not streaming.
         if (autoSelect && target != null) service.engine.resumeChat(target)

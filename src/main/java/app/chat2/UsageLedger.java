@@ -49,7 +49,7 @@ public final class UsageLedger {
                     } catch (Throwable e) {
                         parsed = L.e_2.t(e);
                     }
-                    if (!(parsed instanceof Result.Failure)) {
+                    if (!(parsed instanceof Q1.j_2)) {
                         entry = parsed;
                     }
                 }
@@ -62,7 +62,7 @@ public final class UsageLedger {
             // fallback.
             outcome = L.e_2.t(e);
         }
-        return (List) (!(outcome instanceof Result.Failure) ? outcome : fallback);
+        return (List) (!(outcome instanceof Q1.j_2) ? outcome : fallback);
     }
 
     // Rewrites the ledger keeping only the newest 20000 entries.

@@ -5,6 +5,7 @@ import android.util.Log
 import app.engine.AudioController
 import app.engine.RendarixEngine
 import app.engine.BridgeCall
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -13,7 +14,7 @@ import java.util.concurrent.TimeUnit
 
 internal class VoiceTranscribeJob(private val engine: ChatViewModel) {
     suspend fun run() {
-        val rec = engine.voiceRecorder
+        val rec = engine.audio
         val r = rec.recorder
         val audio: String? = if (r != null) {
             val file = rec.recordingFile
@@ -75,14 +76,10 @@ internal class VoiceTranscribeJob(private val engine: ChatViewModel) {
             val error = resp?.optJSONObject("error")?.optString("message")
                 ?: resp?.optString("error")
                 ?: ""
-            withContext(Dispatchers.Main) {
-                VoiceResultCoroutine(ok, text, engine, error, null).invoke()
-            }
+            withContext(Dispatchers.Main, DictationResultCoroutine(ok, text, engine, error, null) as suspend CoroutineScope.() -> Any?)
         } else {
             // no usable audio
-            withContext(Dispatchers.Main) {
-                DictationCancelledCoroutine(engine, null).invoke()
-            }
+            withContext(Dispatchers.Main, DictationCancelledCoroutine(engine, null) as suspend CoroutineScope.() -> Any?)
         }
     }
 }

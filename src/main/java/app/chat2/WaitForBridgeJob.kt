@@ -1,5 +1,7 @@
 package app.chat2
 
+import kotlinx.coroutines.CoroutineScope
+
 import app.engine.BridgeAction
 import app.engine.BridgeTask
 import kotlinx.coroutines.Dispatchers
@@ -27,21 +29,21 @@ class WaitForBridgeJob
             engine.commandQueue.put(BridgeTask(engine, 2, BridgeAction(0, engine)))
             engine.shutdown()
             service.buildEnv()
-            var ready = engine.start2()
+            var ready = engine.start()
             // At most seven start attempts in total, about 3 s of added delay.
-            while (!ready && tries < 6) { delay(500); ready = engine.start2(); tries++ }
+            while (!ready && tries < 6) { delay(500); ready = engine.start(); tries++ }
             // Reported on the main thread only after every attempt failed.
-            if (!ready) withContext(Dispatchers.Main) { BridgeReadyReporter(service) }
+            if (!ready) withContext(Dispatchers.Main, RestartDeferredNotifier(service, null) as suspend CoroutineScope.() -> Any?)
             return
         }
         // Restart the bridge, then poll up to six more times, 500 ms apart.
         engine.shutdown()
         service.buildEnv()
-        var ready = engine.start2()
-        while (!ready && tries < 6) { delay(500); ready = engine.start2(); tries++ }
+        var ready = engine.start()
+        while (!ready && tries < 6) { delay(500); ready = engine.start(); tries++ }
         if (!ready)
         {
-            withContext(Dispatchers.Main) { BridgeReadyReporter(service) }
+            withContext(Dispatchers.Main, RestartDeferredNotifier(service, null) as suspend CoroutineScope.() -> Any?)
             return
         }
     }

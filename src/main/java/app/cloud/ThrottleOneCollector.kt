@@ -1,14 +1,12 @@
 package app.cloud
 
-import J.d_2
 import J.g0_2
 import d2.t_2
-import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-class ThrottleOneCollector(private val state: g0_2<Any?>) : app.func.Func2 {
+class ThrottleOneCollector(private val state: g0_2) : app.func.Func2 {
     // Java callers build it as an effect block (state, completion) and call it with (scope, continuation).
-    constructor(state: g0_2<Any?>, completion: Any?) : this(state)
+    constructor(state: Any?, completion: Any?) : this(state as g0_2)
 
     @Suppress("UNCHECKED_CAST")
     override fun call(a: Any?, b: Any?): Any? =
@@ -19,7 +17,7 @@ class ThrottleOneCollector(private val state: g0_2<Any?>) : app.func.Func2 {
         // Never returns; repeats until the coroutine is cancelled.
         do {
             // Same loop as ThrottleZeroCollector; only the last argument differs.
-            d_2.E(coroutineContext).h(FrameThrottleLambda(last, state, 1))
+            androidx.compose.runtime.withFrameNanos { FrameThrottleLambda(last, state, 1).call(it) }
         } while (true)
     }
 }

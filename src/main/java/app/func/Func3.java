@@ -5,6 +5,6 @@ import kotlin.Function;
 /**
  * Callback of three untyped arguments; callers cast the Object result.
  */
-public interface Func3 extends Function {
+public interface Func3 extends Function<Object> {
     Object call(Object a, Object b, Object c);
 }

@@ -47,7 +47,7 @@ public final class AttachmentReceiver implements Consumer {
             List list = (List) obj;
             int initialFlag = MainActivity.INITIAL_FLAG;
             NullChecks.requireParameter(list, "uris");
-            // An empty URI list returns without creating the directory or calling fallbackHandler.
+            // An empty URI list returns without creating the directory or calling fileResultResolver.
             if (!list.isEmpty()) {
                 File file = new File(mainActivity.getViewModel().storage.attachmentsDir);
                 // The result of mkdirs is not checked. A missing directory surfaces later as a
@@ -193,7 +193,7 @@ public final class AttachmentReceiver implements Consumer {
                 }
                 // The first list holds image data URLs and the second holds names of files copied
                 // into attachmentsDir. Both keep the input order.
-                mainActivity.fileResultResolver.invoke(arrayList, arrayList2);
+                mainActivity.fileResultResolver.call(arrayList, arrayList2);
             }
         } else if (((Boolean) obj).booleanValue()) {
             this.activity.getViewModel().toggleVoice();

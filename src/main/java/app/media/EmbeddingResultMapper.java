@@ -24,7 +24,7 @@ public final class EmbeddingResultMapper implements Func2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object call(Object obj, Object obj2) {
         try {
             if (this.kind != 0) {
                 float[] fArr = (float[]) obj;

@@ -32,7 +32,7 @@ import java.util.List;
 import org.json.JSONObject;
 
 /**
- * With a non-zero kind, invoke posts a notification from a title and body. With kind 0, it merges
+ * With a non-zero kind, call posts a notification from a title and body. With kind 0, it merges
  * picked images and mentions into the chat UI state.
  */
 public final class NotificationPoster implements Func2 {
@@ -45,7 +45,7 @@ public final class NotificationPoster implements Func2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object call(Object obj, Object obj2) {
         if (this.kind != 0) {
             String str = (String) obj;
             String str2 = (String) obj2;

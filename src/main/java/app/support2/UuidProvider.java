@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.UUID;
 
-public final class UuidProvider extends Lambda implements Func0 {
+public final class UuidProvider extends Lambda<Object> implements Func0 {
     public static final UuidProvider RANDOM_UUID = new UuidProvider(0, 0);
     public static final UuidProvider EMPTY = new UuidProvider(0, 1);
     // Selects which of the shared lambda bodies this instance runs

@@ -95,7 +95,9 @@ public class AppHost {
             shadowOf(Looper.getMainLooper()).idle();
         }
         for (Intent started; (started = shadow.getNextStartedActivity()) != null; ) {
-            System.out.println("(opened " + started.getAction() + ")");
+            if (!"android.content.pm.action.REQUEST_PERMISSIONS".equals(started.getAction())) {
+                System.out.println("(opened " + started.getAction() + ")");
+            }
         }
     }
 

@@ -6,7 +6,7 @@ public final class PaddingKt {
     }
 
     /** padding(all) */
-    public static V.o_2 e(V.o_2 modifier, float all) {
+    public static V.Modifier e(V.o_2 modifier, float all) {
         return b_2.e(modifier, all);
     }
 }

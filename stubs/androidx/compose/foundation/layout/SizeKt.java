@@ -6,12 +6,12 @@ public final class SizeKt {
     }
 
     /** fillMaxWidth(fraction) */
-    public static V.o_2 c(V.o_2 modifier, float fraction) {
+    public static V.Modifier c(V.o_2 modifier, float fraction) {
         return c_2.c(modifier, fraction);
     }
 
     /** height(dp) */
-    public static V.o_2 e(V.o_2 modifier, float dp) {
+    public static V.Modifier e(V.o_2 modifier, float dp) {
         return c_2.e(modifier, dp);
     }
 }

@@ -8,24 +8,24 @@ public final class b_2 {
     }
 
     /** padding(all) */
-    public static V.o_2 e(V.o_2 modifier, float all) {
+    public static V.Modifier e(V.o_2 modifier, float all) {
         return Mods.padding(modifier, all, all, all, all);
     }
 
     /** padding(horizontal, vertical) */
-    public static V.o_2 f(V.o_2 modifier, float horizontal, float vertical) {
+    public static V.Modifier f(V.o_2 modifier, float horizontal, float vertical) {
         return Mods.padding(modifier, horizontal, vertical, horizontal, vertical);
     }
 
     /** padding$default(horizontal, vertical, mask) */
-    public static V.o_2 g(V.o_2 modifier, float horizontal, float vertical, int mask) {
+    public static V.Modifier g(V.o_2 modifier, float horizontal, float vertical, int mask) {
         if ((mask & 1) != 0) horizontal = 0f;
         if ((mask & 2) != 0) vertical = 0f;
         return f(modifier, horizontal, vertical);
     }
 
     /** padding$default(start, top, end, bottom, mask) */
-    public static V.o_2 i(V.o_2 modifier, float start, float top, float end, float bottom, int mask) {
+    public static V.Modifier i(V.o_2 modifier, float start, float top, float end, float bottom, int mask) {
         if ((mask & 1) != 0) start = 0f;
         if ((mask & 2) != 0) top = 0f;
         if ((mask & 4) != 0) end = 0f;

@@ -1,5 +1,0 @@
-// SKELETON
-package a0;
-
-public class u_2 {
-}

@@ -1,5 +1,0 @@
-// SKELETON
-package androidx.compose.ui.focus;
-
-public class b_2 {
-}

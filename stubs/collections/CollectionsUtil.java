@@ -1,0 +1,13 @@
+// Stand-in for Kotlin's kotlin.collections.CollectionsKt.listOf (name used by the app's code: collections.CollectionsUtil).
+package collections;
+
+import java.util.List;
+
+public final class CollectionsUtil {
+    private CollectionsUtil() {}
+
+    @SafeVarargs
+    public static <T> List<T> listOf(T... elements) {
+        return kotlin.collections.CollectionsKt.listOf(elements);
+    }
+}

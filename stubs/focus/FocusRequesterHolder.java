@@ -1,5 +1,0 @@
-// SKELETON
-package focus;
-
-public class FocusRequesterHolder {
-}

@@ -1,5 +1,0 @@
-// SKELETON
-package input;
-
-public class HitTestConfig {
-}

@@ -1,5 +1,0 @@
-// SKELETON
-package modifier;
-
-public class ModifierNode {
-}

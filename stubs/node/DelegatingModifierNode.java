@@ -1,5 +1,0 @@
-// SKELETON
-package node;
-
-public class DelegatingModifierNode {
-}

@@ -1,5 +1,0 @@
-// SKELETON
-package semantics;
-
-public class SemanticsConfiguration {
-}

@@ -1,5 +1,0 @@
-// SKELETON
-package support;
-
-public class MutableNodeVector {
-}

@@ -1,5 +1,0 @@
-// SKELETON
-package u0;
-
-public class p0_2 {
-}

@@ -1,5 +1,0 @@
-// SKELETON
-package u0;
-
-public class u0_2 {
-}

@@ -1,5 +1,0 @@
-// SKELETON
-package unit;
-
-public class Density {
-}

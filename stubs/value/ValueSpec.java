@@ -1,5 +1,0 @@
-// SKELETON
-package value;
-
-public class ValueSpec {
-}
