@@ -33,4 +33,9 @@ public final class CollectionUtils {
     public static List<Object> toList(Iterable<?> items) {
         return CollectionsKt.toList((Iterable<Object>) items);
     }
+
+    @SuppressWarnings("unchecked")
+    public static List<Object> toMutableList(java.util.Collection<?> items) {
+        return CollectionsKt.toMutableList((java.util.Collection<Object>) items);
+    }
 }

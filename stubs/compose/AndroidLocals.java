@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's AndroidCompositionLocals (LocalContext, LocalView): provided by every ComposeView at its root.
+// Stand-in for Compose UI's AndroidCompositionLocals (LocalContext, LocalView, LocalClipboardManager): provided by every ComposeView at its root.
 package compose;
 
 import androidx.compose.runtime.CompositionLocalKt;
@@ -16,6 +16,7 @@ public final class AndroidLocals {
     });
 
     static J.v0 root(ComposeView view) {
-        return J.v0.EMPTY.with(LocalContext, view.getContext()).with(LocalView, view);
+        return J.v0.EMPTY.with(LocalContext, view.getContext()).with(LocalView, view)
+                .with(u0.s0_2.d, new u0.o_2(view.getContext()));
     }
 }

@@ -5,55 +5,7 @@ public final class ComposerHelpers {
     private ComposerHelpers() {
     }
 
-    public static int combineHash(int h, int m, long v) {
-        return B.s_2.c(h, m, v);
-    }
-
-    public static int mixLong(int h, int m, long v) {
-        return B.s_2.c(h, m, v);
-    }
-
-    public static int mixString(int h, int m, String v) {
-        return B.s_2.d(h, m, v);
-    }
-
-    public static int mixBoolean(int h, int m, boolean v) {
-        return B.s_2.e(h, m, v);
-    }
-
     public static String concat(String a, String b, String c) {
         return B.s_2.i(a, b, c);
-    }
-
-    public static String g(int n, String prefix, String suffix) {
-        return B.s_2.g(n, prefix, suffix);
-    }
-
-    public static String labelWithIndex(String label, int index) {
-        return label + index;
-    }
-
-    public static Object cache(Object composer, boolean isNode, int key) {
-        return B.s_2.cache(composer, isNode, key);
-    }
-
-    public static void o(int hash, Object composer, int value, Object setter) {
-        B.s_2.o(hash, composer, value, setter);
-    }
-
-    public static void reconcile(int hash, Object composer, int value, Object setter) {
-        B.s_2.o(hash, composer, value, setter);
-    }
-
-    public static void setCompositeKeyHash(int hash, Object composer, int value, Object setter) {
-        B.s_2.o(hash, composer, value, setter);
-    }
-
-    public static void updateKeyHash(int hash, Object composer, int value, Object setter) {
-        B.s_2.o(hash, composer, value, setter);
-    }
-
-    public static void applyCompositeKeyHash(int hash, Object composer, int value, Object setter) {
-        B.s_2.o(hash, composer, value, setter);
     }
 }

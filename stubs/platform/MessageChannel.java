@@ -6,7 +6,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 
-public final class MessageChannel implements MessageSink {
+public class MessageChannel implements MessageSink {
     private final ClipboardManager clipboard;
 
     public MessageChannel(Context context) {

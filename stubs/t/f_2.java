@@ -22,7 +22,6 @@ public class f_2 extends lazylist.ListBuilderScope {
         J.d_2.P(c, t0.j_2.d, modifier);
         for (LazyListBuilder.Interval in : scope.a.intervals) {
             for (int i = 0; i < in.count; i++) {
-                int index = in.start + i;
                 Object key = in.spec.key != null ? LazyListBuilder.call1(in.spec.key, i) : null;
                 c.startGroup(-1, key);
                 R.a_2.callBlock(in.spec.item, new Object[] {c_2.INSTANCE, i, c, 0});

@@ -17,6 +17,10 @@ public final class TextRange {
         return Math.max((int) (range >> 32), (int) range);
     }
 
+    public static int getLength(long range) {
+        return getEnd(range) - getStart(range);
+    }
+
     public static boolean isUnspecified(long range) {
         return range == Unspecified;
     }

@@ -9,4 +9,9 @@ public final class ComposedModifierFactory {
     public static V.Modifier materialize(Object composer, V.o_2 modifier) {
         return V.l_2.any(modifier);
     }
+
+    /** materializeModifier(composer, modifier) */
+    public static V.Modifier composed(Object composer, V.o_2 modifier) {
+        return materialize(composer, modifier);
+    }
 }

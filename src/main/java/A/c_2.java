@@ -108,8 +108,8 @@ public final class c_2 implements p2.f_2 {
                         // is launched below.
                         chatViewModel.lastUserActionMs = SystemClock.elapsedRealtime();
                         chatViewModel.saveActiveSession();
-                        String mode = chatViewModel.getUiState().mode;
-                        chatViewModel.engine.setMode(mode);
+                        String permissions = chatViewModel.getUiState().permissions;
+                        chatViewModel.engine.setChatPermissions(permissions);
                         RendarixConfig config = chatViewModel.getUiState().config;
                         long contextWindow;
                         if (config != null) {

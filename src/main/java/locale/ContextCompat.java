@@ -4,7 +4,7 @@ import app.chat2.ActionRunner;
 import app.chat2.AppState;
 import app.chat2.ChatViewModel;
 import app.chat2.CtxMeter;
-import app.chat2.SessionConfig;
+import app.chat2.RendarixConfig;
 import app.chat2.SlashCommand;
 import app.chat2.SlashCommands;
 import app.cloud.CloseHelper;
@@ -131,7 +131,7 @@ public final class ContextCompat {
      * not ready). onAction gets top-bar words ("New chat", "History", "Settings"). session,
      * onTopBar and onMeter are kept for callers that pass them.
      */
-    public static void renderScreen(boolean streaming, String draft, String status, SessionConfig session, Map pickers,
+    public static void renderScreen(boolean streaming, String draft, String status, RendarixConfig session, Map pickers,
             CtxMeter meter, List attachments, String placeholder, Func2 transcript, Function0 onSend,
             Func1 onDraftChange, Func1 onRemoveAttachment, Func1 onPick, Func1 onSlash, Function0 onStop,
             boolean dictating, boolean readOnly, Function0 onAttach, Func1 onAction, Function0 onMic, Func1 onTopBar,
@@ -322,7 +322,7 @@ public final class ContextCompat {
                 CloseHelper.renderHeader(0, (runtime.ComposeScope) (Object) composer);
             }
             for (int i = 0; i < state.messages.size(); i++) {
-                chat.ChatMessage message = (chat.ChatMessage) state.messages.get(i);
+                app.chat2.ChatMessage message = (app.chat2.ChatMessage) state.messages.get(i);
                 boolean live = state.streaming && i == state.messages.size() - 1;
                 CloseHelper.renderRow(message, state.chatFontSize, null, live, actions, (String) copied.getValue(),
                         (runtime.ComposeScope) (Object) composer, 0);
@@ -532,13 +532,13 @@ public final class ContextCompat {
                 String tag = (String) pair.b;
                 switch (tag) {
                     case "copy": {
-                        chat.ChatMessage message = (chat.ChatMessage) pair.c;
+                        app.chat2.ChatMessage message = (app.chat2.ChatMessage) pair.c;
                         new StateUpdateAction(message, this.clipboard, this.copyDone, 2).a();
                         this.copied.setValue(message.messageId);
                         break;
                     }
                     case "speak":
-                        new ChatSettingsHandler(this.vm, 3).k(((chat.ChatMessage) pair.c).content);
+                        new ChatSettingsHandler(this.vm, 3).k(((app.chat2.ChatMessage) pair.c).content);
                         break;
                     case "remove":
                         new ChatSettingsHandler(this.vm, 0).k(pair.c);

@@ -1,6 +1,6 @@
 package markdown;
 
-import chat.ChatMessage;
+import app.chat2.ChatMessage;
 
 import app.cloud.CloseHelper;
 
@@ -67,7 +67,7 @@ public final class LazyItemContent extends FunctionBase implements Func4 {
             ComposerCore group = (ComposerCore) composer;
             // Every path that opens this replaceable group must close it with endReplaceableGroup.
             group.startReplaceableGroup(309488784);
-            CloseHelper.renderRow(item, this.mode, this.title, this.expanded, this.onClick, this.label, group, 8);
+            CloseHelper.renderRow(item, this.mode, this.title, this.expanded, this.onClick, this.label, (runtime.ComposeScope) group, 8);
             group.endReplaceableGroup(false);
         }
         return UnitValue.INSTANCE;

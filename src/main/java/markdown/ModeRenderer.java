@@ -1,6 +1,6 @@
 package markdown;
 
-import chat.ChatMessage;
+import app.chat2.ChatMessage;
 
 import app.cloud.CloseHelper;
 

@@ -54,16 +54,16 @@ public final class SelectionToggle implements Func0 {
                 return unit;
             default: {
                 ProviderEntry entry = (ProviderEntry) item;
-                AbstractCollection collection;
+                Collection collection;
                 if (selected) {
                     List defaults = Catalog.ENTRIES;
                     // Builds a new set without the id, so state receives a new value and the old
                     // set is not mutated.
-                    collection = SetUtils.minus((Set) state.getValue(), entry.id);
+                    collection = SetUtils.minus((Set) state.getValue(), entry.name);
                 } else {
                     List defaults = Catalog.ENTRIES;
                     Set value = (Set) state.getValue();
-                    String id = entry.id;
+                    String id = entry.name;
                     // A null current set throws here.
                     Checks.checkNotNullParameter(value, "<this>");
                     // Copy of the current selection plus the new id

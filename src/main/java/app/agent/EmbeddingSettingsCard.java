@@ -1,7 +1,7 @@
 package app.agent;
 
 import J.b1;
-import app.chat2.AgentConfig;
+import app.chat2.RendarixConfig;
 import app.chat2.AppState;
 import app.chat2.ChatViewModel;
 import app.chat2.ProviderEntry;
@@ -84,10 +84,10 @@ public final class EmbeddingSettingsCard implements c2.f_2 {
                     // with a ProviderEntry and an AppState.
                     ProviderEntry providerEntry = (ProviderEntry) this.config;
                     String providerName = providerEntry.name;
-                    AgentConfig activeConfig = ((AppState) this.settings).config;
+                    RendarixConfig activeConfig = ((AppState) this.settings).config;
                     // With no active config the name is compared with null, so no provider is
                     // marked active and each one gets a Remove button.
-                    boolean isActive = providerName.equals(activeConfig != null ? activeConfig.activeProvider : null);
+                    boolean isActive = providerName.equals(activeConfig != null ? activeConfig.active : null);
                     J.g0_2 expanded = this.expandedSpaces;
                     // Open editors are tracked by name, so two entries that share a name would
                     // open and close together.
@@ -162,7 +162,7 @@ public final class EmbeddingSettingsCard implements c2.f_2 {
                     V.g_2 boxAlignment = V.b_2.b;
                     F1.k_2 rectangle = c0.k0_2.a;
                     // The ACTIVE badge is drawn only for the provider whose name matches
-                    // activeConfig.activeProvider.
+                    // activeConfig.active.
                     if (isActive) {
                         s.c_2.a(composer, androidx.compose.foundation.layout.c_2.m(modifier, 8));
                         V.o_2 activeBadge = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.a_2.b(UiUnits.clip(modifier, x.e_2.a(4)), c0.B_2.c(colors.accent, 0.15F), rectangle), 6, 2);
@@ -187,7 +187,7 @@ public final class EmbeddingSettingsCard implements c2.f_2 {
                         composer.p(true);
                     }
                     composer.p(false);
-                    String format = providerEntry.format;
+                    String format = providerEntry.profile;
                     Locale locale = Locale.ROOT;
                     // Despite its name, upperCase first holds the lower-cased format and only
                     // becomes the badge label below; Locale.ROOT keeps the case mapping
@@ -277,7 +277,7 @@ public final class EmbeddingSettingsCard implements c2.f_2 {
                     J.d_2.P(composer, setModifier, statusModifier);
                     float spacing = 6;
                     V.o_2 dot = UiUnits.clip(androidx.compose.foundation.layout.c_2.j(modifier, spacing), x.e_2.a(3));
-                    boolean hasKey = providerEntry.hasKey;
+                    boolean hasKey = providerEntry.hasApiKey;
                     long warning = colors.warning;
                     long success = colors.success;
                     // The status dot is warning-coloured when no key is stored and

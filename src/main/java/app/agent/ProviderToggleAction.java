@@ -1,7 +1,7 @@
 package app.agent;
 
 import J.g0_2;
-import app.chat2.AgentConfig;
+import app.chat2.RendarixConfig;
 import app.chat2.ChatViewModel;
 import app.chat2.ProviderEntry;
 import app.func.a_2;
@@ -63,12 +63,12 @@ public final class ProviderToggleAction implements a_2 {
             String name = provider.name;
             // The config is read after updateProvider, so the lookup sees the state that call left
             // behind.
-            AgentConfig config = chatViewModel.getUiState().config;
+            RendarixConfig config = chatViewModel.getUiState().config;
             if (config != null) {
                ProviderEntry match = null;
                // The first provider whose name is exactly equal wins. If none matches, no switch
                // happens, but the selection below is still updated.
-               for (Object item : config.providers) {
+               for (Object item : config.getProviders()) {
                   if (((ProviderEntry) item).name.equals(name)) {
                      match = (ProviderEntry) item;
                      break;
@@ -76,9 +76,9 @@ public final class ProviderToggleAction implements a_2 {
                }
 
                if (match != null) {
-                  AgentConfig current = chatViewModel.getUiState().config;
+                  RendarixConfig current = chatViewModel.getUiState().config;
                   // switch the active provider only when it is not already this one
-                  if (!i_2.a(current != null ? current.activeProvider : null, name)) {
+                  if (!i_2.a(current != null ? current.active : null, name)) {
                      // Every switch sends 0 for ctx_window and max_output, together with the
                      // matched provider's own model.
                      JSONObject update = new JSONObject().put("active", name).put("provider", name)

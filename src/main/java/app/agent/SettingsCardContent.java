@@ -7,8 +7,8 @@ import app.chat2.ChatViewModel;
 import app.chat2.GgufParser;
 import app.chat2.JsonStringMapper;
 import app.chat2.ModelCacheEntry;
-import app.core.ProviderInfo;
-import app.core.RunConfig;
+import app.chat2.ProviderEntry;
+import app.chat2.RendarixConfig;
 import app.runner.AgentRunner;
 import app.engine.AgentBridgeClient;
 import app.theme.AgentColors;
@@ -460,7 +460,7 @@ public final class SettingsCardContent implements c2.f_2 {
                         B.s_2.o(columnHash, impl, columnHash, setKeyHash);
                     }
                     J.d_2.P(composer, setModifier, columnMaterialized);
-                    ProviderInfo provider = (ProviderInfo) extra;
+                    ProviderEntry provider = (ProviderEntry) extra;
                     String providerName = provider.name;
                     long nameSize = K1.W_2.u0(15);
                     H0.I_2.Companion.getClass();
@@ -478,7 +478,7 @@ public final class SettingsCardContent implements c2.f_2 {
                     impl.p(true);
                     impl.U(-1313361908);
                     AppState appState = (AppState) data;
-                    RunConfig active = appState.activeConfig;
+                    RendarixConfig active = appState.config;
                     String activeProvider;
                     if (active != null) {
                         activeProvider = active.provider;
@@ -522,7 +522,7 @@ public final class SettingsCardContent implements c2.f_2 {
                     SettingsWidgets.divider(null, composer, 0);
                     // Models are looked up in the cache by provider name. When there is no entry,
                     // R1.w_2.b is used instead, and it must be a List because it is cast below.
-                    ModelCacheEntry entry = (ModelCacheEntry) appState.modelCache.get(name);
+                    ModelCacheEntry entry = (ModelCacheEntry) appState.modelsCache.get(name);
                     Object models;
                     if (entry != null) {
                         models = entry.models;
@@ -766,9 +766,9 @@ public final class SettingsCardContent implements c2.f_2 {
                     // is stored for the path.
                     String label = (String) appState.localModelLabels.get(path);
                     if (label == null) {
-                        label = GgufParser.displayName(path);
+                        label = GgufParser.displayLabel(path);
                     }
-                    RunConfig active = appState.activeConfig;
+                    RendarixConfig active = appState.config;
                     // With no active config, null is compared with the path. Only the row whose
                     // path equals the active config's model is marked.
                     boolean isActive = d2.i_2.a(active != null ? active.model : null, path);

@@ -61,7 +61,7 @@ public final class SettingsHeaderContent implements c2.e_2 {
                         B.s_2.o(keyHash, composer2, keyHash, setKeyHash);
                     }
                     J.d_2.P(composeScope, t0.j_2.d, materialized);
-                    String str = ((AppState) this.state).activeName;
+                    String str = ((AppState) this.state).projectDir;
                     // A null active name is shown as "(none)" rather than as empty text.
                     if (str == null) {
                         str = "(none)";

@@ -2,7 +2,7 @@ package app.agent;
 
 import java.util.List;
 
-import app.chat2.AgentConfig;
+import app.chat2.RendarixConfig;
 import app.chat2.AppState;
 import app.chat2.ChatViewModel;
 import app.cloud.ChatSettingsHandler;
@@ -146,7 +146,7 @@ public final class SettingsRowContent implements e_2 {
          } else {
             String selected = "on";
             List options = p_2.X0(new String[]{"on", "off"});
-            AgentConfig config = this.state.config;
+            RendarixConfig config = this.state.config;
             // With no config loaded the row shows "on". Only an explicit false brain turns it
             // "off".
             if (config != null && !config.brain) {
@@ -176,7 +176,7 @@ public final class SettingsRowContent implements e_2 {
          } else {
             String selected = "on";
             List options = p_2.X0(new String[]{"on", "off"});
-            AgentConfig config = this.state.config;
+            RendarixConfig config = this.state.config;
             // Same rule as the brain row: a null config shows "on".
             if (config != null && !config.ml) {
                selected = "off";
@@ -205,7 +205,7 @@ public final class SettingsRowContent implements e_2 {
          } else {
             String selected = "off";
             List options = p_2.X0(new String[]{"off", "on", "auto"});
-            AgentConfig config = this.state.config;
+            RendarixConfig config = this.state.config;
             // Unlike the on/off rows, the default here is "off". With a config present, rlm is
             // used as it is, even if it is not one of the three options.
             if (config != null) {
@@ -233,7 +233,7 @@ public final class SettingsRowContent implements e_2 {
          if ((((Number) arg1).intValue() & 3) == 2 && ((q_2) scope).B()) {
             ((q_2) scope).P();
          } else {
-            AgentConfig config = this.state.config;
+            RendarixConfig config = this.state.config;
             String value;
             if (config != null) {
                // ctxWindow is not filtered for positive values. A config holding 0 shows "0", and
@@ -265,7 +265,7 @@ public final class SettingsRowContent implements e_2 {
          if ((((Number) arg1).intValue() & 3) == 2 && ((q_2) scope).B()) {
             ((q_2) scope).P();
          } else {
-            AgentConfig config = this.state.config;
+            RendarixConfig config = this.state.config;
             String value;
             if (config != null) {
                // Same as the ctx row: 0 shows "0", and "model default" appears only when there is
@@ -297,7 +297,7 @@ public final class SettingsRowContent implements e_2 {
          if ((((Number) arg1).intValue() & 3) == 2 && ((q_2) scope).B()) {
             ((q_2) scope).P();
          } else {
-            AgentConfig config = this.state.config;
+            RendarixConfig config = this.state.config;
             String value = null;
             if (config != null) {
                double budget = config.budgetUsd;
@@ -336,7 +336,7 @@ public final class SettingsRowContent implements e_2 {
          if ((((Number) arg1).intValue() & 3) == 2 && ((q_2) scope).B()) {
             ((q_2) scope).P();
          } else {
-            AgentConfig config = this.state.config;
+            RendarixConfig config = this.state.config;
             String value = null;
             if (config != null) {
                double recallMin = config.recallMin;
@@ -374,7 +374,7 @@ public final class SettingsRowContent implements e_2 {
          if ((((Number) arg1).intValue() & 3) == 2 && ((q_2) scope).B()) {
             ((q_2) scope).P();
          } else {
-            AgentConfig config = this.state.config;
+            RendarixConfig config = this.state.config;
             String value = null;
             if (config != null) {
                long recallBudget = config.recallBudget;
@@ -412,7 +412,7 @@ public final class SettingsRowContent implements e_2 {
          if ((((Number) arg1).intValue() & 3) == 2 && ((q_2) scope).B()) {
             ((q_2) scope).P();
          } else {
-            AgentConfig config = this.state.config;
+            RendarixConfig config = this.state.config;
             String value;
             if (config != null) {
                // A null embedProvider and a missing config both give an empty field.
@@ -443,7 +443,7 @@ public final class SettingsRowContent implements e_2 {
          if ((((Number) arg1).intValue() & 3) == 2 && ((q_2) scope).B()) {
             ((q_2) scope).P();
          } else {
-            AgentConfig config = this.state.config;
+            RendarixConfig config = this.state.config;
             String value;
             if (config != null) {
                // A null embedModel and a missing config both give an empty field.

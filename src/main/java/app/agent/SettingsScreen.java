@@ -34,7 +34,7 @@ import runtime.Composer;
 import runtime.CompositionContext;
 import runtime.EmptyComposerMarker;
 import runtime.EmptyValueHolder;
-import runtime.MutableState;
+import compose.MutableState;
 import text.FontFamilies;
 import text.FontFamilyRef;
 import text.FontStyleKind;
@@ -43,6 +43,7 @@ import ui.Alignment;
 import ui.ComposedModifierFactory;
 import ui.Modifier;
 import app.cloud.CloseHelper;
+import strings.StringUtils;
 
 // Content of two settings cards: kind 0 lists the runtime environment switches,
 // kind 1 shows session spend and token usage.
@@ -68,7 +69,7 @@ public final class SettingsScreen implements Func3 {
      * Spend card. The JSON supplies the cost, pt and ct totals, and the state's value supplies the
      * per-model "models" array.
      */
-    public SettingsScreen(JSONObject jSONObject, AgentColors agentColors, MutableState mutableState) {
+    public SettingsScreen(JSONObject jSONObject, AgentColors agentColors, runtime.MutableState mutableState) {
         this.kind = 1;
         this.input = jSONObject;
         this.theme = agentColors;

@@ -44,7 +44,7 @@ public final class ViewModelValueSync extends SuspendLambda implements Function2
         Logger.throwOnFailure(result);
         // projectFolder is read when the coroutine runs, not when it is built. The copy is
         // one-shot and later state changes are not followed.
-        String root = viewModel.getUiState().projectFolder;
+        String root = viewModel.getUiState().projectDir;
         List options = SettingsWidgets.OPTIONS;
         target.setValue(root);
         return Unit.INSTANCE;

@@ -29,10 +29,70 @@ import org.json.JSONObject;
 public final class ConfigCodec {
     public final Application app;
     public final Lazy keyPrefs;
+    /** Host-tool side: the application the tools act on (ref is the same object, as HostToolHandler reads it). */
+    public final Application application;
+    public final Object ref;
+    /** Host-tool side: whether run_command may start a shell. */
+    public final Object shellPolicy;
 
     public ConfigCodec(Application app) {
+        this(app, null);
+    }
+
+    /** The codec the engine boot uses to register the host tools, with the shell policy for run_command. */
+    public ConfigCodec(Application app, app.engine.ShellPolicy shellPolicy) {
         this.app = app;
         this.keyPrefs = LazyKt.lazy(() -> app.getSharedPreferences("rendarix_keys", 0));
+        this.application = app;
+        this.ref = app;
+        this.shellPolicy = shellPolicy;
+    }
+
+    /** The JSON a host tool answers on success: {"ok":true,"result":message}. */
+    public static String ok(String message) {
+        try {
+            return new JSONObject().put("ok", true).put("result", message).toString();
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The JSON a host tool answers on failure: {"ok":false,"error":message}. */
+    public static String error(String message) {
+        try {
+            return new JSONObject().put("ok", false).put("error", message).toString();
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Registers the host tools the model may call with the bridge (device_info, open_url,
+     * share_text, vibrate, run_command; each handled by HostToolHandler of its kind) and returns the
+     * names of those the engine accepted.
+     */
+    public java.util.Collection<String> buildHostTools(com.rendarix.engine.RendarixBridge bridge) {
+        String[][] specs = {
+            {"device_info", "Describe this Android device: model, Android version, ABI, battery, free storage and memory.",
+                "{\"type\":\"object\",\"properties\":{}}"},
+            {"open_url", "Open an http(s) URL in an app on the device.",
+                "{\"type\":\"object\",\"properties\":{\"url\":{\"type\":\"string\"}},\"required\":[\"url\"]}"},
+            {"share_text", "Open the share sheet with a text (and optional subject).",
+                "{\"type\":\"object\",\"properties\":{\"text\":{\"type\":\"string\"},\"subject\":{\"type\":\"string\"}},\"required\":[\"text\"]}"},
+            {"vibrate", "Vibrate the device for ms milliseconds (1-1000, default 200).",
+                "{\"type\":\"object\",\"properties\":{\"ms\":{\"type\":\"integer\"}}}"},
+            {"run_command", "Run a shell command on the device and return its output (when the shell is enabled).",
+                "{\"type\":\"object\",\"properties\":{\"command\":{\"type\":\"string\"},\"timeout_ms\":{\"type\":\"integer\"}},\"required\":[\"command\"]}"},
+        };
+        ArrayList<String> registered = new ArrayList<>();
+        for (int kind = 0; kind < specs.length; kind++) {
+            String[] tool = specs[kind];
+            tools.ToolHandler handler = new tools.ToolHandler(new app.engine.HostToolHandler(this, kind));
+            if (com.rendarix.engine.RendarixBridge.registerHostTool(bridge.handle, tool[0], tool[1], tool[2], handler)) {
+                registered.add(tool[0]);
+            }
+        }
+        return registered;
     }
 
     public File configDir() {

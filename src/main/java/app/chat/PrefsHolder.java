@@ -20,6 +20,10 @@ public final class PrefsHolder {
         this.prefs = app.getSharedPreferences(kind == 7 ? "rendarix_env" : "rendarix_ui", 0);
     }
 
+    public SharedPreferences sharedPreferences() {
+        return prefs;
+    }
+
     public SharedPreferences getPrefs() {
         return prefs;
     }

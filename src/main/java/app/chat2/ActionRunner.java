@@ -79,9 +79,9 @@ public final class ActionRunner implements c2.a_2 {
                     // effect.
                     if (chatViewModel.getUiState().streaming) {
                         chatViewModel.flushStream();
-                        m2.d0_2 job = chatViewModel.flushJob;
+                        kotlinx.coroutines.Job job = chatViewModel.flushJob;
                         if (job != null) {
-                            job.a(null);
+                            job.cancel(null);
                         }
                         chatViewModel.flushJob = null;
                         // Nothing from the stopped stream remains in streamBuffer after this.

@@ -43,12 +43,12 @@ public final class ActiveModelsApplier extends SuspendLambda implements Function
       ResultKt.throwOnFailure($result);
       ChatViewModel host = this.host;
       // Results for a session that is no longer active are dropped. Two null ids compare equal.
-      if (Intrinsics.areEqual(host.getUiState().getActiveSessionId(), this.$sessionId)) {
+      if (Intrinsics.areEqual(host.getUiState().activeSessionId, this.$sessionId)) {
          // The mask clears only bit 4, so only the 5th argument (the models list) replaces a
          // field. The state is reread here rather than captured earlier.
          host.publish(AppState.copy$default(host.getUiState(), false, null, null, null, this.$models, null, false, null, null, null, null, null, null, false, null,
                  0, null, null, null, false, null, null, false, null, null, null, false, false, null, null, null,
-                 null, -17, null));
+                 null, -17));
       }
 
       return Unit.INSTANCE;

@@ -64,7 +64,7 @@ public final class ChatMessage {
     * timeline, 32 for usage, 64 for status, 128 for error, 256 for metrics. id, role and thinking
     * always come from the source. For example, mask 436 (4|16|32|128|256) changes only the status.
     */
-   public static ChatMessage copy$default(ChatMessage source, String contentArg, ArrayList timelineArg, Usage usageArg, String statusArg, String errorArg, String metricsArg, int mask) {
+   public static ChatMessage copy$default(ChatMessage source, String contentArg, List timelineArg, Usage usageArg, String statusArg, String errorArg, String metricsArg, int mask) {
       String id = source.messageId;
       ChatRole role = source.role;
       if ((mask & 4) != 0) {

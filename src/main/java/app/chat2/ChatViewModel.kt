@@ -54,6 +54,7 @@ import org.json.JSONObject
 
 /** View model holding the chat UI state and driving the engine. */
 class ChatViewModel(app: Application) : AndroidViewModel(app) {
+    var uiHook: app.hooks.UiHook? = null
     @JvmField var flushJob: Job? = null
     /**
      * Stream timing in SystemClock.elapsedRealtime milliseconds. send sets streamStartMs and
@@ -83,6 +84,8 @@ class ChatViewModel(app: Application) : AndroidViewModel(app) {
     @JvmField val config = ConfigCodec(app)
     @JvmField val prefs = PrefsHolder(app, 8)
     @JvmField val envSettings = PrefsHolder(app, 7)
+    /** Where picked attachments are copied (files/attachments). */
+    @JvmField val storage = AttachmentStorage(File(app.filesDir, "attachments").absolutePath)
     /**
      * The engine's project directory comes from project_dir in the mobile config. It falls back to
      * filesDir/workspace when that key is missing or empty. initialProjectDir applies the same
@@ -199,6 +202,7 @@ class ChatViewModel(app: Application) : AndroidViewModel(app) {
 
     fun publish(newState: AppState) {
         stateHolder.value = newState
+        uiHook?.onStateChanged(newState)
     }
 
     fun reloadSessions() {
@@ -848,7 +852,7 @@ class ChatViewModel(app: Application) : AndroidViewModel(app) {
         val stamp = File(caDir, "cacert.stamp")
         // The signature holds each directory's path and modification time. A change in any
         // directory, a missing or empty bundle, or an unreadable stamp triggers a rebuild.
-        val dirs = CaCertPaths.CA_CERT_PATHS.map { File(it) }.filter { it.isDirectory }
+        val dirs = (CaCertPaths.CA_CERT_PATHS as List<String>).map { File(it) }.filter { it.isDirectory }
         val bundlePath: String? = if (dirs.isEmpty()) {
             null
         } else {
@@ -1088,7 +1092,7 @@ class ChatViewModel(app: Application) : AndroidViewModel(app) {
         saveActiveSession()
         val newCache = (uiState.messageCache as Map<String, List<ChatMessage>>).toMutableMap()
         val sch = uiState.activeSessionId
-        if (sch != null) newCache[sch] = uiState.messages
+        if (sch != null) newCache[sch] = uiState.messages as List<ChatMessage>
         val newCtxCache = (uiState.ctxCache as Map<String, CtxMeter>).toMutableMap()
         val statsId = uiState.activeSessionId
         if (statsId != null) {
@@ -1105,6 +1109,11 @@ class ChatViewModel(app: Application) : AndroidViewModel(app) {
         return prefix + "-" + stamp + "-" + idCounter.incrementAndGet()
     }
 
+    fun getEnvSettings(): PrefsHolder = envSettings
+
+    /** Opens or closes the settings panel on the tab it last showed. */
+    fun setSettingsOpen(value: Boolean) = setSettingsOpen(null, value)
+
     fun setSettingsOpen(tab: String?, value: Boolean) {
         publish(uiState.copy(settingsOpen = value, settingsTab = tab ?: uiState.settingsTab))
     }
@@ -1115,6 +1124,8 @@ class ChatViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     /** Replaces the message list with what the reducer makes of it. */
+    fun updateMessages(reducer: c2.c_2) = updateMessages { reducer.k(it) as List<ChatMessage> }
+
     fun updateMessages(reducer: (List<ChatMessage>) -> List<ChatMessage>) {
         publish(uiState.copy(messages = reducer(uiState.messages as List<ChatMessage>)))
     }
@@ -1186,12 +1197,15 @@ class ChatViewModel(app: Application) : AndroidViewModel(app) {
     fun saveImage(uri: android.net.Uri): String? {
         val app = getApplication<Application>()
         return runCatching {
-            val dir = File(app.filesDir, "attachments").apply { mkdirs() }
+            val dir = File(storage.attachmentsDir).apply { mkdirs() }
             val file = File(dir, "img-" + System.currentTimeMillis() + ".jpg")
             app.contentResolver.openInputStream(uri)!!.use { input -> file.outputStream().use { input.copyTo(it) } }
             file.absolutePath
         }.getOrNull()
     }
+
+    /** The attachments folder as AttachmentReceiver reads it. */
+    class AttachmentStorage(@JvmField val attachmentsDir: String)
 
     companion object {
         @JvmStatic

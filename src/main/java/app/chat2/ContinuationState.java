@@ -31,6 +31,6 @@ public final class ContinuationState extends ContinuationImpl {
       // Setting the sign bit of label lets tuneDecodeThreads tell that it is being resumed, so it
       // reuses this object instead of creating a new one.
       this.label |= Integer.MIN_VALUE;
-      return ChatViewModel.tuneDecodeThreads(this.viewModel, null, this);
+      return this.viewModel.tuneDecodeThreads(null, this);
    }
 }

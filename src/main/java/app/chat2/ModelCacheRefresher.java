@@ -59,7 +59,7 @@ public final class ModelCacheRefresher extends SuspendLambda implements Function
       try {
          ResultKt.throwOnFailure($result);
          ChatViewModel host = this.host;
-         RendarixConfig config = host.getUiState().getConfig();
+         RendarixConfig config = host.getUiState().config;
          List empty = CollectionsKt.emptyList();
          for (Iterator providers = ((List)(config != null ? config.getProviders() : empty)).iterator(); providers.hasNext();) {
             ProviderEntry provider = (ProviderEntry)providers.next();
@@ -72,8 +72,8 @@ public final class ModelCacheRefresher extends SuspendLambda implements Function
 
             RendarixEngine engine = host.engine;
             String id = provider.getName();
-            String endpoint = provider.getEndpoint();
-            String profile = provider.getProfile();
+            String endpoint = provider.endpoint;
+            String profile = provider.profile;
             String profileKey = StringsKt.trim(profile).toString().toLowerCase(Locale.ROOT);
             String endpointKey = endpoint.toLowerCase(Locale.ROOT);
             String modelsUrl;
@@ -158,7 +158,7 @@ public final class ModelCacheRefresher extends SuspendLambda implements Function
             }
 
             AppState state = host.getUiState();
-            Map cache = host.getUiState().getModelsCache();
+            Map cache = host.getUiState().modelsCache;
             Map updated;
             // Each pass rereads the cache, so entries from earlier providers survive. A non-empty
             // cache is copied with its order kept, and the entry for the same name is replaced.
@@ -174,7 +174,7 @@ public final class ModelCacheRefresher extends SuspendLambda implements Function
             // field. All others keep their current values.
             host.publish(AppState.copy$default(state, false, null, null, null, null, null, false, null, null, null, null, null, null, false,
                     null, 0, null, null, null, false, null, null, false, null, null, null, false, false, null, updated,
-                    null, null, -536870913, null));
+                    null, null, -536870913));
          }
 
          return Unit.INSTANCE;

@@ -58,15 +58,15 @@ public final class ModelSourceUpdater extends SuspendLambda implements Function2
       }
 
       String label = source.length() == 0 ? "model" : source;
-      RendarixConfig config = host.getUiState().getConfig();
+      RendarixConfig config = host.getUiState().config;
       // The model is null when no config is loaded.
-      String model = config != null ? config.getModel() : null;
-      String activeSessionId = host.getUiState().getActiveSessionId();
+      String model = config != null ? config.model : null;
+      String activeSessionId = host.getUiState().activeSessionId;
       // The mask clears only bit 24, so only the 25th argument (the new CtxMeter) replaces a
       // field. Other fields keep their values.
       host.publish(AppState.copy$default(state, false, null, null, null, null, null, false, null, null, null, null, null, null, false, null, 0,
               null, null, null, false, null, null, false, null, new CtxMeter(0L, this.$duration, label, model, activeSessionId), null, false, false, null,
-              null, null, null, -16777217, null));
+              null, null, null, -16777217));
       return Unit.INSTANCE;
    }
 }

@@ -13,6 +13,8 @@ public final class ProviderEntry {
      * Records only whether a key exists; no field here holds the key.
      */
     public final boolean hasApiKey;
+    /** The line the provider card shows under the name: the model and the endpoint it is served from. */
+    public final String description;
 
     public ProviderEntry(String name, String endpoint, String model, String profile, boolean hasApiKey) {
         this.name = name;
@@ -20,10 +22,19 @@ public final class ProviderEntry {
         this.model = model;
         this.profile = profile;
         this.hasApiKey = hasApiKey;
+        this.description = model == null || model.length() == 0 ? endpoint : model + " \u00b7 " + endpoint;
     }
 
     public final String getName() {
         return name;
+    }
+
+    /**
+     * The key the settings card keeps this provider's edit drafts under: the stored name, endpoint,
+     * model and format, so the drafts start again from the stored values whenever those change.
+     */
+    public final String stateKey() {
+        return name + "|" + endpoint + "|" + model + "|" + profile;
     }
 
     /**

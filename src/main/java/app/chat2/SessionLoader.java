@@ -28,7 +28,7 @@ public final class SessionLoader extends W1.i_2 implements c2.e_2 {
             L.e_2.n0(result);
             // get() is called on what loadSession returns, so this body does not finish until that
             // call returns.
-            return this.viewModel.engine.loadSession(this.id).get();
+            return this.viewModel.engine.loadSessionTurns(this.id).get();
         } catch (Throwable thrown) {
             // sneakyThrow always throws, so this outer throw is never reached. The original
             // throwable, checked or not, leaves m unwrapped.

@@ -122,14 +122,14 @@ public final class SessionSummaryLoader extends SuspendLambda implements Functio
                found = iterator.next();
                // The preview comes from the first USER message. If there is none, or the messages
                // are null, the preview stays null.
-               if (((ChatMessage)found).getRole() == ChatRole.USER) {
+               if (((ChatMessage)found).role == ChatRole.USER) {
                   break;
                }
             }
 
             ChatMessage firstUserMessage = (ChatMessage)found;
             if (firstUserMessage != null) {
-               String content = firstUserMessage.getContent();
+               String content = firstUserMessage.content;
                if (content != null) {
                   // Takes 40 characters before flattening. Each newline becomes one space, so the
                   // preview length stays at most 40.

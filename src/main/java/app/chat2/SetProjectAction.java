@@ -49,7 +49,7 @@ public final class SetProjectAction extends W1.i_2 implements Function2<Object, 
                 quoted, ") : {error:'chat engine unavailable'})"), 30000L).thenApply(new ResultExtractor(2));
         // Nothing awaits the future; m returns at once, and the outcome is handled only by the
         // callback.
-        future.thenApply((new ActionCallback(engine, 0, path))::onResult);
+        future.thenApply((new ActionCallback(engine, 0, path))::k);
         return Unit.INSTANCE;
     }
 }

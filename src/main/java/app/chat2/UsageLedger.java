@@ -92,6 +92,6 @@ public final class UsageLedger {
         }
         // Lines that readEntries skipped are lost on rewrite. A non-empty file ends with a
         // newline, so every entry stays on its own line.
-        a2.j_2.u0(this.file, R1.o_2.k1(kept, "\n", null, null, new ChatFunctions(5), 30).concat(kept.isEmpty() ? "" : "\n"));
+        a2.j_2.u0(this.file, R1.o_2.k1(kept, "\n", null, null, new LabelFormatter(5), 30).concat(kept.isEmpty() ? "" : "\n"));
     }
 }

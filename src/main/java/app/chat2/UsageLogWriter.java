@@ -33,7 +33,7 @@ public final class UsageLogWriter extends W1.i_2 implements c2.e_2 {
     @Override
     public final Object m(Object result) {
         L.e_2.n0(result);
-        UsageLog log = (UsageLog) repo.sessionStore.getValue();
+        UsageLedger log = (UsageLedger) repo.sessionStore.getValue();
         UsageRecord record = this.record;
         // Holding log.lock makes the size check, rotation and append one step for every writer
         // that uses the same lock.
@@ -41,7 +41,7 @@ public final class UsageLogWriter extends W1.i_2 implements c2.e_2 {
             try {
                 //  Keep the log file under 2 MiB.
                 if (log.file.length() > 2097152L) {
-                    log.rotate();
+                    log.compact();
                 }
                 File file = log.file;
                 JSONObject object = new JSONObject();
@@ -52,7 +52,7 @@ public final class UsageLogWriter extends W1.i_2 implements c2.e_2 {
                 // these short key names.
                 object.put("pt", record.promptTokens);
                 object.put("ct", record.completionTokens);
-                object.put("cost", record.cost);
+                object.put("cost", record.costUsd);
                 String sessionId = record.sessionId;
                 // A null session id is written as "", so every line carries an sid key.
                 object.put("sid", sessionId == null ? "" : sessionId);

@@ -132,7 +132,7 @@ public final class CloseHelper {
      * onAction with ("copy" | "speak", message). speakingId / copiedId name the message being read
      * aloud / just copied; while streaming the last reply shows no actions.
      */
-    public static void renderRow(chat.ChatMessage message, int fontSize, String speakingId, boolean streaming,
+    public static void renderRow(app.chat2.ChatMessage message, int fontSize, String speakingId, boolean streaming,
             Func1 onAction, String copiedId, runtime.ComposeScope scope, int changed) {
         J.q_2 composer = (J.q_2) (Object) scope;
         composer.W(-1884137052);
@@ -344,7 +344,7 @@ public final class CloseHelper {
 
     /** The id of a session entry of AppState.sessions. */
     static String sessionId(Object entry) {
-        return entry instanceof String ? (String) entry : ((app.chat2.ChatSession) entry).id;
+        return entry instanceof String ? (String) entry : ((app.chat2.FileEntry) entry).id;
     }
 
     static String sessionTitle(Object entry) {

@@ -31,25 +31,25 @@ public final class CloudBackgroundLambda implements app.func.Func2 {
                     // The low bit is always or-ed into the captured flags before they go through
                     // updateChangedFlags.
                     int updateChangedFlags = runtime.ComposeHelper.updateChangedFlags(this.$$changed | 1);
-                    app.ui.util.CloudUiUtils.CloudBackground(this.$dark, this.$enabled, this.$modifier, composeScope, updateChangedFlags);
+                    app.ui.util.CloudUiUtils.TileCloud(this.$dark, this.$enabled, (modifier.Modifier) this.$modifier, composeScope, updateChangedFlags);
                     return core.Unit.INSTANCE;
                 }
             case 1:
                 {
                     int updateChangedFlags = runtime.ComposeHelper.updateChangedFlags(this.$$changed | 1);
-                    app.ui.util.CloudUiUtils.CloudBackground(this.$dark, this.$enabled, this.$modifier, composeScope, updateChangedFlags);
+                    app.ui.util.CloudUiUtils.TileCloud(this.$dark, this.$enabled, (modifier.Modifier) this.$modifier, composeScope, updateChangedFlags);
                     return core.Unit.INSTANCE;
                 }
             case 2:
                 {
                     int updateChangedFlags = runtime.ComposeHelper.updateChangedFlags(this.$$changed | 1);
-                    app.ui.util.CloudUiUtils.AnimatedCloudBackground(this.$dark, this.$enabled, this.$modifier, composeScope, updateChangedFlags);
+                    app.ui.util.CloudUiUtils.AnimatedCloud(this.$dark, this.$enabled, (modifier.Modifier) this.$modifier, composeScope, updateChangedFlags);
                     return core.Unit.INSTANCE;
                 }
             default:
                 {
                     int updateChangedFlags = runtime.ComposeHelper.updateChangedFlags(this.$$changed | 1);
-                    app.ui.util.CloudUiUtils.AnimatedCloudBackground(this.$dark, this.$enabled, this.$modifier, composeScope, updateChangedFlags);
+                    app.ui.util.CloudUiUtils.AnimatedCloud(this.$dark, this.$enabled, (modifier.Modifier) this.$modifier, composeScope, updateChangedFlags);
                     return core.Unit.INSTANCE;
                 }
         }

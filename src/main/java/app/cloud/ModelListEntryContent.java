@@ -2,7 +2,7 @@ package app.cloud;
 
 import app.chat2.AppState;
 import app.chat2.ChatViewModel;
-import app.chat2.EngineConfig;
+import app.chat2.RendarixConfig;
 
 import app.settings.SettingsScreens;
 
@@ -71,7 +71,7 @@ public final class ModelListEntryContent extends d2.j_2 implements c2.g_2 {
             // session config's active value. A null config never selects anything, and
             // $activeModel must be non-null.
             if (equals) {
-                final EngineConfig config = this.$session.config;
+                final RendarixConfig config = this.$session.config;
                 String active;
                 if (config != null) {
                     active = config.active;

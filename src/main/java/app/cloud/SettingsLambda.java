@@ -24,7 +24,7 @@ public final class SettingsLambda implements app.func.Func2 {
                 runtime.ComposeScope composeScope = (runtime.ComposeScope) obj;
                 ((Integer) obj2).getClass();
                 int updateChangedFlags = runtime.ComposeHelper.updateChangedFlags(this.$$changed | 1);
-                app.ui.util.CloudUiUtils.CloudLayer((ui.Modifier) this.$content, this.$enabled, composeScope, updateChangedFlags);
+                app.ui.util.CloudUiUtils.CloudLayer((modifier.Modifier) this.$content, this.$enabled, composeScope, updateChangedFlags);
                 return core.Unit.INSTANCE;
             // Every kind other than 0 is treated as backdrop content.
             default:

@@ -1,5 +1,6 @@
 package app.cloud;
 
+import app.chat2.AppState;
 import app.chat2.ChatViewModel;
 
 import java.io.File;
@@ -55,7 +56,7 @@ public final class WorkspaceActionRunnable implements app.func.Function0 {
                         viewModel.getClass();
                         String workspace = this.$realSessionId;
                         // A null workspace throws here.
-                        boolean isActive = workspace.equals(viewModel.getUiState().activeWorkspace);
+                        boolean isActive = workspace.equals(viewModel.getUiState().projectDir);
                         Iterable workspaces = viewModel.getUiState().workspaces;
                         ArrayList remaining = new ArrayList<>();
                         for (Object entry : workspaces) {
@@ -70,20 +71,20 @@ public final class WorkspaceActionRunnable implements app.func.Function0 {
                         if (isActive && remaining.isEmpty()) {
                             viewModel.showError("That is the only workspace \u2014 add another one before removing it.");
                         } else {
-                            platform.ConfigStore store = viewModel.config;
-                            JSONObject config = store.readConfig();
+                            app.chat.ConfigCodec store = viewModel.config;
+                            JSONObject config = store.mobileConfig();
                             config.put("workspaces", new JSONArray(remaining));
                             // The directory is created first so the write has a folder to go into.
-                            store.getConfigDir().mkdirs();
-                            File configFile = new File(store.getConfigDir(), "mobile.json");
+                            store.configDir().mkdirs();
+                            File configFile = new File(store.configDir(), "mobile.json");
                             String json = config.toString(2);
                             intrinsics.Intrinsics.checkNotNullExpressionValue(json, "toString(...)");
                             io.FileUtils.writeText(configFile, json);
-                            chat.ChatUiState state = viewModel.getUiState();
+                            AppState state = viewModel.getUiState();
                             // The mask -2049 clears only bit 11, the workspaces slot, so every
                             // other field keeps its current value. The state changes only after
                             // the file write has succeeded.
-                            viewModel.publish(chat.ChatUiState.copy$default(state, false, null, null, null, null, null, false, null, null, null, null, remaining,
+                            viewModel.publish(AppState.copy$default(state, false, null, null, null, null, null, false, null, null, null, null, remaining,
                                     null, false, null, 0, null, null, null, false, null, null, false, null, null, null,
                                     false, false, null, null, null, null, -2049));
                             // The list is non-empty here, because the guard above rejected the

@@ -77,7 +77,7 @@ public final class AgentBridgeClient {
         // The embedding runs as a queued engine command, not on this thread. put can wait for room
         // in the queue, which is why InterruptedException is declared.
         rendarixEngine.commandQueue.put(new BridgeTask(pending, 3, imageEmbedding));
-        CompletableFuture handled = pending.handle((new EmbeddingResultMapper(1))::invoke);
+        CompletableFuture handled = pending.handle((new EmbeddingResultMapper(1))::call);
         return handled;
     }
 

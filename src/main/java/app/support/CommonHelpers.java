@@ -29,7 +29,7 @@ import editing.TextFieldValue;
 
 import graphics.PathBuilder;
 
-import chat.ChatMessage;
+import app.chat2.ChatMessage;
 import app.chat2.ChatRole;
 import app.chat2.TimelineEntry;
 import app.chat2.Usage;

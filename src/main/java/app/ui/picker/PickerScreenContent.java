@@ -3,7 +3,7 @@ package app.ui.picker;
 import runtime.ComposeScope;
 import runtime.ComposeHelper;
 
-import app.chat2.SessionConfig;
+import app.chat2.RendarixConfig;
 import app.chat2.CtxMeter;
 import app.func.Function0;
 import app.func.Func1;
@@ -24,7 +24,7 @@ public final class PickerScreenContent implements Func2 {
     public final boolean enabled;
     public final String value;
     public final String hint;
-    public final SessionConfig textStyle;
+    public final RendarixConfig textStyle;
     public final Map labels;
     public final CtxMeter keyboardOptions;
     public final List suggestions;
@@ -47,7 +47,7 @@ public final class PickerScreenContent implements Func2 {
     public final int changedFlags2;
     public final int changedFlags3;
 
-    public PickerScreenContent(boolean enabled, String value, String hint, SessionConfig textStyle, Map labels, CtxMeter keyboardOptions, List suggestions, String placeholder, Func2 content, Function0 onSubmit, Func1 leadingIcon, Func1 trailingIcon, Func1 prefix, Func1 suffix, Function0 onFocus, boolean singleLine, boolean readOnly, Function0 onDone, Func1 supportingText, Function0 onClear, Func1 colorsSlot, Func1 shapeSlot, int changedFlags, int changedFlags2, int changedFlags3) {
+    public PickerScreenContent(boolean enabled, String value, String hint, RendarixConfig textStyle, Map labels, CtxMeter keyboardOptions, List suggestions, String placeholder, Func2 content, Function0 onSubmit, Func1 leadingIcon, Func1 trailingIcon, Func1 prefix, Func1 suffix, Function0 onFocus, boolean singleLine, boolean readOnly, Function0 onDone, Func1 supportingText, Function0 onClear, Func1 colorsSlot, Func1 shapeSlot, int changedFlags, int changedFlags2, int changedFlags3) {
         this.enabled = enabled;
         this.value = value;
         this.hint = hint;

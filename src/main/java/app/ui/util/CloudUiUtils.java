@@ -3,8 +3,7 @@ package app.ui.util;
 import semantics.LayoutOwner;
 import semantics.SemanticsNodeWrapper;
 
-import text.SessionListFetcher;
-import text.ChatHistoryFetcher;
+import text.TextRange;
 
 import ellipsis.EllipsisSpec;
 import ellipsis.EllipsisDefaults;
@@ -128,38 +127,38 @@ public abstract class CloudUiUtils {
 
     // Adjusts range a after the characters of range b have been removed.
     public static final long overlapRange(long a, long b) {
-        int aStart = ChatHistoryFetcher.start(a);
-        int aEnd = ChatHistoryFetcher.end(a);
+        int aStart = TextRange.getStart(a);
+        int aEnd = TextRange.getEnd(a);
         // Disjoint case, touching ends included. If a lies before b it is kept; if a lies after b
         // it shifts left by b's length. Example: a=(10,14), b=(2,5) gives (7,11).
-        if (ChatHistoryFetcher.start(b) >= ChatHistoryFetcher.end(a) || ChatHistoryFetcher.start(a) >= ChatHistoryFetcher.end(b)) {
-            if (aEnd <= ChatHistoryFetcher.start(b)) {
+        if (TextRange.getStart(b) >= TextRange.getEnd(a) || TextRange.getStart(a) >= TextRange.getEnd(b)) {
+            if (aEnd <= TextRange.getStart(b)) {
                 return packRange(aStart, aEnd);
             }
-            return packRange(aStart - ChatHistoryFetcher.length(b), aEnd - ChatHistoryFetcher.length(b));
+            return packRange(aStart - TextRange.getLength(b), aEnd - TextRange.getLength(b));
         }
         // When b covers a, a collapses to an empty range at b's start. Example: a=(4,6), b=(3,9)
         // gives (3,3).
-        if (ChatHistoryFetcher.start(b) <= ChatHistoryFetcher.start(a) && ChatHistoryFetcher.end(a) <= ChatHistoryFetcher.end(b)) {
-            aEnd = ChatHistoryFetcher.start(b);
+        if (TextRange.getStart(b) <= TextRange.getStart(a) && TextRange.getEnd(a) <= TextRange.getEnd(b)) {
+            aEnd = TextRange.getStart(b);
             aStart = aEnd;
             return packRange(aStart, aEnd);
         }
         // When a covers b, only a's end moves back. Example: a=(2,10), b=(5,8) gives (2,7).
-        if (ChatHistoryFetcher.start(a) <= ChatHistoryFetcher.start(b) && ChatHistoryFetcher.end(b) <= ChatHistoryFetcher.end(a)) {
-            return packRange(aStart, aEnd - ChatHistoryFetcher.length(b));
+        if (TextRange.getStart(a) <= TextRange.getStart(b) && TextRange.getEnd(b) <= TextRange.getEnd(a)) {
+            return packRange(aStart, aEnd - TextRange.getLength(b));
         }
         // When a begins inside b, the start snaps to b's start and the end shifts by b's length.
         // Example: a=(6,12), b=(4,8) gives (4,8).
-        int bStart = ChatHistoryFetcher.start(b);
-        if (aStart < ChatHistoryFetcher.end(b) && bStart <= aStart) {
-            aEnd = aEnd - ChatHistoryFetcher.length(b);
-            aStart = ChatHistoryFetcher.start(b);
+        int bStart = TextRange.getStart(b);
+        if (aStart < TextRange.getEnd(b) && bStart <= aStart) {
+            aEnd = aEnd - TextRange.getLength(b);
+            aStart = TextRange.getStart(b);
             return packRange(aStart, aEnd);
         }
         // In the remaining case a ends inside b, and its tail is cut at b's start. Example:
         // a=(2,6), b=(4,9) gives (2,4).
-        return packRange(aStart, ChatHistoryFetcher.start(b));
+        return packRange(aStart, TextRange.getStart(b));
     }
 
     // Fractal value noise summed over the given number of octaves.
@@ -477,7 +476,7 @@ public abstract class CloudUiUtils {
         if (i2 < 0) {
             throw new IllegalArgumentException("end cannot be negative. [start: " + i + ", end: " + i2 + "]");
         }
-        SessionListFetcher companion = ChatHistoryFetcher.Companion;
+        Object companion = TextRange.Companion;
         // Example: packRange(3, 7) is 0x0000000300000007. The negative checks keep both sign bits
         // clear, so start fills bits 32-62 and end bits 0-30.
         return (i2 & 4294967295L) | ((long) i << 32);
@@ -642,7 +641,7 @@ public abstract class CloudUiUtils {
      * input unchanged when neither moves. Example: start 5, end 12 with i = 10 gives (5, 10).
      */
     public static final long clampRange(long j, int i) {
-        SessionListFetcher companion = ChatHistoryFetcher.Companion;
+        Object companion = TextRange.Companion;
         int i2 = (int) (j >> 32);
         int iClamp = RangeUtils.clamp(i2, 0, i);
         int i3 = (int) (j & 4294967295L);

@@ -1,0 +1,212 @@
+package com.rendarix;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+
+/** Drives MainActivity as a person would: what the screen shows, tap, type, back, wait. Used by the start host and the tests. */
+public final class AppDriver {
+    public final MainActivity activity;
+    private int field = -1;
+    private ShadowActivity.PermissionsRequest answered;
+    /** Lines the driver has to tell (granted permissions, started pickers, misses). */
+    public final List<String> notes = new ArrayList<>();
+
+    public AppDriver() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+    }
+
+    public List<String> screen() {
+        List<String> out = new ArrayList<>();
+        show(content(), out);
+        return out;
+    }
+
+    /** The screen as one text, a line a row. */
+    public String text() {
+        return String.join("\n", screen());
+    }
+
+    public boolean type(String text) {
+        List<EditText> fields = fields();
+        if (fields.isEmpty()) {
+            return false;
+        }
+        fields.get(field >= 0 && field < fields.size() ? field : 0).setText(text);
+        settle();
+        return true;
+    }
+
+    public void back() {
+        activity.onBackPressed();
+        settle();
+    }
+
+    /** Runs the main looper and lets background work go on for ms milliseconds. */
+    public void waitMs(long ms) {
+        for (long left = ms; left > 0; left -= 50) {
+            try {
+                Thread.sleep(Math.min(50, left));
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(50, left)));
+            settle();
+        }
+    }
+
+    /** Waits up to ms milliseconds for the screen to show text; answers whether it did. */
+    public boolean waitFor(String text, long ms) {
+        return waitUntil(() -> text().contains(text), ms);
+    }
+
+    public boolean waitUntil(BooleanSupplier done, long ms) {
+        for (long left = ms; left > 0 && !done.getAsBoolean(); left -= 100) {
+            waitMs(100);
+        }
+        return done.getAsBoolean();
+    }
+
+    /** Runs what is due on the main looper; answers a new permission request as granted; tells of started pickers. */
+    public void settle() {
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity shadow = shadowOf(activity);
+        ShadowActivity.PermissionsRequest request = shadow.getLastRequestedPermission();
+        if (request != null && request != answered) {
+            answered = request;
+            shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
+            int[] granted = new int[request.requestedPermissions.length];
+            notes.add("(granted " + String.join(", ", request.requestedPermissions) + ")");
+            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        for (Intent started; (started = shadow.getNextStartedActivity()) != null; ) {
+            if (!"android.content.pm.action.REQUEST_PERMISSIONS".equals(started.getAction())) {
+                notes.add("(opened " + started.getAction() + ")");
+            }
+        }
+    }
+
+    private View content() {
+        return activity.findViewById(android.R.id.content);
+    }
+
+    /** What a view shows: its text or value, else its content description, else the words of its children. */
+    private static String label(View v) {
+        if (v instanceof EditText) {
+            CharSequence text = ((EditText) v).getText();
+            return text.length() > 0 ? text.toString() : String.valueOf(((EditText) v).getHint());
+        }
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            return ((TextView) v).getText().toString();
+        }
+        if (v.getContentDescription() != null) {
+            return v.getContentDescription().toString();
+        }
+        StringBuilder words = new StringBuilder();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                String w = label(((ViewGroup) v).getChildAt(i));
+                if (!w.isEmpty()) {
+                    words.append(words.length() > 0 ? " " : "").append(w);
+                }
+            }
+        }
+        return words.toString();
+    }
+
+    /** A clickable group that holds no field or switch is one button. */
+    private static boolean isButton(View v) {
+        return v.isClickable() && !(v instanceof EditText) && !(v instanceof CompoundButton) && !holdsControl(v);
+    }
+
+    private static boolean holdsControl(View v) {
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View c = ((ViewGroup) v).getChildAt(i);
+                if (c instanceof EditText || c instanceof CompoundButton || holdsControl(c)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private void show(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof EditText) {
+            EditText e = (EditText) v;
+            out.add("[field" + (e.getHint() != null ? " (" + e.getHint() + ")" : "") + ": " + e.getText() + "]");
+        } else if (v instanceof CompoundButton) {
+            out.add("[switch " + (((CompoundButton) v).isChecked() ? "on" : "off") + ": " + label(v) + "]");
+        } else if (isButton(v)) {
+            out.add("[" + label(v) + "]");
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                show(((ViewGroup) v).getChildAt(i), out);
+            }
+        } else if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            out.add(((TextView) v).getText().toString());
+        } else if (v.getContentDescription() != null) {
+            out.add("(" + v.getContentDescription() + ")");
+        }
+    }
+
+    private void controls(View v, List<View> out) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof EditText || v instanceof CompoundButton || isButton(v)) {
+            out.add(v);
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                controls(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
+    private List<EditText> fields() {
+        List<View> all = new ArrayList<>();
+        controls(content(), all);
+        List<EditText> fields = new ArrayList<>();
+        all.stream().filter(v -> v instanceof EditText).forEach(v -> fields.add((EditText) v));
+        return fields;
+    }
+
+    /** Clicks the first control that shows text exactly, else the first that contains it (any case). */
+    public boolean tap(String text) {
+        List<View> all = new ArrayList<>();
+        controls(content(), all);
+        View hit = all.stream().filter(v -> label(v).equals(text)).findFirst().orElse(all.stream()
+                .filter(v -> label(v).toLowerCase().contains(text.toLowerCase())).findFirst().orElse(null));
+        if (hit == null) {
+            notes.add("nothing shows \"" + text + "\"");
+            return false;
+        } else if (hit instanceof EditText) {
+            field = fields().indexOf(hit);
+            hit.requestFocus();
+        } else {
+            hit.performClick();
+        }
+        settle();
+        return true;
+    }
+}
