@@ -245,7 +245,9 @@
           });
         });
       });
-      return { ok: true, totals: totals, models: models, days: days, sessions: sessions };
+      // Lists, each row named by its key (model, day, id), as the app's usage screen reads them.
+      function rows(map, key) { return Object.keys(map).sort().map(function (k) { var o = Object.assign({}, map[k]); o[key] = k; return o; }); }
+      return { ok: true, totals: totals, models: rows(models, 'model'), days: rows(days, 'day').reverse(), sessions: rows(sessions, 'id') };
     },
     compact: function () {
       var s = chatState.sessionId ? loadSession(chatState.sessionId) : null;
@@ -373,7 +375,8 @@
       var def = agents[name];
       if (!def) throw new Error('no agent named ' + name);
       opts = opts || {};
-      var runId = idOf('run');
+      // The caller's signal names the run, so cancel(signal) stops it.
+      var runId = opts.signal ? String(opts.signal) : idOf('run');
       var run = runs[runId] = { id: runId, stopped: false };
       var steps = 0, answer;
       // Agent approvals are listed by pendingApprovals and answered by resolveApproval, not pushed as chat events.
@@ -411,6 +414,8 @@
     embedLocal: embedLocal,
     embedLocalSemantic: embedLocalSemantic,
     embedInfo: function () { return { ok: true, backend: 'hash', dim: DIM, semantic: 'hash+trigrams' }; },
+    // The embedding manifest: the spaces this runtime can embed into (only its own hashed-word space).
+    embedInfoV2: function () { return { default_space: 'hash-' + DIM, spaces: [{ space: 'hash-' + DIM, dimension: DIM, available: true, model: { id: 'hash+trigrams', dim: DIM } }] }; },
     modelCaps: function (id) {
       var m = /(\d+)k\b/i.exec(String(id || ''));
       return { model: String(id || ''), ctxWindow: m ? Number(m[1]) * 1024 : ctxWindow(), vision: /vision|vl\b/i.test(String(id)), tools: true };

@@ -46,9 +46,11 @@ public class a_2 implements c2.e_2, c2.f_2, c2.g_2 {
         switch (args.length) {
             case 2:
                 if (f instanceof c2.e_2) return ((c2.e_2) f).j(args[0], args[1]);
+                if (f instanceof app.func.Func2) return ((app.func.Func2) f).call(args[0], args[1]);
                 return ((kotlin.jvm.functions.Function2) f).invoke(args[0], args[1]);
             case 3:
                 if (f instanceof c2.f_2) return ((c2.f_2) f).h(args[0], args[1], args[2]);
+                if (f instanceof app.func.Func3) return ((app.func.Func3) f).call(args[0], args[1], args[2]);
                 return ((kotlin.jvm.functions.Function3) f).invoke(args[0], args[1], args[2]);
             case 4:
                 if (f instanceof c2.g_2) return ((c2.g_2) f).g(args[0], args[1], args[2], args[3]);

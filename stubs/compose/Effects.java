@@ -1,9 +1,10 @@
-// Stand-in helper of the plain Compose runtime: LaunchedEffect, DisposableEffect, SideEffect and the main-thread coroutine scope.
+// Stand-in helper of the plain Compose runtime: LaunchedEffect, DisposableEffect, SideEffect, the main-thread coroutine scope and its frame clock.
 package compose;
 
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.compose.runtime.BroadcastFrameClock;
 import androidx.compose.runtime.RememberObserver;
 
 import kotlin.coroutines.Continuation;
@@ -33,9 +34,23 @@ public final class Effects {
         return main;
     }
 
-    /** A new scope on the main thread with its own supervisor job. */
+    /** A frame clock: while something awaits a frame, one is sent 16 ms later on the main looper. */
+    static BroadcastFrameClock newFrameClock() {
+        Handler h = new Handler(Looper.getMainLooper());
+        BroadcastFrameClock[] clock = new BroadcastFrameClock[1];
+        Runnable frame = () -> clock[0].sendFrame(System.nanoTime());
+        clock[0] = new BroadcastFrameClock(() -> {
+            if (!h.hasCallbacks(frame)) {
+                h.postDelayed(frame, 16);
+            }
+            return kotlin.Unit.INSTANCE;
+        });
+        return clock[0];
+    }
+
+    /** A new scope on the main thread with its own supervisor job and frame clock (withFrameNanos). */
     public static CoroutineScope newMainScope() {
-        return CoroutineScopeKt.CoroutineScope(mainDispatcher().plus(SupervisorKt.SupervisorJob(null)));
+        return CoroutineScopeKt.CoroutineScope(mainDispatcher().plus(SupervisorKt.SupervisorJob(null)).plus(newFrameClock()));
     }
 
     /** The block (a suspend (CoroutineScope) -> Unit of any function kind) as Kotlin's Function2. */
@@ -43,6 +58,9 @@ public final class Effects {
     static kotlin.jvm.functions.Function2<CoroutineScope, Continuation<? super kotlin.Unit>, Object> suspendBlock(Object block) {
         if (block instanceof kotlin.jvm.functions.Function2) {
             return (kotlin.jvm.functions.Function2<CoroutineScope, Continuation<? super kotlin.Unit>, Object>) block;
+        }
+        if (block instanceof app.func.Func2) {
+            return (s, c) -> ((app.func.Func2) block).call(s, c);
         }
         return (s, c) -> ((c2.e_2) block).j(s, c);
     }

@@ -106,10 +106,10 @@ public final class Renderer {
                     l += px(ctx, m.f[0]); t += px(ctx, m.f[1]); r += px(ctx, m.f[2]); b += px(ctx, m.f[3]);
                     break;
                 case Mod.CLICK: {
-                    final c2.a_2 onClick = (c2.a_2) m.a;
+                    final kotlin.jvm.functions.Function0<?> onClick = (kotlin.jvm.functions.Function0<?>) m.a;
                     v.setClickable(m.flag);
                     v.setEnabled(m.flag);
-                    v.setOnClickListener(x -> onClick.a());
+                    v.setOnClickListener(x -> onClick.invoke());
                     break;
                 }
                 case Mod.TOGGLE: {

@@ -62,7 +62,7 @@ public final class Views {
             }
         });
         if (content != null) {
-            ((c2.f_2) content).h(null, composer, 0);
+            ((c2.f_2) content).h(s.f0_2.INSTANCE, composer, 0);
         }
         ViewEmitter.endContainer(composer);
     }

@@ -480,6 +480,8 @@ public final class c_2 implements p2.f_2 {
                                 case "tool_result":
                                     if (d2.i_2.a(payload.optString("name"), "todo_write")
                                             && payload.optJSONArray("todos") != null) {
+                                        // A checklist result gets its own row, as the default branch makes it.
+                                        chatViewModel.updateMessages(new ActionCallback(chatViewModel.parseTimelineEvent(kind, raw, payload), 1, runId));
                                         break;
                                     }
                                     chatViewModel.updateMessages(new ChatReducer(payload, chatViewModel, kind, raw));

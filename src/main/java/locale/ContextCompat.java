@@ -22,7 +22,8 @@ import app.ui.picker.PickerItemRow;
 import app.ui.picker.PickerLabelContent;
 import app.ui.picker.PickerScreenContent;
 import app.ui.picker.PickerTextFieldContent;
-import app.ui.util.CloudUiUtils;
+
+import com.rendarix.MainActivity;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -272,21 +273,39 @@ public final class ContextCompat {
         J.g0_2 copyDone = (J.g0_2) doneRemembered;
         composer.p(false);
         Object clipboard = composer.k(u0.s0_2.d);
-
-        LayoutNodes.box(composer, LayoutNodes.fillWidth());
-        composer.U(1541840201);
-        if (state.cloudBg) {
-            CloudUiUtils.CloudLayer((modifier.Modifier) (Object) LayoutNodes.fillWidth(), true,
-                    (compose.Composer) (Object) composer, 0);
+        Object context = composer.k(platform.PlatformLocals.localContext);
+        Object view = composer.k(compose.AndroidLocals.LocalView);
+        // Text handed over for the draft (dictation, names of attached files) is appended once, then cleared.
+        if (state.pendingMentions.length() > 0) {
+            String typed = (String) draft.getValue();
+            draft.setValue(typed.length() == 0 || typed.endsWith(" ") ? typed + state.pendingMentions
+                    : typed + " " + state.pendingMentions);
+            new ActionRunner(vm, 8).a();
         }
-        composer.p(false);
+
+        Screen actions = new Screen(vm, draft, copied, copyDone, clipboard, context, view);
+        backdrop.CloudBackdrop.Backdrop(state.cloudBg,
+                new composable.ComposableLambda(1541840201, true, new Body(actions, palette)),
+                (runtime.ComposeScope) (Object) composer, 0);
+        composer.endProviders();
+        J.A0_2 restart = composer.t();
+        if (restart != null) {
+            restart.d = new ScreenRestart(vm, changed);
+        }
+    }
+
+    /** The screen over the backdrop: top bar, then the settings panel, or history, sheet, transcript, approvals and body. */
+    private static void renderContent(Screen actions, AgentColors palette, J.q_2 composer) {
+        ChatViewModel vm = actions.vm;
+        AppState state = vm.getUiState();
+        J.g0_2 draft = actions.draft;
+        J.g0_2 copied = actions.copied;
         LayoutNodes.column(composer, androidx.compose.foundation.a_2.b(LayoutNodes.fillWidth(),
                 state.cloudBg ? 0L : palette.panel, c0.k0_2.a));
 
         // Top bar
         LayoutNodes.row(composer, androidx.compose.foundation.layout.b_2.f(LayoutNodes.fillWidth(), 8, 6));
         LayoutNodes.text(composer, "Chat", s.f0_2.a(V.o_2.Companion), palette.text, K1.W_2.u0(18), H0.I_2.i);
-        Screen actions = new Screen(vm, draft, copied, copyDone, clipboard);
         LayoutNodes.button(composer, "New chat", new ScreenAction(actions, "New chat", null), palette.accent, K1.W_2.u0(13));
         LayoutNodes.button(composer, "History", new ScreenAction(actions, "History", null), palette.accent, K1.W_2.u0(13));
         LayoutNodes.button(composer, "Settings", new ScreenAction(actions, "Settings", null), palette.accent,
@@ -343,42 +362,55 @@ public final class ContextCompat {
             pickers.put("Model", model == null || model.length() == 0 ? "none" : model);
             pickers.put("Mode", state.mode);
             pickers.put("Permissions", state.permissions);
-            pickers.put("Effort", "set");
+            String effort = state.config != null ? state.config.effort : null;
+            pickers.put("Effort", effort == null || effort.length() == 0 ? "off" : effort);
             pickers.put("Layers", "set");
             renderScreen(state.streaming, (String) draft.getValue(), state.phase, null, pickers, state.ctx,
                     state.pickedImages, state.engineReady ? null : "Starting the engine…", null,
                     new Word(actions, "Send"), new Tagged(actions, "draft"), new Tagged(actions, "remove"), new Tagged(actions, "sheet"),
                     new Tagged(actions, "slash"), new Word(actions, "Stop"), state.dictating, !state.engineReady,
-                    null, actions, new Word(actions, "Mic"), actions, actions,
+                    actions.context instanceof MainActivity ? new Word(actions, "Attach") : null, actions,
+                    new Word(actions, "Mic"), actions, actions,
                     (runtime.ComposeScope) (Object) composer, 0, 0, 0);
         }
         composer.p(false);
         LayoutNodes.end(composer);
-        LayoutNodes.end(composer);
-        composer.endProviders();
-        J.A0_2 restart = composer.t();
-        if (restart != null) {
-            restart.d = new ScreenRestart(vm, changed);
+    }
+
+    /** The screen's content as the backdrop's composable lambda. */
+    private static final class Body implements c2.e_2 {
+        final Screen actions;
+        final AgentColors palette;
+
+        Body(Screen actions, AgentColors palette) {
+            this.actions = actions;
+            this.palette = palette;
+        }
+
+        @Override
+        public Object j(Object composer, Object changed) {
+            renderContent(this.actions, this.palette, (J.q_2) composer);
+            return Q1.o_2.a;
         }
     }
 
-    /** The quick-picker sheet named by AppState.sheet, from the settings sections. */
+    /** The quick-picker sheet named by AppState.sheet (a picker's name in lower case), from the settings sections. */
     private static void renderSheet(ChatViewModel vm, String sheet, Function0 onDone, J.q_2 composer) {
         runtime.ComposeScope scope = (runtime.ComposeScope) (Object) composer;
         switch (sheet) {
-            case "Model":
+            case "model":
                 SettingsScreens.ModelSection(vm, onDone, scope, 0);
                 break;
-            case "Mode":
+            case "mode":
                 SettingsScreens.TurnModeSection(vm, onDone, scope, 0);
                 break;
-            case "Permissions":
+            case "permissions":
                 SettingsScreens.ToolPermissionsSection(vm, onDone, scope, 0);
                 break;
-            case "Effort":
+            case "effort":
                 SettingsScreens.ThinkingEffortSection(vm, onDone, scope, 0);
                 break;
-            case "Layers":
+            case "layers":
                 SettingsScreens.ContextLayersSection(vm, onDone, scope, 0);
                 break;
             default:
@@ -509,13 +541,18 @@ public final class ContextCompat {
         final J.g0_2 copied;
         final J.g0_2 copyDone;
         final Object clipboard;
+        final Object context;
+        final Object view;
 
-        Screen(ChatViewModel vm, J.g0_2 draft, J.g0_2 copied, J.g0_2 copyDone, Object clipboard) {
+        Screen(ChatViewModel vm, J.g0_2 draft, J.g0_2 copied, J.g0_2 copyDone, Object clipboard, Object context,
+                Object view) {
             this.vm = vm;
             this.draft = draft;
             this.copied = copied;
             this.copyDone = copyDone;
             this.clipboard = clipboard;
+            this.context = context;
+            this.view = view;
         }
 
         private void publishFlags(boolean historyOpen, String sheet, int mask) {
@@ -533,7 +570,7 @@ public final class ContextCompat {
                 switch (tag) {
                     case "copy": {
                         app.chat2.ChatMessage message = (app.chat2.ChatMessage) pair.c;
-                        new StateUpdateAction(message, this.clipboard, this.copyDone, 2).a();
+                        new StateUpdateAction(this.clipboard, message, this.copyDone, 2).a();
                         this.copied.setValue(message.messageId);
                         break;
                     }
@@ -547,11 +584,18 @@ public final class ContextCompat {
                         this.draft.setValue((String) pair.c);
                         break;
                     case "sheet":
-                        publishFlags(false, (String) pair.c, ~(1 << 28));
+                        new ChatSettingsHandler(this.vm, 1).k(app.ui.picker.PickerSetting.valueOf((String) pair.c));
                         break;
-                    case "slash":
-                        this.draft.setValue("/" + ((SlashCommand) pair.c).name + " ");
+                    case "slash": {
+                        // A picked command is sent at once; the field is cleared and loses focus.
+                        ChatViewModel model = this.vm;
+                        android.view.View view = (android.view.View) this.view;
+                        new app.chat2.ChatReducer((kotlin.jvm.functions.Function2<Object, Object, Object>) (text, images) -> {
+                            model.send((String) text, (List) images);
+                            return kotlin.Unit.INSTANCE;
+                        }, this.draft, new u0.u0_2(view), new androidx.compose.ui.focus.b_2(view)).invoke(pair.c);
                         break;
+                    }
                     default:
                         break;
                 }
@@ -589,8 +633,19 @@ public final class ContextCompat {
                 case "Stop":
                     new ActionRunner(this.vm, 16).a();
                     break;
+                case "Attach":
+                    // Any content may be picked: images and files come back through the activity's attachment receiver.
+                    ((MainActivity) this.context).mediaProjectionLauncher.launch("*/*");
+                    break;
                 case "Mic":
-                    this.vm.toggleVoice();
+                    // Without the microphone permission the activity asks for it; a grant starts dictation.
+                    if (this.vm.getAudio().recorder == null && this.context instanceof MainActivity
+                            && compat.CompatBase.checkSelfPermission((MainActivity) this.context,
+                                    "android.permission.RECORD_AUDIO") != 0) {
+                        ((MainActivity) this.context).documentLauncher.launch("android.permission.RECORD_AUDIO");
+                    } else {
+                        this.vm.toggleVoice();
+                    }
                     break;
                 default:
                     break;

@@ -219,17 +219,24 @@ public class ShadowRendarixBridge {
     }
 
     /**
-     * Reads the audio file. There is no speech recogniser here: silence (or an empty recording)
+     * Reads the audio (Base64, or a file path). There is no speech recogniser here: silence (or an empty recording)
      * answers empty text; audible WAV audio or an undecodable format answers an error saying so.
      */
     @Implementation
-    protected static String nativeVoiceTranscribe(long handle, String wavPath, String keyJson) {
+    protected static String nativeVoiceTranscribe(long handle, String audio, String keyJson) {
         try {
-            File f = wavPath == null ? null : new File(wavPath);
-            if (f == null || !f.isFile()) {
-                return err("audio file not found: " + wavPath);
+            // The app hands over the recording as Base64 (a path to a file is read as well).
+            File f = audio == null ? null : new File(audio);
+            byte[] b;
+            if (f != null && f.isFile()) {
+                b = Files.readAllBytes(f.toPath());
+            } else {
+                try {
+                    b = java.util.Base64.getDecoder().decode(audio == null ? "" : audio);
+                } catch (IllegalArgumentException notBase64) {
+                    return err("audio file not found: " + audio);
+                }
             }
-            byte[] b = Files.readAllBytes(f.toPath());
             if (b.length == 0) {
                 return new JSONObject().put("ok", true).put("result", new JSONObject().put("text", "").put("durationMs", 0).put("silent", true)).toString();
             }

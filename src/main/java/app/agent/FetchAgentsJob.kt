@@ -16,3 +16,9 @@ private suspend fun fetchAgentsJob(
   // The previous list is replaced outright rather than merged.
   agentList.value = agents
 }
+
+/** The block the agents section's LaunchedEffect starts (again after each register): runs fetchAgentsJob. */
+@Suppress("UNCHECKED_CAST")
+class FetchAgentsJob(private val bridge: AgentBridgeClient, private val agentList: Any?) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) = fetchAgentsJob(bridge, agentList as MutableState<JSONArray?>)
+}

@@ -574,23 +574,54 @@ public final class SettingsWidgets {
         restart(c, vm, changed, 0);
     }
 
-    /** Define and register an agent; run one headless. */
+    /** Define and register an agent; the registered agents (tap one to make it the run target); run one headless. */
     public static void agentsSection(ChatViewModel vm, J.m_2 composer, int changed) {
         J.q_2 c = (J.q_2) composer;
         c.W(-1405010346);
         app.theme.AgentColors colors = (app.theme.AgentColors) (Object) palette(c);
-        J.g0_2 name = state(c, 1, "");
-        J.g0_2 system = state(c, 2, "");
-        J.g0_2 task = state(c, 3, "");
-        J.g0_2 web = state(c, 4, Boolean.TRUE);
-        J.g0_2 coding = state(c, 5, Boolean.TRUE);
-        J.g0_2 approval = state(c, 6, "prompt");
-        J.g0_2 pending = state(c, 7, null);
-        J.g0_2 run = state(c, 8, null);
         AgentRunner agentRunner = runner(c, vm);
         AgentBridgeClient client = bridge(c, vm);
-        SettingsCard("Agents", new AgentSettingsScreen(colors, name, system, task, agentRunner, client, web, coding, approval, pending, run), c, 0);
-        SettingsCard("Run headless", new AgentSettingsScreen(colors, agentRunner, client, name, system, task, web, coding, approval, pending, run), c, 0);
+        // The form: name, system prompt, max steps, tool policies, approval mode, status line, and
+        // the tick a register advances so the list is read again.
+        J.g0_2 name = state(c, 1, "");
+        J.g0_2 system = state(c, 2, "");
+        J.g0_2 maxSteps = state(c, 3, "");
+        J.g0_2 web = state(c, 4, Boolean.TRUE);
+        J.g0_2 coding = state(c, 5, Boolean.TRUE);
+        J.g0_2 approval = state(c, 6, "sensitive");
+        J.g0_2 status = state(c, 7, null);
+        J.g0_2 tick = state(c, 8, Integer.valueOf(0));
+        // The list and the run: target, task, running flag, error, result, pending approval, run id.
+        J.g0_2 agentList = state(c, 9, null);
+        J.g0_2 target = state(c, 10, "");
+        J.g0_2 task = state(c, 11, "");
+        J.g0_2 running = state(c, 12, Boolean.FALSE);
+        J.g0_2 error = state(c, 13, null);
+        J.g0_2 result = state(c, 14, null);
+        J.g0_2 pending = state(c, 15, null);
+        J.g0_2 runId = state(c, 16, null);
+        J.d_2.e(c, new FetchAgentsJob(client, agentList), tick.getValue());
+        SettingsCard("Agents", new AgentSettingsScreen(colors, agentRunner, client, name, system, maxSteps, web, coding, approval, status, tick), c, 0);
+        org.json.JSONArray agents = (org.json.JSONArray) agentList.getValue();
+        if (agents != null && agents.length() > 0) {
+            c.U(1405010347);
+            theme.AgentColors plain = palette(c);
+            text(c, "Registered agents", padBottom(4), plain.muted, 12, true);
+            for (int i = 0; i < agents.length(); i++) {
+                JSONObject info = agents.optJSONObject(i);
+                if (info != null) {
+                    c.U(i);
+                    new SettingsCardContent(colors, info.optString("name"), info, target, 0).h(CardScope.INSTANCE, c, 6);
+                    c.p(false);
+                }
+            }
+            c.p(false);
+        }
+        SettingsCard("Run headless", new AgentSettingsScreen(colors, target, name, task, agentRunner, client, running, error, result, pending, runId), c, 0);
+        Object problem = error.getValue();
+        if (problem != null && !Boolean.TRUE.equals(running.getValue())) {
+            text(c, String.valueOf(problem), V.o_2.Companion, palette(c).muted, 12, false);
+        }
         restart(c, vm, changed, 1);
     }
 
@@ -600,7 +631,8 @@ public final class SettingsWidgets {
         c.W(-1853305990);
         app.theme.AgentColors colors = (app.theme.AgentColors) (Object) palette(c);
         AgentBridgeClient client = bridge(c, vm);
-        r2.d_2 scope = (r2.d_2) (Object) runner(c, vm);
+        AgentRunner agentRunner = runner(c, vm);
+        r2.d_2 scope = (r2.d_2) remember(c, 1917042073, () -> new r2.d_2(agentRunner.getCoroutineContext()));
         J.g0_2 data = state(c, 1, null);
         J.g0_2 error = state(c, 2, null);
         J.g0_2 tick = state(c, 3, Integer.valueOf(0));
@@ -609,23 +641,76 @@ public final class SettingsWidgets {
         J.g0_2 hits = state(c, 6, null);
         J.g0_2 forgetError = state(c, 7, null);
         J.g0_2 forgetTick = state(c, 8, Integer.valueOf(0));
-        SettingsCard("Memory", new MemoryCard(colors, data, error, scope, client, tick, confirm), c, 0);
+        // The status is read when the section opens and again after each Refresh, consolidate or decay.
+        J.d_2.e(c, new LoadInto(new MemoryCountQuery(client, null), data, null), tick.getValue());
+        SettingsCard("Memory", new MemoryCard(colors, error, data, scope, client, tick, confirm), c, 0);
+        // The recall search runs as the query is typed, and again after a forget.
+        String typed = String.valueOf(query.getValue()).trim();
+        c.U(1853305991);
+        if (typed.length() > 0) {
+            J.d_2.f(typed, forgetTick.getValue(), new LoadInto(new SearchHitsLoader(client, query, null), hits, "hits"), c);
+        }
+        c.p(false);
         SettingsCard("Recall", new MemoryCard(query, hits, colors, scope, client, forgetError, forgetTick), c, 0);
         restart(c, vm, changed, 2);
     }
 
-    /** Supervisor tool-call check. */
+    /** Supervisor tool-call check (a tool name and its JSON arguments) and the ML info. */
     public static void supervisorSection(ChatViewModel vm, J.m_2 composer, int changed) {
         J.q_2 c = (J.q_2) composer;
         c.W(1664563431);
         theme.AgentColors colors = palette(c);
+        AgentBridgeClient client = bridge(c, vm);
+        AgentRunner agentRunner = runner(c, vm);
         J.g0_2 info = state(c, 1, null);
+        J.g0_2 tool = state(c, 3, "");
+        J.g0_2 args = state(c, 4, "");
+        J.g0_2 verdict = state(c, 5, null);
+        J.d_2.e(c, new LoadInto(new MlInfoQuery(client, null), info, null), Q1.o_2.a);
         c.U(2);
         text(c, "The supervisor checks each tool call against the project rules before it runs.", padBottom(6), colors.muted, 12, false);
+        textInput("tool", (String) tool.getValue(), "tool name (e.g. bash)", new Forward(new app.cloud.StateValueSetter(tool, 10)), null, c, 0, 16);
+        textInput("args", (String) args.getValue(), "arguments as JSON", new Forward(new app.cloud.StateValueSetter(args, 10)), null, c, 0, 16);
+        render(0, colors.accent, colors.text, c, new Check(agentRunner, client, tool, args, verdict), "Check tool call");
+        Object answer = verdict.getValue();
+        if (answer != null) {
+            row("Verdict", String.valueOf(answer), true, c, 0, 0);
+        }
         Object value = info.getValue();
-        row("ML info", value == null ? "—" : String.valueOf(value), true, c, 0, 0);
+        row("ML info", value == null ? "\u2014" : String.valueOf(value), true, c, 0, 0);
         c.p(false);
         restart(c, vm, changed, 3);
+    }
+
+    /** Asks the supervisor about one tool call (ToolCallCoroutine) and shows its verdict. */
+    static final class Check implements c2.a_2 {
+        final AgentRunner scope;
+        final AgentBridgeClient client;
+        final J.g0_2 tool;
+        final J.g0_2 args;
+        final J.g0_2 verdict;
+
+        Check(AgentRunner scope, AgentBridgeClient client, J.g0_2 tool, J.g0_2 args, J.g0_2 verdict) {
+            this.scope = scope;
+            this.client = client;
+            this.tool = tool;
+            this.args = args;
+            this.verdict = verdict;
+        }
+
+        @Override
+        public Object a() {
+            String text = String.valueOf(args.getValue()).trim();
+            JSONObject parsed;
+            try {
+                parsed = text.isEmpty() ? new JSONObject() : new JSONObject(text);
+            } catch (org.json.JSONException e) {
+                verdict.setValue("arguments are not a JSON object");
+                return Q1.o_2.a;
+            }
+            compose.Effects.launch(scope, new LoadInto(new ToolCallCoroutine(client, parsed, tool, null), verdict, null));
+            return Q1.o_2.a;
+        }
     }
 
     /** Feedback on the last turn: wrong or wasted. */
@@ -674,12 +759,31 @@ public final class SettingsWidgets {
         J.g0_2 first = state(c, 1, "");
         J.g0_2 second = state(c, 2, "");
         J.g0_2 score = state(c, 3, null);
+        // The score follows the two texts as they are typed.
+        c.U(35624151);
+        if (String.valueOf(first.getValue()).trim().length() > 0 && String.valueOf(second.getValue()).trim().length() > 0) {
+            J.d_2.f(first.getValue(), second.getValue(), new LoadInto(new SimilarityScorer(bridge(c, vm), first, second, null), score, null), c);
+        }
+        c.p(false);
         SettingsCard("Text similarity", new SettingsCardContent(first, second, score, colors), c, 0);
         J.g0_2 manifest = state(c, 4, null);
         J.g0_2 probe = state(c, 5, "");
         J.g0_2 busy = state(c, 6, Boolean.FALSE);
         J.g0_2 result = state(c, 7, null);
+        J.d_2.e(c, new LoadInto(new EmbedInfoQuery(bridge(c, vm), null), manifest, "v2"), Q1.o_2.a);
         SettingsCard("Local embeddings", new EmbeddingSettingsCard(colors, vm, manifest, probe, busy, result), c, 0);
+        // Image search: a picked image is copied in and embedded (UriHandler kind 1), then compared with a text.
+        AgentBridgeClient client = bridge(c, vm);
+        AgentRunner agentRunner = runner(c, vm);
+        r2.d_2 scope = (r2.d_2) remember(c, 1917042073, () -> new r2.d_2(agentRunner.getCoroutineContext()));
+        J.g0_2 imageStatus = state(c, 8, null);
+        J.g0_2 picked = state(c, 9, null);
+        J.g0_2 imageQuery = state(c, 10, "");
+        J.g0_2 imageResult = state(c, 11, null);
+        android.content.Context context = (android.content.Context) c.k(platform.PlatformLocals.localContext);
+        d.e_2 pick = (d.e_2) remember(c, 35624152, () -> new d.e_2(((activity.LifecycleField) context).registerForResult(
+                new contract.ResultContract(1), new app.cloud.UriHandler(scope, vm, imageStatus, client, picked)::k)));
+        SettingsCard("Image search", new ImageSearchCard((style.AgentColors) (Object) colors, pick, scope, client, imageStatus, picked, imageQuery, imageResult), c, 0);
         restart(c, vm, changed, 5);
     }
 
@@ -689,14 +793,27 @@ public final class SettingsWidgets {
         c.W(1551349233);
         app.theme.AgentColors colors = (app.theme.AgentColors) (Object) palette(c);
         AppState state = vm.getUiState();
+        // Local models: listed once when the tab opens; the import picker hands its file to ModelImportTask.
+        remember(c, 1551349234, () -> { vm.reloadModels(); return Boolean.TRUE; });
+        d.e_2 importer = (d.e_2) remember(c, 1551349235, () -> new d.e_2(((activity.LifecycleField) c.k(platform.PlatformLocals.localContext))
+                .registerForResult(new contract.ResultContract(2), new app.cloud.ChatSettingsHandler(vm, 8)::k)));
+        SettingsCard("Local models", new SettingsCardContent(state, importer, colors, vm, 3), c, 0);
+        J.g0_2 editing = state(c, 8, java.util.Collections.emptySet());
+        J.g0_2 draft = state(c, 9, "");
         if (state.config != null) {
             Iterator it = ((List) state.config.providers).iterator();
             while (it.hasNext()) {
                 Object entry = it.next();
                 c.U(entry.hashCode());
-                SettingsCard("Provider", new SettingsCardContent(vm, state, colors, entry, 4), c, 0);
+                SettingsCard("Provider", new EmbeddingSettingsCard((app.chat2.ProviderEntry) entry, state, colors, editing, vm, draft), c, 0);
+                SettingsCard("Models", new SettingsCardContent(state, entry, colors, vm, 4), c, 0);
                 c.p(false);
             }
+            // Fetches every provider's model catalogue into the cache the cards above show.
+            render(0, colors.accent, colors.text, c, (c2.a_2) () -> {
+                m2.w_2.q(androidx.lifecycle.I_2.g(vm), m2.C_2.b, 0, new app.chat2.ModelCacheRefresher(vm, null), 2);
+                return Q1.o_2.a;
+            }, "Refresh");
         }
         J.g0_2 format = state(c, 1, "openai");
         J.g0_2 name = state(c, 2, "");
@@ -728,6 +845,13 @@ public final class SettingsWidgets {
         c.W(1016405283);
         app.theme.AgentColors colors = (app.theme.AgentColors) (Object) palette(c);
         SettingsCard("Project & storage", new SettingsSectionContent(colors, vm.getUiState(), vm, 1), c, 0);
+        // Whether the project folder can keep .qtsq sessions, probed when the section opens.
+        J.g0_2 probe = state(c, 1, null);
+        J.d_2.e(c, new LoadInto(new QtsqProbeCoroutine(bridge(c, vm), null), probe, null), vm.getUiState().projectDir);
+        JSONObject answer = (JSONObject) probe.getValue();
+        String reason = answer == null ? "" : answer.optString("reason");
+        row(".qtsq sessions", answer == null ? "checking\u2026" : answer.optBoolean("canPersist") ? "persist in this project"
+                : "unavailable" + (reason.isEmpty() ? "" : " (" + reason + ")"), false, c, 0, 0);
         restart(c, vm, changed, 8);
     }
 
@@ -737,7 +861,14 @@ public final class SettingsWidgets {
         c.W(-1461525916);
         theme.AgentColors colors = palette(c);
         J.g0_2 usage = state(c, 1, null);
-        SettingsCard("Spend", new SettingsScreen((JSONObject) usage.getValue(), colors, (runtime.MutableState) (Object) usage), c, 0);
+        J.d_2.e(c, new LoadInto(new UsageSummaryLoader(vm, null), usage, null), Q1.o_2.a);
+        JSONObject summary = (JSONObject) usage.getValue();
+        JSONObject totals = summary == null ? null : summary.optJSONObject("totals");
+        SettingsCard("Spend", new SettingsScreen(totals, colors, (runtime.MutableState) (Object) usage), c, 0);
+        if (summary != null) {
+            SettingsCard("Daily", new UsageListContent(summary.optJSONArray("days"), colors, 0), c, 0);
+            SettingsCard("Sessions", new UsageListContent(summary.optJSONArray("sessions"), colors, 1), c, 0);
+        }
         restart(c, vm, changed, 9);
     }
 

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import app.compose.MutableState;
 import java.util.List;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
+import app.func.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Writes the given string into {@code target}; both kinds store it the same way. */

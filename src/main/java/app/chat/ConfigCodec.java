@@ -24,7 +24,7 @@ import org.json.JSONObject;
  * Reads and writes the app's configuration files under filesDir/config: mobile.json (project
  * folder, workspace list) and engine.json (provider, model, effort, brain/ml/rlm switches, limits,
  * recall tuning, embedding provider and the list of providers). API keys live apart in the
- * rendarix_keys preferences (keyPrefs), under "key:" plus the provider name.
+ * encrypted rendarix_keys preferences (keyPrefs, SecureStorageFactory kind 2), under "key:" plus the provider name.
  */
 public final class ConfigCodec {
     public final Application app;
@@ -42,7 +42,7 @@ public final class ConfigCodec {
     /** The codec the engine boot uses to register the host tools, with the shell policy for run_command. */
     public ConfigCodec(Application app, app.engine.ShellPolicy shellPolicy) {
         this.app = app;
-        this.keyPrefs = LazyKt.lazy(() -> app.getSharedPreferences("rendarix_keys", 0));
+        this.keyPrefs = LazyKt.lazy(new app.engine.SecureStorageFactory(2, this));
         this.application = app;
         this.ref = app;
         this.shellPolicy = shellPolicy;

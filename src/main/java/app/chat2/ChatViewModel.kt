@@ -1123,12 +1123,8 @@ class ChatViewModel(app: Application) : AndroidViewModel(app) {
         c_2(2, this).b(event, null)
     }
 
-    /** Replaces the message list with what the reducer makes of it. */
-    fun updateMessages(reducer: c2.c_2) = updateMessages { reducer.k(it) as List<ChatMessage> }
-
-    fun updateMessages(reducer: (List<ChatMessage>) -> List<ChatMessage>) {
-        publish(uiState.copy(messages = reducer(uiState.messages as List<ChatMessage>)))
-    }
+    /** Runs a message reducer (ChatReducer, UsageReducer, ErrorReducer ...) over the newest assistant message. */
+    fun updateMessages(reducer: kotlin.jvm.functions.Function1<Any?, Any?>) = updateLastAssistant { reducer.invoke(it) as ChatMessage }
 
     /** Re-reads the engine config into the UI, refreshes the engine's chat state and the sessions. */
     fun reloadState() {
@@ -1179,11 +1175,6 @@ class ChatViewModel(app: Application) : AndroidViewModel(app) {
     /** Closes the drawer and the history panel. */
     fun clearRunState() {
         publish(uiState.copy(drawerOpen = false, historyOpen = false))
-    }
-
-    /** Adds a workspace folder to the list (and makes it the current one), as openWorkspace. */
-    fun removeWorkspace(path: String) {
-        openWorkspace(path)
     }
 
     /** Lists the workspace's sessions again and refreshes the model list. */

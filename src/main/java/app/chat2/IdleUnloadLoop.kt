@@ -35,6 +35,9 @@ internal class IdleUnloadLoop(
                         "Idle unload deferred — the engine is still shutting down; " +
                             "it will retry next cycle."
                     )
+                } else {
+                    // As the log line says, the engine restarts: a fresh runtime with no model loaded.
+                    state.engine.start()
                 }
                 // Restarts the idle clock, so the next unload needs another full timeout.
                 state.lastUserActionMs = SystemClock.elapsedRealtime()

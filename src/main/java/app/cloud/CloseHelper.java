@@ -72,7 +72,7 @@ public final class CloseHelper {
         return (2L << 32) | (Float.floatToRawIntBits((float) value) & 0xFFFFFFFFL);
     }
 
-    // ---- modifiers: all of these clip to a shape ----
+    // ---- modifiers: these clip to a shape (padded pads when given padding values) ----
 
     public static V.o_2 clip(V.o_2 modifier, x.d_2 shape) {
         return K1.W_2.w(modifier, shape);
@@ -83,6 +83,10 @@ public final class CloseHelper {
     }
 
     public static V.o_2 padded(V.o_2 modifier, Object shape) {
+        if (shape instanceof shape.PaddingDefaults) {
+            shape.PaddingDefaults p = (shape.PaddingDefaults) shape;
+            return androidx.compose.foundation.layout.b_2.i(modifier, p.start, p.top, p.end, p.bottom, 0);
+        }
         return K1.W_2.w(modifier, (x.d_2) shape);
     }
 

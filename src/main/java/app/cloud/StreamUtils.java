@@ -176,15 +176,129 @@ public final class StreamUtils {
         }
     }
 
-    /** The history drawer: saved chats of the workspace (tap to open), the preview, and Close. */
+    /**
+     * The history drawer. Workspaces: each listed folder (tap to switch), Scan and Remove, Open folder
+     * (the system folder picker, through UriHandler), New workspace and Open path (inline dialogs with
+     * DialogPanelContent / DialogButtons). Saved chats of the workspace: tap a title to open it,
+     * "Preview" for a read-only transcript (SessionAction 0), "×" twice to delete (StateUpdateAction 0);
+     * "Clear all" twice (StateUpdateAction 1). Then the preview, if any, and Close.
+     */
     public static void DrawerPanel(ChatViewModel vm, Function0 onDone, runtime.ComposeScope scope, int changed) {
         J.q_2 composer = (J.q_2) (Object) scope;
         composer.W(1494571640);
         AgentColors palette = palette(composer);
         AppState state = vm.getUiState();
+        J.g0_2 pendingDelete = remembered(composer, 1494571641, null);
+        J.g0_2 confirmClear = remembered(composer, 1494571642, Boolean.FALSE);
+        J.g0_2 newDialog = remembered(composer, 1494571643, Boolean.FALSE);
+        J.g0_2 newName = remembered(composer, 1494571644, "");
+        J.g0_2 pathDialog = remembered(composer, 1494571645, Boolean.FALSE);
+        J.g0_2 pathInput = remembered(composer, 1494571646, "");
+        composer.U(1494571647);
+        Object launcher = composer.K();
+        if (launcher == J.l_2.b) {
+            android.content.Context context = (android.content.Context) composer.k(platform.PlatformLocals.localContext);
+            UriHandler handler = new UriHandler(context, new Tap(null), vm, pathInput, pathDialog);
+            launcher = new d.e_2(((activity.LifecycleField) context).registerForResult(new contract.ResultContract(0),
+                    handler::k));
+            composer.e0(launcher);
+        }
+        composer.p(false);
+        c2.a_2 noop = new Tap(null);
         LayoutNodes.column(composer, androidx.compose.foundation.layout.b_2.e(LayoutNodes.fillWidth(), 8));
-        CloseHelper.renderCard(state.sessions, "History", state.preview != null, 200, state.preview, 0.0F, 0.0F,
-                state.activeSessionId, !state.streaming, new SessionPick(vm, onDone), scope, 0);
+
+        // Workspaces
+        LayoutNodes.text(composer, "Workspaces", null, palette.text, K1.W_2.u0(15), H0.I_2.i);
+        java.util.ArrayList<String> folders = new java.util.ArrayList<>();
+        if (state.projectDir != null) {
+            folders.add(state.projectDir);
+        }
+        for (Object w : state.workspaces) {
+            if (!folders.contains(w)) {
+                folders.add((String) w);
+            }
+        }
+        for (String path : folders) {
+            String name = new java.io.File(path).getName();
+            boolean current = path.equals(state.projectDir);
+            LayoutNodes.row(composer, LayoutNodes.fillWidth());
+            LayoutNodes.button(composer, (current ? "● " : "") + name, new Tap(new EffortSettingAction(new Act(() -> { }), vm, path)),
+                    current ? palette.accent : palette.text, K1.W_2.u0(13));
+            LayoutNodes.button(composer, "Scan · " + name, new Tap(new EffortSettingAction(vm, path, new Act(() -> { }), 1)),
+                    palette.accent, K1.W_2.u0(12));
+            LayoutNodes.button(composer, "Remove · " + name, new Tap(new WorkspaceActionRunnable(vm, path, 3)),
+                    palette.danger, K1.W_2.u0(12));
+            LayoutNodes.end(composer);
+        }
+        LayoutNodes.row(composer, LayoutNodes.fillWidth());
+        d.e_2 picker = (d.e_2) launcher;
+        LayoutNodes.button(composer, "Open folder", new Tap(new Act(() -> picker.m0(null))), palette.accent, K1.W_2.u0(13));
+        LayoutNodes.button(composer, "New workspace", new Tap(new Act(() -> newDialog.setValue(Boolean.TRUE))),
+                palette.accent, K1.W_2.u0(13));
+        LayoutNodes.button(composer, "Open path", new Tap(new Act(() -> pathDialog.setValue(Boolean.TRUE))),
+                palette.accent, K1.W_2.u0(13));
+        LayoutNodes.end(composer);
+        composer.U(1494571648);
+        if ((Boolean) newDialog.getValue()) {
+            new DialogPanelContent(newName, palette, 2).j(composer, Integer.valueOf(0));
+            new DialogButtons(noop, vm, newName, newDialog, palette, 0).j(composer, Integer.valueOf(0));
+            new DialogPanelContent(palette, newDialog, 1).j(composer, Integer.valueOf(0));
+        }
+        composer.p(false);
+        composer.U(1494571649);
+        if ((Boolean) pathDialog.getValue()) {
+            new DialogPanelContent(pathInput, palette, 0).j(composer, Integer.valueOf(0));
+            new DialogButtons(noop, vm, pathInput, pathDialog, palette, 1).j(composer, Integer.valueOf(0));
+            new DialogPanelContent(palette, pathDialog, 3).j(composer, Integer.valueOf(0));
+        }
+        composer.p(false);
+
+        // Saved chats
+        LayoutNodes.text(composer, "History", null, palette.text, K1.W_2.u0(15), H0.I_2.i);
+        composer.U(1494571650);
+        if (state.sessions.isEmpty()) {
+            LayoutNodes.text(composer, "No saved chats yet.", null, palette.muted, K1.W_2.u0(13), H0.I_2.g);
+        }
+        for (int i = 0; i < state.sessions.size(); i++) {
+            app.chat2.FileEntry entry = (app.chat2.FileEntry) state.sessions.get(i);
+            String title = entry.labelFor(i);
+            boolean open = entry.id.equals(state.activeSessionId);
+            LayoutNodes.row(composer, LayoutNodes.fillWidth());
+            if (!state.streaming) {
+                LayoutNodes.button(composer, (open ? "● " : "") + title, new SessionAction(new Tap(onDone), vm, entry, 1),
+                        open ? palette.accent : palette.text, K1.W_2.u0(13));
+            } else {
+                LayoutNodes.text(composer, (open ? "● " : "") + title, null, palette.muted, K1.W_2.u0(13), H0.I_2.g);
+            }
+            LayoutNodes.button(composer, "Preview · " + title, new SessionAction(noop, vm, entry, 0), palette.accent,
+                    K1.W_2.u0(12));
+            boolean armed = entry.id.equals(pendingDelete.getValue());
+            LayoutNodes.button(composer, armed ? "× Delete " + title + "?" : "× " + title,
+                    new StateUpdateAction(entry, vm, pendingDelete, 0), palette.danger, K1.W_2.u0(12));
+            LayoutNodes.end(composer);
+        }
+        if (!state.sessions.isEmpty()) {
+            boolean armed = (Boolean) confirmClear.getValue();
+            LayoutNodes.button(composer, armed ? "Confirm clear all" : "Clear all",
+                    new StateUpdateAction(new Tap(new Act(() -> confirmClear.setValue(Boolean.FALSE))), vm,
+                            confirmClear, 1), palette.danger, K1.W_2.u0(13));
+        }
+        composer.p(false);
+
+        // Read-only preview
+        composer.U(1494571651);
+        app.chat2.SessionPreview preview = state.preview;
+        if (preview != null) {
+            t.f_2.lazyList(composer, LayoutNodes.fillWidth(), false,
+                    new markdown.TitledListContent(preview, palette, state.chatFontSize));
+            LayoutNodes.button(composer, "Close preview", new Tap(new Act(() -> {
+                AppState s = vm.getUiState();
+                vm.publish(AppState.copy$default(s, false, null, null, null, null, null, false, null, null, null, null,
+                        null, null, false, null, 0, null, null, null, false, null, null, false, null, null, null, false,
+                        false, null, null, null, null, ~(1 << 17)));
+            })), palette.accent, K1.W_2.u0(13));
+        }
+        composer.p(false);
         LayoutNodes.button(composer, "Close", new Tap(onDone), palette.accent, K1.W_2.u0(13));
         LayoutNodes.end(composer);
         J.A0_2 restart = composer.t();
@@ -193,22 +307,31 @@ public final class StreamUtils {
         }
     }
 
-    /** Opens the tapped session, then closes the drawer. */
-    private static final class SessionPick implements app.func.Func1 {
-        final ChatViewModel vm;
-        final Function0 onDone;
+    /** A drawer action as an app callback. */
+    private static final class Act implements Function0 {
+        final Runnable action;
 
-        SessionPick(ChatViewModel vm, Function0 onDone) {
-            this.vm = vm;
-            this.onDone = onDone;
+        Act(Runnable action) {
+            this.action = action;
         }
 
         @Override
-        public Object call(Object id) {
-            this.vm.selectSession((String) id);
-            this.onDone.invoke();
+        public Object invoke() {
+            this.action.run();
             return Q1.o_2.a;
         }
+    }
+
+    /** A value kept across recompositions in its own group: a state holding initial at first. */
+    private static J.g0_2 remembered(J.q_2 composer, int key, Object initial) {
+        composer.U(key);
+        Object value = composer.K();
+        if (value == J.l_2.b) {
+            value = J.d_2.I(initial);
+            composer.e0(value);
+        }
+        composer.p(false);
+        return (J.g0_2) value;
     }
 
     /** A tappable option line; a tap passes its text to onValue. */

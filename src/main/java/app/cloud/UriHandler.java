@@ -103,13 +103,13 @@ public final class UriHandler implements c2.c_2 {
                         }
                     }
                     // When no usable path is found, the callback is skipped and both states are
-                    // set. Otherwise the callback runs before removeWorkspace.
+                    // set. Otherwise the callback runs before openWorkspace.
                     if (path == null || l2.h_2.L(path)) {
                         this.stateA.setValue(Environment.getExternalStorageDirectory().getAbsolutePath());
                         this.stateB.setValue(Boolean.TRUE);
                     } else {
                         ((c2.a_2) this.callback).a();
-                        this.viewModel.removeWorkspace(path);
+                        this.viewModel.openWorkspace(path);
                     }
                 }
                 return Q1.o_2.a;

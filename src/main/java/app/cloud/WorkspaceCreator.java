@@ -108,7 +108,7 @@ public final class WorkspaceCreator implements c2.a_2 {
                // The mkdirs result is not checked, and the absolute path is passed on either way.
                folder.mkdirs();
                String absolutePath = folder.getAbsolutePath();
-               model.removeWorkspace(absolutePath);
+               model.openWorkspace(absolutePath);
             }
             return Q1.o_2.a;
          }
@@ -117,7 +117,7 @@ public final class WorkspaceCreator implements c2.a_2 {
             if (path.length() > 0) {
                ((g0_2) this.target).setValue(Boolean.FALSE);
                this.onDismiss.a();
-               this.viewModel.removeWorkspace(path);
+               this.viewModel.openWorkspace(path);
             }
             return Q1.o_2.a;
          }

@@ -26,8 +26,21 @@ public final class AppDriver {
     /** Lines the driver has to tell (granted permissions, started pickers, misses). */
     public final List<String> notes = new ArrayList<>();
 
+    /** The activity a driver started last; a new driver ends it first, so no engine outlives its test. */
+    private static org.robolectric.android.controller.ActivityController<MainActivity> running;
+
     public AppDriver() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        if (running != null) {
+            try {
+                running.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // An activity of an earlier test may belong to an application that is gone.
+            }
+        }
+        // A phone has shared storage (the storage settings ask whether the app may manage it).
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard");
+        running = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = running.get();
         settle();
     }
 
@@ -50,6 +63,35 @@ public final class AppDriver {
         fields.get(field >= 0 && field < fields.size() ? field : 0).setText(text);
         settle();
         return true;
+    }
+
+    /** Types into the first field shown after the text label (a field whose caption stands above it). */
+    public boolean typeAfter(String label, String text) {
+        List<View> order = new ArrayList<>();
+        inOrder(content(), order);
+        boolean seen = false;
+        for (View v : order) {
+            if (seen && v instanceof EditText) {
+                ((EditText) v).setText(text);
+                settle();
+                return true;
+            }
+            seen |= !(v instanceof EditText) && v instanceof TextView && label.contentEquals(((TextView) v).getText());
+        }
+        notes.add("no field after \"" + label + "\"");
+        return false;
+    }
+
+    private static void inOrder(View v, List<View> out) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        out.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                inOrder(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
     }
 
     public void back() {
@@ -93,6 +135,7 @@ public final class AppDriver {
             shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
             int[] granted = new int[request.requestedPermissions.length];
             notes.add("(granted " + String.join(", ", request.requestedPermissions) + ")");
+            endPermissionRequest();
             activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -100,6 +143,17 @@ public final class AppDriver {
             if (!"android.content.pm.action.REQUEST_PERMISSIONS".equals(started.getAction())) {
                 notes.add("(opened " + started.getAction() + ")");
             }
+        }
+    }
+
+    /** As the framework does before it hands over an answer: the activity may ask for permissions again. */
+    private void endPermissionRequest() {
+        try {
+            java.lang.reflect.Field f = android.app.Activity.class.getDeclaredField("mHasCurrentPermissionsRequest");
+            f.setAccessible(true);
+            f.setBoolean(activity, false);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 
@@ -189,6 +243,35 @@ public final class AppDriver {
         List<EditText> fields = new ArrayList<>();
         all.stream().filter(v -> v instanceof EditText).forEach(v -> fields.add((EditText) v));
         return fields;
+    }
+
+    /** Types text into the first field shown after the text name (a field's label above it); answers whether there was one. */
+    public boolean typeInto(String name, String text) {
+        List<View> order = new ArrayList<>();
+        walk(content(), order);
+        boolean seen = false;
+        for (View v : order) {
+            if (v instanceof EditText && seen) {
+                ((EditText) v).setText(text);
+                settle();
+                return true;
+            }
+            seen |= !(v instanceof EditText) && v instanceof TextView && name.contentEquals(((TextView) v).getText());
+        }
+        notes.add("no field after \"" + name + "\"");
+        return false;
+    }
+
+    private static void walk(View v, List<View> out) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        out.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                walk(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
     }
 
     /** Clicks the first control that shows text exactly, else the first that contains it (any case). */
