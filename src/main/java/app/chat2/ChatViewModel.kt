@@ -206,12 +206,12 @@ class ChatViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     fun reloadSessions() {
-        // The directory is captured before launching, so switching workspace later does not change
-        // which directory this load lists. The listing runs on IO and then replaces
-        // sessionHistory.
-        val dir = uiState.projectDir ?: engine.configName
+        // The engine lists the open workspace's sessions on IO; the list then replaces the sessions
+        // shown. The open chat and its transcript stay as they are (SyncSessionsJob would drop an
+        // unsaved transcript, notices included).
         viewModelScope.launch {
-            SyncSessionsJob(this@ChatViewModel, false, dir).run()
+            val list = withContext(Dispatchers.IO, SessionListLoader(this@ChatViewModel, null) as suspend CoroutineScope.() -> List<FileEntry>?) ?: return@launch
+            publish(uiState.copy(sessions = list.sortedWith(SessionOrder())))
         }
     }
 
@@ -241,6 +241,7 @@ class ChatViewModel(app: Application) : AndroidViewModel(app) {
                 envSettings.getPrefs().edit().putInt("RENDARIX_DECODE_THREADS", threads).apply()
                 buildEnv()
             }
+            withContext(Dispatchers.Main, DecodeThreadsCoroutine(threads, this, null) as suspend CoroutineScope.() -> Any?)
             // JavaScript run in the engine. It streams a short prompt capped at 24 tokens and
             // resolves once with JSON holding: n (chunks), ms (total time), ttft (time to first
             // chunk, or the whole duration if none came) and err. The done flag stops the 20 s
@@ -294,6 +295,8 @@ class ChatViewModel(app: Application) : AndroidViewModel(app) {
                 envSettings.getPrefs().edit().putInt("RENDARIX_DECODE_THREADS", 0.coerceIn(0, 8)).apply()
                 // The -1 fields mark this receipt as the summary line rather than a measured run.
                 writeBenchReceipt(model, bestThreads, -1, -1L, -1L, bestTps, "decode-winner")
+                val best = d2.s_2().also { it.b = bestThreads }; val speed = d2.q_2().also { it.b = bestTps }
+                withContext(Dispatchers.Main, AutoTuneReport(best, this, speed, null) as suspend CoroutineScope.() -> Any?)
                 return
             }
         }
@@ -304,6 +307,7 @@ class ChatViewModel(app: Application) : AndroidViewModel(app) {
                 envSettings.getPrefs().edit().putInt("RENDARIX_DECODE_THREADS", 0).apply()
                 buildEnv()
             }
+            withContext(Dispatchers.Main, AutoTuneSkipped(this, null) as suspend CoroutineScope.() -> Any?)
         }
     }
 
