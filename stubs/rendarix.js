@@ -420,9 +420,12 @@
       var m = /(\d+)k\b/i.exec(String(id || ''));
       return { model: String(id || ''), ctxWindow: m ? Number(m[1]) * 1024 : ctxWindow(), vision: /vision|vl\b/i.test(String(id)), tools: true };
     },
-    // Streams the prompt's words back, one chunk at a time, up to maxTokens.
+    // Streams the reply one chunk at a time, up to maxTokens: the numbers a "count from A to B"
+    // prompt asks for, otherwise the prompt's words back.
     stream: function (prompt, opts) {
+      var c = /count from (\d+) to (\d+)/i.exec(String(prompt));
       var parts = String(prompt).match(/\s*\S+/g) || [];
+      if (c) { parts = []; for (var k = Number(c[1]); k <= Number(c[2]) && parts.length < 1000; k++) parts.push(' ' + k); }
       var max = opts && opts.maxTokens || parts.length;
       var i = 0;
       return {

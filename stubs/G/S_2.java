@@ -19,9 +19,10 @@ public final class S_2 {
             Object keyboardOptions, Object keyboardActions, boolean singleLine, int maxLines, int minLines,
             Object interactionSource, Object shape, Object colors, J.m_2 composer, int changed, int changed1,
             int changed2) {
-        widgets.Views.field(composer, modifier, value, onValueChange, singleLine, null);
-        if (placeholder != null && (value == null || value.isEmpty())) {
-            compose.ViewEmitter.call(placeholder, composer);
-        }
+        // The label and placeholder show as the field's hint (a field shows its value), not as views of their own.
+        String hint = label == null ? "" : widgets.Views.words(composer, label);
+        String shown = placeholder == null ? "" : widgets.Views.words(composer, placeholder);
+        hint = hint.isEmpty() ? shown : shown.isEmpty() ? hint : hint + " · " + shown;
+        widgets.Views.field(composer, modifier, value, onValueChange, singleLine, hint.isEmpty() ? null : hint);
     }
 }

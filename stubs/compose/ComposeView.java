@@ -53,7 +53,7 @@ public class ComposeView extends FrameLayout {
     /** Composes now (main thread). */
     public void recompose() {
         scheduled = false;
-        if (content == null) {
+        if (content == null || composer == null) {
             return;
         }
         UiNode root = composer.compose(content, new UiNode(this, true));
@@ -124,13 +124,30 @@ public class ComposeView extends FrameLayout {
         schedule();
     }
 
-    /** Stops recomposing and forgets what was remembered. */
+    /** Composes the content again when the view comes back to a window after a dispose. */
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (content != null && composer == null) {
+            setContent(content);
+        }
+    }
+
+    /** As Compose does by default, the composition ends when the view leaves its window. */
+    @Override
+    protected void onDetachedFromWindow() {
+        disposeComposition();
+        super.onDetachedFromWindow();
+    }
+
+    /** Stops recomposing and forgets what was remembered (its effects are cancelled). */
     public void disposeComposition() {
         synchronized (LIVE) {
             LIVE.remove(this);
         }
         if (composer != null) {
             composer.dispose();
+            composer = null;
         }
     }
 }

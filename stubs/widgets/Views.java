@@ -84,10 +84,37 @@ public final class Views {
             holder.muted = false;
         }
         et.setSingleLine(singleLine);
-        if (hint != null) {
-            et.setHint(hint);
-        }
+        et.setHint(hint);
         return et;
+    }
+
+    /**
+     * Composes content (a composable lambda such as a field's label or placeholder) and answers the
+     * words its texts show, joined by spaces; the views it made are taken out again.
+     */
+    public static String words(Object composer, Object content) {
+        J.q_2 c = (J.q_2) composer;
+        java.util.List<compose.UiNode> children = c.currentNode().children;
+        int before = children.size();
+        c.U(0x6f726473);
+        ViewEmitter.call(content, composer);
+        c.p(false);
+        java.util.List<compose.UiNode> made = children.subList(before, children.size());
+        StringBuilder out = new StringBuilder();
+        for (compose.UiNode n : made) {
+            collect(n, out);
+        }
+        made.clear();
+        return out.toString();
+    }
+
+    private static void collect(compose.UiNode n, StringBuilder out) {
+        if (n.view instanceof TextView && ((TextView) n.view).getText().length() > 0) {
+            out.append(out.length() > 0 ? " " : "").append(((TextView) n.view).getText());
+        }
+        for (compose.UiNode child : n.children) {
+            collect(child, out);
+        }
     }
 
     static final class Field implements TextWatcher {

@@ -212,7 +212,11 @@ public final class ContextCompat {
         LayoutNodes.row(composer, androidx.compose.foundation.layout.b_2.e(LayoutNodes.fillWidth(), 6));
         composer.U(-1283350013);
         if (!readOnly) {
-            G.S_2.a(text, new DraftChange(onDraftChange), s.f0_2.a(V.o_2.Companion), false, false, null, null, null, null,
+            c2.e_2 hint = (c, changedHint) -> {
+                LayoutNodes.text((J.q_2) c, "Message", null, palette.muted, K1.W_2.u0(13), H0.I_2.g);
+                return Q1.o_2.a;
+            };
+            G.S_2.a(text, new DraftChange(onDraftChange), s.f0_2.a(V.o_2.Companion), false, false, null, null, hint, null,
                     null, null, null, null, false, null, null, null, false, 0, 0, null, null, null, composer, 384,
                     12582912, 0);
         } else {
@@ -271,6 +275,12 @@ public final class ContextCompat {
             composer.e0(doneRemembered);
         }
         J.g0_2 copyDone = (J.g0_2) doneRemembered;
+        Object readingRemembered = composer.K();
+        if (readingRemembered == J.l_2.b) {
+            readingRemembered = J.d_2.H(null, J.a0_2.g);
+            composer.e0(readingRemembered);
+        }
+        J.g0_2 reading = (J.g0_2) readingRemembered;
         composer.p(false);
         Object clipboard = composer.k(u0.s0_2.d);
         Object context = composer.k(platform.PlatformLocals.localContext);
@@ -283,7 +293,7 @@ public final class ContextCompat {
             new ActionRunner(vm, 8).a();
         }
 
-        Screen actions = new Screen(vm, draft, copied, copyDone, clipboard, context, view);
+        Screen actions = new Screen(vm, draft, copied, copyDone, reading, clipboard, context, view);
         backdrop.CloudBackdrop.Backdrop(state.cloudBg,
                 new composable.ComposableLambda(1541840201, true, new Body(actions, palette)),
                 (runtime.ComposeScope) (Object) composer, 0);
@@ -343,7 +353,8 @@ public final class ContextCompat {
             for (int i = 0; i < state.messages.size(); i++) {
                 app.chat2.ChatMessage message = (app.chat2.ChatMessage) state.messages.get(i);
                 boolean live = state.streaming && i == state.messages.size() - 1;
-                CloseHelper.renderRow(message, state.chatFontSize, null, live, actions, (String) copied.getValue(),
+                CloseHelper.renderRow(message, state.chatFontSize, (String) actions.reading.getValue(), live, actions,
+                        (String) copied.getValue(),
                         (runtime.ComposeScope) (Object) composer, 0);
             }
             composer.p(false);
@@ -540,16 +551,19 @@ public final class ContextCompat {
         final J.g0_2 draft;
         final J.g0_2 copied;
         final J.g0_2 copyDone;
+        /** The id of the message being read aloud, or null. */
+        final J.g0_2 reading;
         final Object clipboard;
         final Object context;
         final Object view;
 
-        Screen(ChatViewModel vm, J.g0_2 draft, J.g0_2 copied, J.g0_2 copyDone, Object clipboard, Object context,
-                Object view) {
+        Screen(ChatViewModel vm, J.g0_2 draft, J.g0_2 copied, J.g0_2 copyDone, J.g0_2 reading, Object clipboard,
+                Object context, Object view) {
             this.vm = vm;
             this.draft = draft;
             this.copied = copied;
             this.copyDone = copyDone;
+            this.reading = reading;
             this.clipboard = clipboard;
             this.context = context;
             this.view = view;
@@ -574,9 +588,18 @@ public final class ContextCompat {
                         this.copied.setValue(message.messageId);
                         break;
                     }
-                    case "speak":
-                        new ChatSettingsHandler(this.vm, 3).k(((app.chat2.ChatMessage) pair.c).content);
+                    case "speak": {
+                        // Read aloud toggles: a second tap on the message being read stops its clip.
+                        app.chat2.ChatMessage message = (app.chat2.ChatMessage) pair.c;
+                        if (message.messageId != null && message.messageId.equals(this.reading.getValue())) {
+                            this.vm.getAudio().stopPlayback();
+                            this.reading.setValue(null);
+                        } else {
+                            this.reading.setValue(this.vm.canUseVoice() ? message.messageId : null);
+                            new ChatSettingsHandler(this.vm, 3).k(message.content);
+                        }
                         break;
+                    }
                     case "remove":
                         new ChatSettingsHandler(this.vm, 0).k(pair.c);
                         break;

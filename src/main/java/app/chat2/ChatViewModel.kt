@@ -420,9 +420,10 @@ class ChatViewModel(app: Application) : AndroidViewModel(app) {
 
     fun selectModel(provider: String?, model: String) {
         // Points the given provider at the model. It sets active, provider and model at the top
-        // level, and zeroes ctx_window and max_output in the same patch. It then reloads and
-        // starts thread tuning for the new model. A provider name that matches no entry leaves
-        // every provider entry unchanged.
+        // level, and zeroes ctx_window and max_output in the same patch. It then reloads; a local
+        // model gets its caps loaded and its decode threads tuned (or the cached count reused),
+        // another gets thread tuning and the engine-detected window. A provider name that
+        // matches no entry leaves every provider entry unchanged.
         val current = uiState.config ?: return
         val updated = ArrayList<JSONObject>(current.getProviders().size)
         for (entry in current.getProviders() as List<ProviderEntry>) {
@@ -435,7 +436,8 @@ class ChatViewModel(app: Application) : AndroidViewModel(app) {
             .put("provider", provider).put("model", model).put("ctx_window", 0).put("max_output", 0)
         applyConfig(patch)
         reloadEngineConfig()
-        tuneCurrentModel()
+        if (provider == "local") viewModelScope.launch(Dispatchers.Default) { LoadModelCapsJob(this@ChatViewModel, model).run() }
+        else { tuneCurrentModel(); viewModelScope.launch(Dispatchers.Default) { DetectCapsJob(this@ChatViewModel).run() } }
     }
 
     fun loadEngineInfo() {

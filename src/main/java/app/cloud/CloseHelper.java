@@ -169,7 +169,8 @@ public final class CloseHelper {
                     line.append(" · ").append(entry.tool);
                 }
                 if (entry.badge != null && entry.badge.length() > 0) {
-                    line.append(" · ").append(entry.badge);
+                    // A badge comes with its own leading "· ".
+                    line.append(entry.badge.startsWith("·") ? " " : " · ").append(entry.badge);
                 }
                 LayoutNodes.text(composer, line.toString(), null, palette.textSecondary, K1.W_2.u0(12), H0.I_2.g);
             }

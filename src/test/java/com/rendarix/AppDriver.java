@@ -262,6 +262,64 @@ public final class AppDriver {
         return false;
     }
 
+    /** The field that is the next control after a text that reads caption (a caption standing above it). */
+    private EditText fieldCaptioned(String caption) {
+        List<View> order = new ArrayList<>();
+        captionsAndControls(content(), order);
+        boolean seen = false;
+        for (View v : order) {
+            if (seen && (v instanceof EditText || v instanceof CompoundButton || isButton(v))) {
+                if (v instanceof EditText) {
+                    return (EditText) v;
+                }
+                seen = false;
+            }
+            seen |= !(v instanceof EditText) && v instanceof TextView && caption.contentEquals(((TextView) v).getText());
+        }
+        return null;
+    }
+
+    /** Texts and controls in screen order; the words inside a control are its own, not captions. */
+    private static void captionsAndControls(View v, List<View> out) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        out.add(v);
+        if (v instanceof ViewGroup && !isButton(v)) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                captionsAndControls(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
+    private static String hint(View v) {
+        return v instanceof EditText && ((EditText) v).getHint() != null ? ((EditText) v).getHint().toString() : "";
+    }
+
+    /** The clickable views inside a button (innermost first), then the control itself. */
+    private static void innerFirst(View v, List<View> out) {
+        if (v instanceof ViewGroup && isButton(v)) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                clickablesIn(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+        out.add(v);
+    }
+
+    private static void clickablesIn(View v, List<View> out) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                clickablesIn(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+        if (v.isClickable()) {
+            out.add(v);
+        }
+    }
+
     private static void walk(View v, List<View> out) {
         if (v.getVisibility() != View.VISIBLE) {
             return;
@@ -274,12 +332,24 @@ public final class AppDriver {
         }
     }
 
-    /** Clicks the first control that shows text exactly, else the first that contains it (any case). */
+    /**
+     * Clicks the first control that shows text exactly, else the first that contains it (any case). A field
+     * also answers to its hint; a clickable view inside a button (e.g. an icon in a clickable row) comes
+     * before the button, so the innermost one whose own words match is the one clicked.
+     */
     public boolean tap(String text) {
         List<View> all = new ArrayList<>();
         controls(content(), all);
-        View hit = all.stream().filter(v -> label(v).equals(text)).findFirst().orElse(all.stream()
-                .filter(v -> label(v).toLowerCase().contains(text.toLowerCase())).findFirst().orElse(null));
+        List<View> order = new ArrayList<>();
+        for (View v : all) {
+            innerFirst(v, order);
+        }
+        String lower = text.toLowerCase();
+        View hit = order.stream().filter(v -> label(v).equals(text) || text.equals(hint(v))).findFirst().orElse(null);
+        hit = hit != null ? hit : fieldCaptioned(text);
+        hit = hit != null ? hit : order.stream()
+                .filter(v -> label(v).toLowerCase().contains(lower) || hint(v).toLowerCase().contains(lower))
+                .findFirst().orElse(null);
         if (hit == null) {
             notes.add("nothing shows \"" + text + "\"");
             return false;

@@ -133,6 +133,19 @@ public class ModelJobsTest {
     }
 
     @Test
+    public void selectingALocalModelLoadsItsCapsAndTunesItsThreads() throws Exception {
+        assertTrue(app.waitUntil(() -> vm.getUiState().engineReady, 20000));
+        File model = new File(app.activity.getFilesDir(), "models/chat-32k.gguf");
+        model.getParentFile().mkdirs();
+        Files.write(model.toPath(), gguf("Chat 32k", 15));
+        openModels();
+        app.tap("Chat 32k · Q4_K_M");
+        assertTrue(app.notes + notices(), app.waitUntil(() -> notices().contains(" threads best ("), 30000));
+        app.tap("Done");
+        assertTrue(app.text(), app.waitFor("ctx 0 / 32.7k · 0%", 3000));
+    }
+
+    @Test
     public void importCopiesThePickedFileAndReports() throws Exception {
         assertTrue(app.waitUntil(() -> vm.getUiState().engineReady, 20000));
         File picked = new File(app.activity.getCacheDir(), "Mini-Chat.Q5_K_S.gguf");

@@ -60,7 +60,7 @@ public class ScreenJobsTest {
         AppDriver app = ready();
         String screen = app.text();
         assertTrue(screen, screen.contains("Chat\n[New chat]\n[History]\n[Settings]"));
-        assertTrue(screen, screen.contains("[field: ]") && screen.contains("[Attach]") && screen.contains("[Mic]"));
+        assertTrue(screen, screen.contains("[field (Message): ]") && screen.contains("[Attach]") && screen.contains("[Mic]"));
         assertTrue(app.notes.toString(), app.notes.contains("(granted android.permission.POST_NOTIFICATIONS)"));
         NotificationManager nm = app.activity.getSystemService(NotificationManager.class);
         assertFalse(nm.getNotificationChannels().isEmpty());
@@ -129,7 +129,7 @@ public class ScreenJobsTest {
         assertEquals(1400, javax.imageio.ImageIO.read(new ByteArrayInputStream(jpeg)).getWidth());
         assertEquals("some notes", new String(Files.readAllBytes(new File(vm.storage.attachmentsDir, "notes.txt").toPath()),
                 StandardCharsets.UTF_8));
-        assertTrue(app.text(), app.text().contains("[Image 1 ×]") && app.text().contains("[field: see @notes.txt ]"));
+        assertTrue(app.text(), app.text().contains("[Image 1 ×]") && app.text().contains("[field (Message): see @notes.txt ]"));
         app.tap("Image 1 ×");
         assertTrue(vm.getUiState().pickedImages.isEmpty());
         assertFalse(app.text().contains("Image 1"));
@@ -137,7 +137,7 @@ public class ScreenJobsTest {
         Intent again = shadowOf(app.activity).peekNextStartedActivityForResult().intent;
         shadowOf(app.activity).receiveResult(again, Activity.RESULT_CANCELED, null);
         app.settle();
-        assertTrue(app.text(), vm.getUiState().pickedImages.isEmpty() && app.text().contains("[field: see @notes.txt ]"));
+        assertTrue(app.text(), vm.getUiState().pickedImages.isEmpty() && app.text().contains("[field (Message): see @notes.txt ]"));
     }
 
     @Test
@@ -150,7 +150,7 @@ public class ScreenJobsTest {
         assertFalse(app.text().contains("/compact"));
         app.tap("/help");
         assertTrue(app.text(), app.waitFor("/compact", 5000));
-        assertTrue(app.text(), app.text().contains("[field: ]") && !app.text().contains("[/help"));
+        assertTrue(app.text(), app.text().contains("[field (Message): ]") && !app.text().contains("[/help"));
     }
 
     @Test

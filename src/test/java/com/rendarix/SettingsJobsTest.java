@@ -124,7 +124,7 @@ public class SettingsJobsTest {
         app.typeInto("a", "the cat sat on the mat");
         app.typeInto("b", "a cat sat on a mat");
         // Typing into b recomposes the card: a keeps what was typed (a remembered state).
-        assertTrue(app.text(), app.text().contains("[field: the cat sat on the mat]"));
+        assertTrue(app.text(), app.text().contains("[field (first string): the cat sat on the mat]"));
         assertTrue(app.text(), app.waitFor("cosine similarity: 0.", 30000));
         app.typeInto("probe", "green tea");
         app.tap("Embed");
