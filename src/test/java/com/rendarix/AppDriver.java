@@ -99,6 +99,23 @@ public final class AppDriver {
         settle();
     }
 
+    /** Answers the system picker the app opened last with a file of this machine (a person's pick). */
+    public boolean pick(String path) {
+        ShadowActivity.IntentForResult asked = null;
+        for (ShadowActivity.IntentForResult next; (next = shadowOf(activity).getNextStartedActivityForResult()) != null; ) {
+            if (!"android.content.pm.action.REQUEST_PERMISSIONS".equals(next.intent.getAction())) {
+                asked = next;
+            }
+        }
+        if (asked == null) {
+            return false;
+        }
+        Intent answer = new Intent().setData(android.net.Uri.fromFile(new java.io.File(path)));
+        shadowOf(activity).receiveResult(asked.intent, android.app.Activity.RESULT_OK, answer);
+        settle();
+        return true;
+    }
+
     /** Runs the main looper and lets background work go on for ms milliseconds. */
     public void waitMs(long ms) {
         for (long left = ms; left > 0; left -= 50) {

@@ -10,7 +10,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The start command's host: runs MainActivity in Robolectric and lets a person use it by lines on standard input:
- * screen, tap TEXT, type TEXT, back, wait MS, quit. Started by `mvn -q test-compile exec:java` (host.run=true).
+ * screen, tap TEXT, type TEXT, pick PATH (answers the system picker the app opened), back, wait MS, quit.
+ * Started by `mvn -q test-compile exec:java` (host.run=true).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppHost {
@@ -26,7 +27,7 @@ public class AppHost {
             return;
         }
         AppDriver app = new AppDriver();
-        System.out.println("ready: screen, tap TEXT, type TEXT, back, wait MS, quit");
+        System.out.println("ready: screen, tap TEXT, type TEXT, pick PATH, back, wait MS, quit");
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line; (line = in.readLine()) != null; System.out.flush()) {
             line = line.trim();
@@ -41,6 +42,10 @@ public class AppHost {
             } else if (cmd.equals("type")) {
                 if (!app.type(arg)) {
                     System.out.println("no field on screen");
+                }
+            } else if (cmd.equals("pick")) {
+                if (!app.pick(arg)) {
+                    System.out.println("no picker is open");
                 }
             } else if (cmd.equals("back")) {
                 app.back();

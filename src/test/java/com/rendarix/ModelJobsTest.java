@@ -83,25 +83,6 @@ public class ModelJobsTest {
         return all.toString();
     }
 
-    /** Clicks the nearest click target holding a view described so (the icon inside a clickable row). */
-    private static boolean clickDescribed(android.view.View v, String description) {
-        if (v.getContentDescription() != null && description.contentEquals(v.getContentDescription())) {
-            for (android.view.View t = v; t != null; t = (android.view.View) t.getParent()) {
-                if (t.isClickable()) {
-                    return t.performClick();
-                }
-            }
-        }
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                if (clickDescribed(((android.view.ViewGroup) v).getChildAt(i), description)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     private void addProvider(String name, String endpoint, String key) {
         app.typeAfter("name", name);
         app.typeAfter("endpoint", endpoint);
@@ -124,8 +105,8 @@ public class ModelJobsTest {
         assertEquals(model.getAbsolutePath(), vm.getUiState().config.model);
         assertEquals("local", vm.getUiState().config.active);
 
-        // The active model has no Remove; the remove icon sits inside the row's click target, where tap() does not look.
-        assertTrue(clickDescribed(app.activity.findViewById(android.R.id.content), "Remove"));
+        // The active model has no Remove, so the one shown is the other model's.
+        assertTrue(app.tap("Remove"));
         app.settle();
         assertFalse(other.exists());
         assertTrue(notices().contains("Removed other.gguf."));
