@@ -110,10 +110,33 @@ public final class AppDriver {
         if (asked == null) {
             return false;
         }
-        Intent answer = new Intent().setData(android.net.Uri.fromFile(new java.io.File(path)));
-        shadowOf(activity).receiveResult(asked.intent, android.app.Activity.RESULT_OK, answer);
+        android.net.Uri uri = new android.net.Uri.Builder().scheme("content").authority("device.files").path(path).build();
+        Robolectric.setupContentProvider(DeviceFiles.class, "device.files");
+        try {
+            shadowOf(activity.getContentResolver()).registerInputStream(uri, new java.io.FileInputStream(path));
+        } catch (java.io.FileNotFoundException e) {
+            notes.add("no file " + path);
+            return false;
+        }
+        shadowOf(activity).receiveResult(asked.intent, android.app.Activity.RESULT_OK, new Intent().setData(uri));
         settle();
         return true;
+    }
+
+    /** The phone's documents provider, as far as a picker's answer needs it: a file's name and type. */
+    public static class DeviceFiles extends android.content.ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(android.net.Uri uri) {
+            return java.net.URLConnection.guessContentTypeFromName(uri.getLastPathSegment());
+        }
+        @Override public android.database.Cursor query(android.net.Uri uri, String[] p, String s, String[] a, String o) {
+            android.database.MatrixCursor c = new android.database.MatrixCursor(new String[]{"_display_name", "_size"});
+            c.addRow(new Object[]{uri.getLastPathSegment(), new java.io.File(uri.getPath()).length()});
+            return c;
+        }
+        @Override public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues v) { return null; }
+        @Override public int delete(android.net.Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(android.net.Uri uri, android.content.ContentValues v, String s, String[] a) { return 0; }
     }
 
     /** Runs the main looper and lets background work go on for ms milliseconds. */
