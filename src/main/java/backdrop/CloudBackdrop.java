@@ -25,22 +25,7 @@ public final class CloudBackdrop {
             composer.P();
         } else {
             V.o_2 fill = androidx.compose.foundation.layout.c_2.c(V.o_2.Companion, 1.0F);
-            r0.L_2 policy = s.n_2.e(V.b_2.b, false);
-            int keyHash = composer.P;
-            J.v0 locals = composer.m();
-            V.o_2 materialized = V.a_2.d(composer, fill);
-            composer.Y();
-            if (composer.O) {
-                composer.l(t0.j_2.b);
-            } else {
-                composer.h0();
-            }
-            J.d_2.P(composer, t0.j_2.f, policy);
-            J.d_2.P(composer, t0.j_2.e, locals);
-            if (composer.O || !d2.i_2.a(composer.K(), keyHash)) {
-                B.s_2.o(keyHash, composer, keyHash, t0.j_2.g);
-            }
-            J.d_2.P(composer, t0.j_2.d, materialized);
+            locale.LayoutNodes.box(composer, fill);
             composer.U(-1408640000);
             if (enabled) {
                 CloudUiUtils.CloudLayer((modifier.Modifier) (Object) fill, true, (compose.Composer) (Object) composer, 48);

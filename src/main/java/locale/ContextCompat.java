@@ -324,17 +324,17 @@ public final class ContextCompat {
 
         composer.U(1541852077);
         if (state.settingsOpen) {
-            SettingsScreens.SettingsPanel(vm, state.settingsTab, new Word(actions, "Close settings"),
+            SettingsScreens.SettingsPanel(vm, state.settingsTab, new Call(actions, "Close settings"),
                     (J.Composer) (Object) composer, 0);
         } else {
             composer.U(1541856350);
             if (state.historyOpen) {
-                StreamUtils.DrawerPanel(vm, new Word(actions, "Close history"), (runtime.ComposeScope) (Object) composer, 0);
+                StreamUtils.DrawerPanel(vm, new Call(actions, "Close history"), (runtime.ComposeScope) (Object) composer, 0);
             }
             composer.p(false);
             composer.U(1541860911);
             if (state.sheet != null && state.sheet.length() > 0) {
-                renderSheet(vm, state.sheet, new Word(actions, "Close sheet"), composer);
+                renderSheet(vm, state.sheet, new Call(actions, "Close sheet"), composer);
             }
             composer.p(false);
             composer.U(1541864004);
@@ -378,10 +378,10 @@ public final class ContextCompat {
             pickers.put("Layers", "set");
             renderScreen(state.streaming, (String) draft.getValue(), state.phase, null, pickers, state.ctx,
                     state.pickedImages, state.engineReady ? null : "Starting the engine…", null,
-                    new Word(actions, "Send"), new Tagged(actions, "draft"), new Tagged(actions, "remove"), new Tagged(actions, "sheet"),
-                    new Tagged(actions, "slash"), new Word(actions, "Stop"), state.dictating, !state.engineReady,
-                    actions.context instanceof MainActivity ? new Word(actions, "Attach") : null, actions,
-                    new Word(actions, "Mic"), actions, actions,
+                    new Call(actions, "Send"), new Tagged(actions, "draft"), new Tagged(actions, "remove"), new Tagged(actions, "sheet"),
+                    new Tagged(actions, "slash"), new Call(actions, "Stop"), state.dictating, !state.engineReady,
+                    actions.context instanceof MainActivity ? new Call(actions, "Attach") : null, actions,
+                    new Call(actions, "Mic"), actions, actions,
                     (runtime.ComposeScope) (Object) composer, 0, 0, 0);
         }
         composer.p(false);
@@ -464,7 +464,7 @@ public final class ContextCompat {
         }
     }
 
-    /** Calls a one-argument callback with a fixed argument, as an app callback. */
+    /** Calls a one-argument callback with a fixed argument, as an app callback (a screen action by word, too). */
     private static final class Call implements Function0 {
         final Func1 target;
         final Object argument;
@@ -477,22 +477,6 @@ public final class ContextCompat {
         @Override
         public Object invoke() {
             return this.target.call(this.argument);
-        }
-    }
-
-    /** A screen action by word, as an app callback. */
-    private static final class Word implements Function0 {
-        final Screen screen;
-        final String word;
-
-        Word(Screen screen, String word) {
-            this.screen = screen;
-            this.word = word;
-        }
-
-        @Override
-        public Object invoke() {
-            return this.screen.call(this.word);
         }
     }
 

@@ -120,32 +120,14 @@ public final class SettingsWidgets {
         return modifier instanceof V.o_2 ? (V.o_2) modifier : V.o_2.Companion;
     }
 
-    private static void node(J.q_2 c, Object policy, V.o_2 modifier) {
-        int keyHash = c.P;
-        J.v0 locals = c.m();
-        V.o_2 materialized = V.a_2.d(c, modifier);
-        c.Y();
-        if (c.O) {
-            c.l(t0.j_2.b);
-        } else {
-            c.h0();
-        }
-        J.d_2.P(c, t0.j_2.f, policy);
-        J.d_2.P(c, t0.j_2.e, locals);
-        if (c.O || !d2.i_2.a(c.K(), keyHash)) {
-            B.s_2.o(keyHash, c, keyHash, t0.j_2.g);
-        }
-        J.d_2.P(c, t0.j_2.d, materialized);
-    }
-
     /** Opens a column node; close it with c.p(true). */
     static void column(J.q_2 c, V.o_2 modifier) {
-        node(c, s.r_2.a(s.j_2.c, V.b_2.n, c, 0), modifier);
+        locale.LayoutNodes.column(c, modifier);
     }
 
     /** Opens a row node, children centred vertically; close it with c.p(true). */
     static void row(J.q_2 c, V.o_2 modifier) {
-        node(c, s.d0_2.a(s.j_2.a, V.b_2.l, c, 48), modifier);
+        locale.LayoutNodes.row(c, modifier);
     }
 
     static void text(J.q_2 c, String text, V.o_2 modifier, long color, int sp, boolean bold) {
@@ -478,7 +460,7 @@ public final class SettingsWidgets {
     public static void styledBox(Object modifier, R.a_2 content, J.m_2 composer, int changed, int defaults) {
         J.q_2 c = (J.q_2) composer;
         c.W(1079035520);
-        node(c, s.n_2.e(V.b_2.b, false), mod(modifier));
+        locale.LayoutNodes.box(c, mod(modifier));
         call(content, c, 6);
         c.p(true);
         J.A0_2 scope = c.t();

@@ -89,21 +89,7 @@ public final class SettingsScreens {
         c.W(-1021460349);
         theme.AgentColors colors = (theme.AgentColors) c.k(theme.AgentColorsKt.LocalAgentColors);
         V.o_2 line = androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.layout.c_2.c(V.o_2.Companion, 1.0F), 0.0F, 8, 1);
-        int rowKey = c.P;
-        J.v0 locals = c.m();
-        V.o_2 materialized = V.a_2.d(c, line);
-        c.Y();
-        if (c.O) {
-            c.l(t0.j_2.b);
-        } else {
-            c.h0();
-        }
-        J.d_2.P(c, t0.j_2.f, s.d0_2.a(s.j_2.a, V.b_2.l, c, 48));
-        J.d_2.P(c, t0.j_2.e, locals);
-        if (c.O || !d2.i_2.a(c.K(), rowKey)) {
-            B.s_2.o(rowKey, c, rowKey, t0.j_2.g);
-        }
-        J.d_2.P(c, t0.j_2.d, materialized);
+        locale.LayoutNodes.row(c, line);
         G.p0_2.b(title, s.f0_2.a(V.o_2.Companion), colors.text, K1.W_2.u0(18), null, H0.I_2.i, null, 0L, null, null, 0L, 0,
                 false, 0, 0, null, null, c, 0, 0, 131024);
         if (onBack != null) {

@@ -65,35 +65,6 @@ public final class AppDriver {
         return true;
     }
 
-    /** Types into the first field shown after the text label (a field whose caption stands above it). */
-    public boolean typeAfter(String label, String text) {
-        List<View> order = new ArrayList<>();
-        inOrder(content(), order);
-        boolean seen = false;
-        for (View v : order) {
-            if (seen && v instanceof EditText) {
-                ((EditText) v).setText(text);
-                settle();
-                return true;
-            }
-            seen |= !(v instanceof EditText) && v instanceof TextView && label.contentEquals(((TextView) v).getText());
-        }
-        notes.add("no field after \"" + label + "\"");
-        return false;
-    }
-
-    private static void inOrder(View v, List<View> out) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        out.add(v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                inOrder(((ViewGroup) v).getChildAt(i), out);
-            }
-        }
-    }
-
     public void back() {
         activity.onBackPressed();
         settle();

@@ -84,9 +84,9 @@ public class ModelJobsTest {
     }
 
     private void addProvider(String name, String endpoint, String key) {
-        app.typeAfter("name", name);
-        app.typeAfter("endpoint", endpoint);
-        app.typeAfter("key", key);
+        app.typeInto("name", name);
+        app.typeInto("endpoint", endpoint);
+        app.typeInto("key", key);
         app.tap("Add Provider");
     }
 

@@ -9,11 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.NotificationManager;
 import android.content.ClipboardManager;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.net.Uri;
 
 import app.chat2.ChatViewModel;
@@ -85,28 +81,13 @@ public class ScreenJobsTest {
         assertTrue(app.text().contains("[Copied Copied]"));
     }
 
-    /** Names and types of picked content (the content itself is registered with the resolver). */
-    public static class Picked extends ContentProvider {
-
-        @Override public boolean onCreate() { return true; }
-        @Override public String getType(Uri uri) { return uri.getPath().endsWith(".png") ? "image/png" : "text/plain"; }
-        @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
-            MatrixCursor c = new MatrixCursor(new String[]{"_display_name"});
-            c.addRow(new Object[]{uri.getLastPathSegment()});
-            return c;
-        }
-        @Override public Uri insert(Uri uri, ContentValues v) { return null; }
-        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
-        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
-    }
-
     @Test
     public void attachImageAndFileThenRemoveTheImage() throws Exception {
         AppDriver app = ready();
         java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
         javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(3000, 2000, java.awt.image.BufferedImage.TYPE_INT_RGB),
                 "png", png);
-        Robolectric.setupContentProvider(Picked.class, "picked");
+        Robolectric.setupContentProvider(AppDriver.DeviceFiles.class, "picked");
         Uri photo = Uri.parse("content://picked/photo.png");
         Uri notes = Uri.parse("content://picked/notes.txt");
         shadowOf(app.activity.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(png.toByteArray()));
