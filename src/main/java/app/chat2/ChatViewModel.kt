@@ -515,7 +515,7 @@ class ChatViewModel(app: Application) : AndroidViewModel(app) {
         if (id != null && msgs != null) newCache[id] = msgs
         val messages = msgs ?: emptyList()
         publish(uiState.copy(activeSessionId = id, messages = messages, messageCache = newCache, approvals = emptyList(), bootError = null, ctx = if (id != null) newCtxCache[id] else null, ctxCache = newCtxCache))
-        if (id != null) viewModelScope.launch { loadHistory(id) }
+        if (id != null) viewModelScope.launch { SessionWarmup(this@ChatViewModel, id, null).run() }
     }
 
     fun setMode(m: String) {

@@ -35,6 +35,15 @@ public class SessionJobsTest {
         app.tap("hello there");
         assertTrue(app.waitFor("You said: hello there", 5000));
         assertFalse(app.text().contains("You said: second one"));
+        // The reopened chat goes on in its own engine session.
+        app.type("hello again");
+        app.tap("Send");
+        assertTrue(app.waitFor("You said: hello again", 10000));
+        app.waitUntil(() -> !app.activity.getViewModel().getUiState().streaming, 5000);
+        app.tap("History");
+        assertTrue(app.waitFor("[● hello there]", 5000));
+        app.tap("Preview · second one");
+        assertTrue(app.waitFor("Read-only transcript · second one · 1 turns", 5000));
     }
 
     @Test
