@@ -14,7 +14,7 @@ import Q1.o_2;
 import l2.h_2;
 
 /**
- * Runs one of three actions for a provider, chosen by variant: 0 reloads its config from storage,
+ * Runs one of three actions for a provider, chosen by variant: 0 removes it from the stored config,
  * 1 stores the entered text, and any other value clears both the stored value and the text.
  */
 public final class ProviderConfigAction implements a_2 {

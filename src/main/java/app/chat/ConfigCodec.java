@@ -133,16 +133,17 @@ public final class ConfigCodec {
         return config;
     }
 
-    /** The stored settings of one provider (empty when there is no such provider). */
+    /** The stored engine config without the named provider (what its Remove leaves). */
     public JSONObject read(String providerName) {
-        JSONArray providers = engineConfig().optJSONArray("providers");
+        JSONObject config = engineConfig();
+        JSONArray providers = config.optJSONArray("providers");
         if (providers != null) {
-            for (int i = 0; i < providers.length(); i++) {
+            for (int i = providers.length() - 1; i >= 0; i--) {
                 JSONObject p = providers.optJSONObject(i);
-                if (p != null && providerName.equals(p.optString("name"))) return p;
+                if (p != null && providerName.equals(p.optString("name"))) providers.remove(i);
             }
         }
-        return new JSONObject();
+        return config;
     }
 
     /** Merges settings into the engine config and returns the merged config. */

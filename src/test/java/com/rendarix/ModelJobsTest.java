@@ -156,6 +156,12 @@ public class ModelJobsTest {
         assertEquals("beta-2", vm.getUiState().config.model);
         assertEquals("lab", vm.getUiState().config.active);
         assertTrue(app.waitFor("✓", 2000));
+
+        // Remove on another provider leaves lab, active with its model.
+        addProvider("ollama", server.url() + "/api/tags", "");
+        assertTrue(app.tap("Remove"));
+        assertEquals(1, vm.getUiState().config.getProviders().size());
+        assertEquals("beta-2", vm.getUiState().config.model);
     }
 
     @Test
