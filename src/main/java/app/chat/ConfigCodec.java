@@ -116,13 +116,25 @@ public final class ConfigCodec {
         }
     }
 
-    /** Puts every key of patch into the stored engine config, writes it and returns the result. */
+    /**
+     * Puts every key of patch into the stored engine config, writes it and returns the result. A
+     * provider entry without api_key keeps the stored one of its name.
+     */
     public JSONObject mergeEngineConfig(JSONObject patch) {
         JSONObject config = engineConfig();
+        JSONArray stored = config.optJSONArray("providers");
         try {
             for (Iterator<String> it = patch.keys(); it.hasNext(); ) {
                 String key = it.next();
                 config.put(key, patch.get(key));
+            }
+            JSONArray providers = config.optJSONArray("providers");
+            for (int i = 0; stored != null && providers != null && i < providers.length(); i++) {
+                JSONObject p = providers.optJSONObject(i);
+                for (int j = 0; p != null && !p.has("api_key") && j < stored.length(); j++) {
+                    JSONObject old = stored.optJSONObject(j);
+                    if (old != null && old.has("api_key") && p.optString("name").equals(old.optString("name"))) p.put("api_key", old.get("api_key"));
+                }
             }
         } catch (JSONException e) {
             throw new IllegalArgumentException(e);

@@ -172,6 +172,9 @@ public class ModelJobsTest {
         assertEquals("sk-secret-1", keys.getString("key:cloud", null));
         File raw = new File(app.activity.getDataDir(), "shared_prefs/rendarix_keys.xml");
         assertFalse(new String(Files.readAllBytes(raw.toPath()), StandardCharsets.UTF_8).contains("sk-secret-1"));
+        // A later rewrite of the providers (here adding another) keeps the saved key shown.
+        addProvider("lab", "http://127.0.0.1:9/v1", "");
+        assertTrue(app.text(), app.text().contains("key saved · Keystore"));
 
         app.tap("Replace key");
         app.tap("Clear");
