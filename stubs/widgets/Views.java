@@ -70,21 +70,21 @@ public final class Views {
     /**
      * An EditText showing value; each change of its text calls onValueChange with the new text. The
      * EditText is kept across recompositions (so focus and cursor stay), and setting back the value
-     * it already shows does nothing, so no change loops back.
+     * it already shows does nothing, so no change loops back; only the person's edits call onValueChange.
      */
     public static EditText field(Object composer, Object modifier, String value, c2.c_2 onValueChange, boolean singleLine, String hint) {
         Field holder = ViewEmitter.remember(composer, Field::new);
         holder.onValueChange = onValueChange;
         EditText et = ViewEmitter.emit(composer, modifier, ctx -> holder.view(ctx));
         String v = value == null ? "" : value;
+        holder.muted = true;
         if (!v.contentEquals(et.getText())) {
-            holder.muted = true;
             et.setText(v);
             et.setSelection(v.length());
-            holder.muted = false;
         }
         et.setSingleLine(singleLine);
         et.setHint(hint);
+        holder.muted = false;
         return et;
     }
 

@@ -74,6 +74,10 @@ public class SettingsJobsTest {
         app.tap("Allow once");
         assertTrue(app.text(), app.waitFor("1 steps", 30000));
         assertTrue(app.text(), app.screen().contains("agent-ok"));
+        // Opening the runtime tab changes nothing, so the engine keeps the agent.
+        app.tap("runtime");
+        app.tap("agents");
+        assertTrue(app.text(), app.waitFor("checker select", 10000));
     }
 
     @Test
