@@ -624,7 +624,7 @@ public final class SettingsWidgets {
         J.g0_2 forgetError = state(c, 7, null);
         J.g0_2 forgetTick = state(c, 8, Integer.valueOf(0));
         // The status is read when the section opens and again after each Refresh, consolidate or decay.
-        J.d_2.e(c, new LoadInto(new MemoryCountQuery(client, null), data, null), tick.getValue());
+        J.d_2.e(c, new LoadInto(new MemoryCountQuery(client, null), data, null, error), tick.getValue());
         SettingsCard("Memory", new MemoryCard(colors, error, data, scope, client, tick, confirm), c, 0);
         // The recall search runs as the query is typed, and again after a forget.
         String typed = String.valueOf(query.getValue()).trim();

@@ -173,6 +173,9 @@ public class SettingsJobsTest {
         // A value that is no number leaves the window as it was.
         app.typeInto("ctx", "big");
         assertEquals(32768, app.activity.getViewModel().getUiState().config.ctxWindow);
+        // With the brain off the memory card shows the engine's answer.
+        app.tap("memory");
+        assertTrue(app.text(), app.waitFor("memory is off", 30000));
     }
 
     @Test
