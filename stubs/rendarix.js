@@ -153,7 +153,7 @@
     return past.map(function (t) { return t.prompt + '\n' + t.answer; }).join('\n');
   }
   function ctxWindow() {
-    var w = Number(host.env('RENDARIX_CTX_WINDOW')) || 0;
+    var w = Number(cfg.ctx_window) || Number(host.env('RENDARIX_CTX_WINDOW')) || 0;
     return w > 0 ? w : 8192;
   }
 
@@ -187,6 +187,8 @@
     init: function (json) {
       var o = typeof json === 'string' ? parse(json, {}) : (json || {});
       for (var k in o) cfg[k] = o[k];
+      // The app's config (filesDir/config/engine.json, beside the engine's home) may set the window.
+      cfg.ctx_window = parse(host.readFile(host.home() + '/../config/engine.json'), {}).ctx_window;
       refreshTools();
       return { ok: true, project: cfg.project, permissions: cfg.permissions };
     },

@@ -176,6 +176,13 @@ public class SettingsJobsTest {
         // With the brain off the memory card shows the engine's answer.
         app.tap("memory");
         assertTrue(app.text(), app.waitFor("memory is off", 30000));
+        // The engine takes the window: the chat meter keeps it after a reply.
+        app.tap("Done");
+        assertTrue(app.waitUntil(() -> app.activity.getViewModel().getUiState().engineReady, 20000));
+        app.type("hello");
+        app.tap("Send");
+        assertTrue(app.text(), app.waitFor("You said: hello", 30000));
+        assertTrue(app.text(), app.waitUntil(() -> app.text().matches("(?s).*ctx [1-9]\\d* / 32\\.7k.*"), 15000));
     }
 
     @Test
