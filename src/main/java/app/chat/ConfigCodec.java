@@ -116,13 +116,25 @@ public final class ConfigCodec {
         }
     }
 
-    /** Puts every key of patch into the stored engine config, writes it and returns the result. */
+    /**
+     * Puts every key of patch into the stored engine config, writes it and returns the result. A
+     * provider entry without api_key keeps the stored one of its name.
+     */
     public JSONObject mergeEngineConfig(JSONObject patch) {
         JSONObject config = engineConfig();
+        JSONArray stored = config.optJSONArray("providers");
         try {
             for (Iterator<String> it = patch.keys(); it.hasNext(); ) {
                 String key = it.next();
                 config.put(key, patch.get(key));
+            }
+            JSONArray providers = config.optJSONArray("providers");
+            for (int i = 0; stored != null && providers != null && i < providers.length(); i++) {
+                JSONObject p = providers.optJSONObject(i);
+                for (int j = 0; p != null && !p.has("api_key") && j < stored.length(); j++) {
+                    JSONObject old = stored.optJSONObject(j);
+                    if (old != null && old.has("api_key") && p.optString("name").equals(old.optString("name"))) p.put("api_key", old.get("api_key"));
+                }
             }
         } catch (JSONException e) {
             throw new IllegalArgumentException(e);
@@ -133,16 +145,17 @@ public final class ConfigCodec {
         return config;
     }
 
-    /** The stored settings of one provider (empty when there is no such provider). */
+    /** The stored engine config without the named provider (what its Remove leaves). */
     public JSONObject read(String providerName) {
-        JSONArray providers = engineConfig().optJSONArray("providers");
+        JSONObject config = engineConfig();
+        JSONArray providers = config.optJSONArray("providers");
         if (providers != null) {
-            for (int i = 0; i < providers.length(); i++) {
+            for (int i = providers.length() - 1; i >= 0; i--) {
                 JSONObject p = providers.optJSONObject(i);
-                if (p != null && providerName.equals(p.optString("name"))) return p;
+                if (p != null && providerName.equals(p.optString("name"))) providers.remove(i);
             }
         }
-        return new JSONObject();
+        return config;
     }
 
     /** Merges settings into the engine config and returns the merged config. */

@@ -156,6 +156,12 @@ public class ModelJobsTest {
         assertEquals("beta-2", vm.getUiState().config.model);
         assertEquals("lab", vm.getUiState().config.active);
         assertTrue(app.waitFor("✓", 2000));
+
+        // Remove on another provider leaves lab, active with its model.
+        addProvider("ollama", server.url() + "/api/tags", "");
+        assertTrue(app.tap("Remove"));
+        assertEquals(1, vm.getUiState().config.getProviders().size());
+        assertEquals("beta-2", vm.getUiState().config.model);
     }
 
     @Test
@@ -166,6 +172,9 @@ public class ModelJobsTest {
         assertEquals("sk-secret-1", keys.getString("key:cloud", null));
         File raw = new File(app.activity.getDataDir(), "shared_prefs/rendarix_keys.xml");
         assertFalse(new String(Files.readAllBytes(raw.toPath()), StandardCharsets.UTF_8).contains("sk-secret-1"));
+        // A later rewrite of the providers (here adding another) keeps the saved key shown.
+        addProvider("lab", "http://127.0.0.1:9/v1", "");
+        assertTrue(app.text(), app.text().contains("key saved · Keystore"));
 
         app.tap("Replace key");
         app.tap("Clear");

@@ -74,6 +74,10 @@ public class SettingsJobsTest {
         app.tap("Allow once");
         assertTrue(app.text(), app.waitFor("1 steps", 30000));
         assertTrue(app.text(), app.screen().contains("agent-ok"));
+        // Opening the runtime tab changes nothing, so the engine keeps the agent.
+        app.tap("runtime");
+        app.tap("agents");
+        assertTrue(app.text(), app.waitFor("checker select", 10000));
     }
 
     @Test
@@ -169,6 +173,16 @@ public class SettingsJobsTest {
         // A value that is no number leaves the window as it was.
         app.typeInto("ctx", "big");
         assertEquals(32768, app.activity.getViewModel().getUiState().config.ctxWindow);
+        // With the brain off the memory card shows the engine's answer.
+        app.tap("memory");
+        assertTrue(app.text(), app.waitFor("memory is off", 30000));
+        // The engine takes the window: the chat meter keeps it after a reply.
+        app.tap("Done");
+        assertTrue(app.waitUntil(() -> app.activity.getViewModel().getUiState().engineReady, 20000));
+        app.type("hello");
+        app.tap("Send");
+        assertTrue(app.text(), app.waitFor("You said: hello", 30000));
+        assertTrue(app.text(), app.waitUntil(() -> app.text().matches("(?s).*ctx [1-9]\\d* / 32\\.7k.*"), 15000));
     }
 
     @Test
