@@ -34,6 +34,7 @@ internal class ChatSendJob(
                 }
             }
             withContext(Dispatchers.Main, StreamingStarter(state, null))
+            if (!state.uiState.streaming) return
             // The send is queued only after streaming has started on Main.
             state.engine.commandQueue.put(
                 BridgeTask(state.engine, 2, app.engine.ChatSubmitter(input, state.uiState.mode == "chat", images, state.engine))

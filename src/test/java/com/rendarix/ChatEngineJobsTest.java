@@ -101,6 +101,13 @@ public class ChatEngineJobsTest {
 
     @Test
     public void stopEndsStreamingReply() {
+        // A Stop right after a new chat's first Send (the engine busy a moment) ends the turn before it is submitted.
+        vm.engine.evaluateWithTimeout("(function(){ var t = Date.now(); while (Date.now() - t < 500) {} })()", 5000);
+        send(words(300));
+        assertTrue(app.tap("Stop"));
+        app.waitMs(1500);
+        assertFalse(vm.getUiState().streaming);
+        assertFalse(lastReply().content.contains("word0"));
         send(words(300));
         assertTrue(app.waitUntil(() -> lastReply().content.contains("word3"), 15000));
         assertTrue(app.tap("Stop"));
