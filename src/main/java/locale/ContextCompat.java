@@ -633,6 +633,10 @@ public final class ContextCompat {
                     List images = new ArrayList(this.vm.getUiState().pickedImages);
                     if (text.length() > 0 || !images.isEmpty()) {
                         this.draft.setValue("");
+                        // The images go with this message only: the tray is emptied.
+                        this.vm.publish(AppState.copy$default(this.vm.getUiState(), false, null, null, null, null, null, false,
+                                null, null, null, null, null, null, false, null, 0, null, null, null, false, new ArrayList(), null,
+                                false, null, null, null, false, false, null, null, null, null, ~(1 << 20)));
                         this.vm.send(text, images);
                     }
                     break;

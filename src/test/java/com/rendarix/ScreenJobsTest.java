@@ -119,6 +119,13 @@ public class ScreenJobsTest {
         shadowOf(app.activity).receiveResult(again, Activity.RESULT_CANCELED, null);
         app.settle();
         assertTrue(app.text(), vm.getUiState().pickedImages.isEmpty() && app.text().contains("[field (Message): see @notes.txt ]"));
+        // A sent image goes with that message only.
+        File red = new File(app.activity.getCacheDir(), "red.png");
+        Files.write(red.toPath(), png.toByteArray());
+        app.tap("Attach");
+        assertTrue(app.pick(red.getPath()));
+        app.tap("Send");
+        assertTrue(app.text(), vm.getUiState().pickedImages.isEmpty() && !app.text().contains("Image 1"));
     }
 
     @Test
