@@ -39,9 +39,9 @@ import theme.AgentColorsKt;
 /**
  * The chat screen. renderScreen(vm, ...) is the whole screen the activity shows: the palette for
  * the theme setting, the cloud backdrop, the top bar (New chat, History, Settings), the settings
- * panel or history drawer when open, the transcript, pending approvals, then the stateless screen
- * body renderScreen(streaming, draft, ...): status and context meter, quick pickers, attachments,
- * slash palette and the input bar with Send / Stop and the mic.
+ * panel or history drawer when open, the transcript, pending approvals, the stream slot (status, live
+ * metrics, Stop, Tools), then the stateless screen body renderScreen(streaming, draft, ...): context
+ * meter, quick pickers, attachments, slash palette and the input bar with Send / Stop and the mic.
  */
 public final class ContextCompat {
     private ContextCompat() {
@@ -124,12 +124,12 @@ public final class ContextCompat {
 
     /**
      * The screen body under the transcript. transcript (when not null) is drawn first; then the
-     * status line and context meter; the quick pickers (pickers: label → current value, a tap calls
+     * context meter; the quick pickers (pickers: label → current value, a tap calls
      * onPick(label)); the attachments (a tap calls onRemoveAttachment(index)); the slash palette
      * while draft starts with "/" (a pick calls onSlash(command)); and the input bar: the draft
      * field (onDraftChange), Attach, the mic (onMic; "Stop dictation" while dictating), and Send
      * (onSend) or, while streaming, Stop (onStop). readOnly leaves the field and Send out (engine
-     * not ready). onAction gets top-bar words ("New chat", "History", "Settings"). session,
+     * not ready). onAction gets top-bar words ("New chat", "History", "Settings"). status, session,
      * onTopBar and onMeter are kept for callers that pass them.
      */
     public static void renderScreen(boolean streaming, String draft, String status, RendarixConfig session, Map pickers,
@@ -147,10 +147,8 @@ public final class ContextCompat {
         }
         composer.p(false);
 
-        // Status and context meter
+        // Context meter
         LayoutNodes.row(composer, androidx.compose.foundation.layout.b_2.f(LayoutNodes.fillWidth(), 8, 2));
-        String statusText = status != null && status.length() > 0 ? status : streaming ? "Working…" : "Ready";
-        LayoutNodes.text(composer, statusText, s.f0_2.a(V.o_2.Companion), palette.textSecondary, K1.W_2.u0(12), H0.I_2.h);
         composer.U(-1283388120);
         if (meter != null && meter.window > 0) {
             renderItem(meter, scope, 0);
@@ -367,6 +365,7 @@ public final class ContextCompat {
                         new Decide(new ModelRemover(vm, state)), (J.Composer) (Object) composer, 0);
             }
             composer.p(false);
+            StreamUtils.streamSlot(vm, new Call(actions, "Stop"), new Call(actions, "Tools"), (J.Composer) (Object) composer, 0);
 
             LinkedHashMap pickers = new LinkedHashMap();
             String model = state.config != null ? state.config.model : null;
@@ -621,6 +620,9 @@ public final class ContextCompat {
                     break;
                 case "Close sheet":
                     publishFlags(false, null, ~(1 << 28));
+                    break;
+                case "Tools":
+                    publishFlags(false, "tools", ~(1 << 28));
                     break;
                 case "Settings":
                     this.vm.setSettingsOpen(true);

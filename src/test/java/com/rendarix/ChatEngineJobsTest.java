@@ -110,6 +110,7 @@ public class ChatEngineJobsTest {
         assertFalse(lastReply().content.contains("word0"));
         send(words(300));
         assertTrue(app.waitUntil(() -> lastReply().content.contains("word3"), 15000));
+        assertTrue(app.text(), app.text().matches("(?s).*\\d+\\.\\d tok/s · first \\d+\\.\\ds\n.*"));
         assertTrue(app.tap("Stop"));
         assertFalse(vm.getUiState().streaming);
         String cut = lastReply().content;

@@ -121,8 +121,9 @@ public class ModelJobsTest {
         Files.write(model.toPath(), gguf("Chat 32k", 15));
         openModels();
         app.tap("Chat 32k · Q4_K_M");
-        assertTrue(app.notes + notices(), app.waitUntil(() -> notices().contains(" threads best ("), 30000));
         app.tap("Done");
+        assertTrue(app.text(), app.waitFor("tuning: ", 30000));
+        assertTrue(app.notes + notices(), app.waitUntil(() -> notices().contains(" threads best ("), 30000));
         assertTrue(app.text(), app.waitFor("ctx 0 / 32.7k · 0%", 3000));
     }
 
