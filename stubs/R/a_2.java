@@ -54,6 +54,7 @@ public class a_2 implements c2.e_2, c2.f_2, c2.g_2 {
                 return ((kotlin.jvm.functions.Function3) f).invoke(args[0], args[1], args[2]);
             case 4:
                 if (f instanceof c2.g_2) return ((c2.g_2) f).g(args[0], args[1], args[2], args[3]);
+                if (f instanceof app.func.Func4) return ((app.func.Func4) f).call(args[0], args[1], args[2], args[3]);
                 return ((kotlin.jvm.functions.Function4) f).invoke(args[0], args[1], args[2], args[3]);
             default:
                 throw new IllegalArgumentException("arity " + args.length);

@@ -18,7 +18,7 @@ import app.settings.SettingsScreens;
 import app.cloud.ChatSettingsHandler;
 import app.cloud.StateUpdateAction;
 import app.ui.picker.PickerItemContent;
-import app.ui.picker.PickerItemRow;
+import app.ui.picker.PickerListBuilder;
 import app.ui.picker.PickerLabelContent;
 import app.ui.picker.PickerScreenContent;
 import app.ui.picker.PickerTextFieldContent;
@@ -196,13 +196,8 @@ public final class ContextCompat {
                     matches.add(command);
                 }
             }
-            LayoutNodes.column(composer, androidx.compose.foundation.a_2.b(LayoutNodes.fillWidth(), palette.panel, c0.k0_2.a));
-            PickerItemRow row = new PickerItemRow(matches, matches, 0, onSlash, palette);
-            for (int i = 0; i < matches.size(); i++) {
-                // 18: scope and index unchanged, so the row asks the composer about neither.
-                row.call(null, Integer.valueOf(i), composer, Integer.valueOf(18));
-            }
-            LayoutNodes.end(composer);
+            t.f_2.lazyList(composer, androidx.compose.foundation.a_2.b(LayoutNodes.fillWidth(), palette.panel, c0.k0_2.a), false,
+                    new PickerListBuilder(matches, 0, onSlash, palette));
         }
         composer.p(false);
 

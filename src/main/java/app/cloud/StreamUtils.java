@@ -51,29 +51,14 @@ public final class StreamUtils {
     /** Runs a no-argument app callback on tap. */
     private static final class Tap implements c2.a_2 {
         final Function0 callback;
-        final Function2 decision;
-        final boolean allow;
-        final boolean always;
 
         Tap(Function0 callback) {
             this.callback = callback;
-            this.decision = null;
-            this.allow = false;
-            this.always = false;
-        }
-
-        Tap(Function2 decision, boolean allow, boolean always) {
-            this.callback = null;
-            this.decision = decision;
-            this.allow = allow;
-            this.always = always;
         }
 
         @Override
         public Object a() {
-            if (this.decision != null) {
-                this.decision.invoke(Boolean.valueOf(this.allow), Boolean.valueOf(this.always));
-            } else if (this.callback != null) {
+            if (this.callback != null) {
                 this.callback.invoke();
             }
             return Q1.o_2.a;
@@ -101,9 +86,9 @@ public final class StreamUtils {
         }
         composer.p(false);
         LayoutNodes.row(composer, V.o_2.Companion);
-        LayoutNodes.button(composer, "Deny", new Tap(decide, false, false), palette.danger, K1.W_2.u0(13));
-        LayoutNodes.button(composer, "Always", new Tap(decide, true, true), palette.accent, K1.W_2.u0(13));
-        LayoutNodes.button(composer, "Allow once", new Tap(decide, true, false), palette.accent, K1.W_2.u0(13));
+        LayoutNodes.button(composer, "Deny", new BoolPairAction(decide, 0), palette.danger, K1.W_2.u0(13));
+        LayoutNodes.button(composer, "Always", new BoolPairAction(decide, 1), palette.accent, K1.W_2.u0(13));
+        LayoutNodes.button(composer, "Allow once", new BoolPairAction(decide, 2), palette.accent, K1.W_2.u0(13));
         LayoutNodes.end(composer);
         LayoutNodes.end(composer);
         J.A0_2 restart = composer.t();
