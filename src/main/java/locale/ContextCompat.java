@@ -268,12 +268,6 @@ public final class ContextCompat {
             composer.e0(doneRemembered);
         }
         J.g0_2 copyDone = (J.g0_2) doneRemembered;
-        Object readingRemembered = composer.K();
-        if (readingRemembered == J.l_2.b) {
-            readingRemembered = J.d_2.H(null, J.a0_2.g);
-            composer.e0(readingRemembered);
-        }
-        J.g0_2 reading = (J.g0_2) readingRemembered;
         composer.p(false);
         Object clipboard = composer.k(u0.s0_2.d);
         Object context = composer.k(platform.PlatformLocals.localContext);
@@ -286,7 +280,7 @@ public final class ContextCompat {
             new ActionRunner(vm, 8).a();
         }
 
-        Screen actions = new Screen(vm, draft, copied, copyDone, reading, clipboard, context, view);
+        Screen actions = new Screen(vm, draft, copied, copyDone, vm.getAudio().reading, clipboard, context, view);
         backdrop.CloudBackdrop.Backdrop(state.cloudBg,
                 new composable.ComposableLambda(1541840201, true, new Body(actions, palette)),
                 (runtime.ComposeScope) (Object) composer, 0);
@@ -529,7 +523,7 @@ public final class ContextCompat {
         final J.g0_2 draft;
         final J.g0_2 copied;
         final J.g0_2 copyDone;
-        /** The id of the message being read aloud, or null. */
+        /** The id of the message being read aloud, or null (AudioController.reading). */
         final J.g0_2 reading;
         final Object clipboard;
         final Object context;

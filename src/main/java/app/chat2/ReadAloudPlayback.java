@@ -50,6 +50,10 @@ public final class ReadAloudPlayback extends W1.i_2 implements c2.e_2 {
         L.e_2.n0(obj);
         byte[] bytes = this.audio;
         ChatViewModel chatViewModel = this.host;
+        // Without audio nothing is read, so the message's read-aloud marker is cleared.
+        if (bytes == null || bytes.length == 0) {
+            chatViewModel.getAudio().reading.setValue(null);
+        }
         // A non-null audio array takes precedence; noAudioReturned and errorMessage are read only
         // when audio is null.
         if (bytes != null) {
@@ -114,6 +118,7 @@ public final class ReadAloudPlayback extends W1.i_2 implements c2.e_2 {
                     Log.w("rendarix-voice", "playback failed: " + th.getMessage());
                     file2.delete();
                     audioController.stopPlayback();
+                    audioController.reading.setValue(null);
                 }
             }
         } else if (this.noAudioReturned) {

@@ -25,6 +25,9 @@ public final class AudioController {
 
    public File playbackFile;
 
+   /** The id of the message being read aloud, or null: the screen sets it, the end of its clip clears it. */
+   public final J.g0_2 reading = J.d_2.I(null);
+
    /**
     * This is {"filename":"recording.m4a"}, built once when the class loads.
     */

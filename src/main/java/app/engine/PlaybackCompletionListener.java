@@ -12,5 +12,6 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
    @Override
    public final void onCompletion(MediaPlayer mediaPlayer) {
       this.audio.stopPlayback();
+      this.audio.reading.setValue(null);
    }
 }

@@ -175,6 +175,8 @@ public class ScreenJobsTest {
         ChatViewModel vm = app.activity.getViewModel();
         assertTrue(app.waitUntil(() -> vm.getAudio().player != null, 10000));
         assertTrue(vm.getAudio().playbackFile.getName().endsWith(".wav"));
+        assertTrue(app.text(), app.text().contains("[Stop reading]"));
+        assertTrue(app.text(), app.waitUntil(() -> !app.text().contains("Stop reading"), 5000));
     }
 
     @Test
