@@ -34,7 +34,7 @@ public final class SettingsScreens {
 
     static final String[] PERMISSIONS = {"full", "edit", "plan", "prompt"};
     static final String[] PERMISSION_LABELS = {"Full access", "Edit files", "Plan only", "Ask each time"};
-    static final String[] EFFORTS = {"off", "low", "medium", "high"};
+    static final String[] EFFORTS = {"off", "low", "medium", "high", "max"};
 
     private SettingsScreens() {
     }

@@ -151,6 +151,7 @@ public class ScreenJobsTest {
         app.tap("plan · Plan only");
         assertTrue(app.text(), app.waitFor("[Permissions: plan]", 3000));
         app.tap("Effort: off");
+        assertTrue(app.text(), app.text().contains("[○ high]\n[○ max]"));
         app.tap("○ high");
         assertTrue(app.text(), app.waitFor("[Effort: high]", 3000));
         app.tap("Model: none");
