@@ -18,7 +18,7 @@ import app.settings.SettingsScreens;
 import app.cloud.ChatSettingsHandler;
 import app.cloud.StateUpdateAction;
 import app.ui.picker.PickerItemContent;
-import app.ui.picker.PickerItemRow;
+import app.ui.picker.PickerListBuilder;
 import app.ui.picker.PickerLabelContent;
 import app.ui.picker.PickerScreenContent;
 import app.ui.picker.PickerTextFieldContent;
@@ -39,9 +39,9 @@ import theme.AgentColorsKt;
 /**
  * The chat screen. renderScreen(vm, ...) is the whole screen the activity shows: the palette for
  * the theme setting, the cloud backdrop, the top bar (New chat, History, Settings), the settings
- * panel or history drawer when open, the transcript, pending approvals, then the stateless screen
- * body renderScreen(streaming, draft, ...): status and context meter, quick pickers, attachments,
- * slash palette and the input bar with Send / Stop and the mic.
+ * panel or history drawer when open, the transcript, pending approvals, the stream slot (status, live
+ * metrics, Stop, Tools), then the stateless screen body renderScreen(streaming, draft, ...): context
+ * meter, quick pickers, attachments, slash palette and the input bar with Send / Stop and the mic.
  */
 public final class ContextCompat {
     private ContextCompat() {
@@ -124,12 +124,12 @@ public final class ContextCompat {
 
     /**
      * The screen body under the transcript. transcript (when not null) is drawn first; then the
-     * status line and context meter; the quick pickers (pickers: label → current value, a tap calls
+     * context meter; the quick pickers (pickers: label → current value, a tap calls
      * onPick(label)); the attachments (a tap calls onRemoveAttachment(index)); the slash palette
      * while draft starts with "/" (a pick calls onSlash(command)); and the input bar: the draft
      * field (onDraftChange), Attach, the mic (onMic; "Stop dictation" while dictating), and Send
      * (onSend) or, while streaming, Stop (onStop). readOnly leaves the field and Send out (engine
-     * not ready). onAction gets top-bar words ("New chat", "History", "Settings"). session,
+     * not ready). onAction gets top-bar words ("New chat", "History", "Settings"). status, session,
      * onTopBar and onMeter are kept for callers that pass them.
      */
     public static void renderScreen(boolean streaming, String draft, String status, RendarixConfig session, Map pickers,
@@ -147,10 +147,8 @@ public final class ContextCompat {
         }
         composer.p(false);
 
-        // Status and context meter
+        // Context meter
         LayoutNodes.row(composer, androidx.compose.foundation.layout.b_2.f(LayoutNodes.fillWidth(), 8, 2));
-        String statusText = status != null && status.length() > 0 ? status : streaming ? "Working…" : "Ready";
-        LayoutNodes.text(composer, statusText, s.f0_2.a(V.o_2.Companion), palette.textSecondary, K1.W_2.u0(12), H0.I_2.h);
         composer.U(-1283388120);
         if (meter != null && meter.window > 0) {
             renderItem(meter, scope, 0);
@@ -198,13 +196,8 @@ public final class ContextCompat {
                     matches.add(command);
                 }
             }
-            LayoutNodes.column(composer, androidx.compose.foundation.a_2.b(LayoutNodes.fillWidth(), palette.panel, c0.k0_2.a));
-            PickerItemRow row = new PickerItemRow(matches, matches, 0, onSlash, palette);
-            for (int i = 0; i < matches.size(); i++) {
-                // 18: scope and index unchanged, so the row asks the composer about neither.
-                row.call(null, Integer.valueOf(i), composer, Integer.valueOf(18));
-            }
-            LayoutNodes.end(composer);
+            t.f_2.lazyList(composer, androidx.compose.foundation.a_2.b(LayoutNodes.fillWidth(), palette.panel, c0.k0_2.a), false,
+                    new PickerListBuilder(matches, 0, onSlash, palette));
         }
         composer.p(false);
 
@@ -275,12 +268,6 @@ public final class ContextCompat {
             composer.e0(doneRemembered);
         }
         J.g0_2 copyDone = (J.g0_2) doneRemembered;
-        Object readingRemembered = composer.K();
-        if (readingRemembered == J.l_2.b) {
-            readingRemembered = J.d_2.H(null, J.a0_2.g);
-            composer.e0(readingRemembered);
-        }
-        J.g0_2 reading = (J.g0_2) readingRemembered;
         composer.p(false);
         Object clipboard = composer.k(u0.s0_2.d);
         Object context = composer.k(platform.PlatformLocals.localContext);
@@ -293,7 +280,7 @@ public final class ContextCompat {
             new ActionRunner(vm, 8).a();
         }
 
-        Screen actions = new Screen(vm, draft, copied, copyDone, reading, clipboard, context, view);
+        Screen actions = new Screen(vm, draft, copied, copyDone, vm.getAudio().reading, clipboard, context, view);
         backdrop.CloudBackdrop.Backdrop(state.cloudBg,
                 new composable.ComposableLambda(1541840201, true, new Body(actions, palette)),
                 (runtime.ComposeScope) (Object) composer, 0);
@@ -367,6 +354,7 @@ public final class ContextCompat {
                         new Decide(new ModelRemover(vm, state)), (J.Composer) (Object) composer, 0);
             }
             composer.p(false);
+            StreamUtils.streamSlot(vm, new Call(actions, "Stop"), new Call(actions, "Tools"), (J.Composer) (Object) composer, 0);
 
             LinkedHashMap pickers = new LinkedHashMap();
             String model = state.config != null ? state.config.model : null;
@@ -535,7 +523,7 @@ public final class ContextCompat {
         final J.g0_2 draft;
         final J.g0_2 copied;
         final J.g0_2 copyDone;
-        /** The id of the message being read aloud, or null. */
+        /** The id of the message being read aloud, or null (AudioController.reading). */
         final J.g0_2 reading;
         final Object clipboard;
         final Object context;
@@ -622,6 +610,9 @@ public final class ContextCompat {
                 case "Close sheet":
                     publishFlags(false, null, ~(1 << 28));
                     break;
+                case "Tools":
+                    publishFlags(false, "tools", ~(1 << 28));
+                    break;
                 case "Settings":
                     this.vm.setSettingsOpen(true);
                     break;
@@ -633,6 +624,10 @@ public final class ContextCompat {
                     List images = new ArrayList(this.vm.getUiState().pickedImages);
                     if (text.length() > 0 || !images.isEmpty()) {
                         this.draft.setValue("");
+                        // The images go with this message only: the tray is emptied.
+                        this.vm.publish(AppState.copy$default(this.vm.getUiState(), false, null, null, null, null, null, false,
+                                null, null, null, null, null, null, false, null, 0, null, null, null, false, new ArrayList(), null,
+                                false, null, null, null, false, false, null, null, null, null, ~(1 << 20)));
                         this.vm.send(text, images);
                     }
                     break;

@@ -119,6 +119,13 @@ public class ScreenJobsTest {
         shadowOf(app.activity).receiveResult(again, Activity.RESULT_CANCELED, null);
         app.settle();
         assertTrue(app.text(), vm.getUiState().pickedImages.isEmpty() && app.text().contains("[field (Message): see @notes.txt ]"));
+        // A sent image goes with that message only.
+        File red = new File(app.activity.getCacheDir(), "red.png");
+        Files.write(red.toPath(), png.toByteArray());
+        app.tap("Attach");
+        assertTrue(app.pick(red.getPath()));
+        app.tap("Send");
+        assertTrue(app.text(), vm.getUiState().pickedImages.isEmpty() && !app.text().contains("Image 1"));
     }
 
     @Test
@@ -144,6 +151,7 @@ public class ScreenJobsTest {
         app.tap("plan · Plan only");
         assertTrue(app.text(), app.waitFor("[Permissions: plan]", 3000));
         app.tap("Effort: off");
+        assertTrue(app.text(), app.text().contains("[○ high]\n[○ max]"));
         app.tap("○ high");
         assertTrue(app.text(), app.waitFor("[Effort: high]", 3000));
         app.tap("Model: none");
@@ -168,6 +176,8 @@ public class ScreenJobsTest {
         ChatViewModel vm = app.activity.getViewModel();
         assertTrue(app.waitUntil(() -> vm.getAudio().player != null, 10000));
         assertTrue(vm.getAudio().playbackFile.getName().endsWith(".wav"));
+        assertTrue(app.text(), app.text().contains("[Stop reading]"));
+        assertTrue(app.text(), app.waitUntil(() -> !app.text().contains("Stop reading"), 5000));
     }
 
     @Test
