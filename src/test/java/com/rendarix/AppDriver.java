@@ -25,6 +25,7 @@ public final class AppDriver {
     private ShadowActivity.PermissionsRequest answered;
     /** Lines the driver has to tell (granted permissions, started pickers, misses). */
     public final List<String> notes = new ArrayList<>();
+    private final org.robolectric.android.controller.ActivityController<MainActivity> controller;
 
     /** The activity a driver started last; a new driver ends it first, so no engine outlives its test. */
     private static org.robolectric.android.controller.ActivityController<MainActivity> running;
@@ -39,8 +40,8 @@ public final class AppDriver {
         }
         // A phone has shared storage (the storage settings ask whether the app may manage it).
         org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard");
-        running = Robolectric.buildActivity(MainActivity.class).setup();
-        activity = running.get();
+        running = controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         settle();
     }
 
@@ -67,6 +68,18 @@ public final class AppDriver {
 
     public void back() {
         activity.onBackPressed();
+        settle();
+    }
+
+    /** The person presses Home: the app leaves the front (paused, then stopped). */
+    public void home() {
+        controller.pause().stop();
+        settle();
+    }
+
+    /** The person comes back to the app (restarted, then resumed). */
+    public void resume() {
+        controller.restart().resume();
         settle();
     }
 

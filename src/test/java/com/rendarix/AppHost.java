@@ -10,8 +10,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The start command's host: runs MainActivity in Robolectric and lets a person use it by lines on standard input:
- * screen, tap TEXT, type TEXT, pick PATH (answers the system picker the app opened), back, wait MS, quit.
- * Started by `mvn -q test-compile exec:java` (host.run=true).
+ * screen, tap TEXT, type TEXT, pick PATH (answers the system picker the app opened), back, home, resume, wait MS,
+ * quit. Started by `mvn -q test-compile exec:java` (host.run=true).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppHost {
@@ -27,7 +27,7 @@ public class AppHost {
             return;
         }
         AppDriver app = new AppDriver();
-        System.out.println("ready: screen, tap TEXT, type TEXT, pick PATH, back, wait MS, quit");
+        System.out.println("ready: screen, tap TEXT, type TEXT, pick PATH, back, home, resume, wait MS, quit");
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line; (line = in.readLine()) != null; System.out.flush()) {
             line = line.trim();
@@ -49,6 +49,10 @@ public class AppHost {
                 }
             } else if (cmd.equals("back")) {
                 app.back();
+            } else if (cmd.equals("home")) {
+                app.home();
+            } else if (cmd.equals("resume")) {
+                app.resume();
             } else if (cmd.equals("wait")) {
                 app.waitMs(Long.parseLong(arg));
             } else if (!line.isEmpty()) {
