@@ -2,6 +2,8 @@ package com.rendarix;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -12,7 +14,9 @@ import android.widget.TextView;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -23,8 +27,9 @@ public final class AppDriver {
     public final MainActivity activity;
     private int field = -1;
     private ShadowActivity.PermissionsRequest answered;
-    /** Lines the driver has to tell (granted permissions, started pickers, misses). */
+    /** Lines the driver has to tell (granted permissions, started pickers, posted notifications, misses). */
     public final List<String> notes = new ArrayList<>();
+    private final Set<Notification> told = new HashSet<>();
     private final org.robolectric.android.controller.ActivityController<MainActivity> controller;
 
     /** The activity a driver started last; a new driver ends it first, so no engine outlives its test. */
@@ -149,7 +154,10 @@ public final class AppDriver {
         return done.getAsBoolean();
     }
 
-    /** Runs what is due on the main looper; answers a new permission request as granted; tells of started pickers. */
+    /**
+     * Runs what is due on the main looper; answers a new permission request as granted; tells of started pickers
+     * and, once each, of posted notifications as the shade shows them.
+     */
     public void settle() {
         shadowOf(Looper.getMainLooper()).idle();
         ShadowActivity shadow = shadowOf(activity);
@@ -166,6 +174,11 @@ public final class AppDriver {
         for (Intent started; (started = shadow.getNextStartedActivity()) != null; ) {
             if (!"android.content.pm.action.REQUEST_PERMISSIONS".equals(started.getAction())) {
                 notes.add("(opened " + started.getAction() + ")");
+            }
+        }
+        for (Notification n : shadowOf(activity.getSystemService(NotificationManager.class)).getAllNotifications()) {
+            if (told.add(n)) {
+                notes.add("(notification: " + shadowOf(n).getContentTitle() + " — " + shadowOf(n).getContentText() + ")");
             }
         }
     }
