@@ -464,8 +464,8 @@ class ChatViewModel(app: Application) : AndroidViewModel(app) {
 
     fun saveActiveSession() {
         // Does nothing without a session id or with an empty transcript. The transcript goes into
-        // state.sessions at once and into pendingSaves for disk. A still-active persistJob is left
-        // to pick the entry up through the drain loop in flushPendingSaves.
+        // state.sessions at once and into pendingSaves for disk. A still-active persistJob may
+        // already have found the queue empty, so the new flush waits for it and then drains.
         val sessionId = uiState.activeSessionId ?: return
         val messages = uiState.messages as List<ChatMessage>
         if (messages.isEmpty()) return
@@ -476,8 +476,7 @@ class ChatViewModel(app: Application) : AndroidViewModel(app) {
             pendingSaves[sessionId] = messages
         }
         val job = persistJob
-        if (job != null && job.isActive) return
-        persistJob = viewModelScope.launch(Dispatchers.IO) { flushPendingSaves() }
+        persistJob = viewModelScope.launch(Dispatchers.IO) { job?.join(); flushPendingSaves() }
     }
 
     fun selectSession(id: String?) {

@@ -70,16 +70,19 @@ public final class ModelImportJob extends W1.i_2 implements c2.e_2 {
         file2.mkdirs();
         // An existing file with the same name is truncated and overwritten.
         File outFile = new File(file2, name);
+        boolean writing = false;
         try (InputStream inputStream = context.getContentResolver().openInputStream(sourceUri)) {
             // A null stream returns before outFile is opened, so nothing is created.
             if (inputStream == null) return null;
+            writing = true;
             try (FileOutputStream output = new FileOutputStream(outFile)) {
                 L0.b_2.B(inputStream, output, 65536);
             }
             return outFile;
         } catch (Exception e) {
-            // The partial file is deleted so a truncated model is not left in the folder.
-            outFile.delete();
+            // The partial file is deleted so a truncated model is not left in the folder. A failure
+            // before it was opened leaves a same-named model as it was.
+            if (writing) outFile.delete();
             return null;
         }
     }

@@ -96,6 +96,7 @@ public final class ReadAloudPlayback extends W1.i_2 implements c2.e_2 {
                 }
                 // File names are unique only per millisecond.
                 File file2 = new File(audioController.appContext.getCacheDir(), "rendarix-say-" + System.currentTimeMillis() + "." + string);
+                MediaPlayer mediaPlayer = null;
                 try {
                     FileOutputStream fileOutputStream = new FileOutputStream(file2);
                     try {
@@ -106,16 +107,17 @@ public final class ReadAloudPlayback extends W1.i_2 implements c2.e_2 {
                     }
                     fileOutputStream.close();
                     audioController.playbackFile = file2;
-                    MediaPlayer mediaPlayer = new MediaPlayer();
+                    mediaPlayer = new MediaPlayer();
                     mediaPlayer.setDataSource(file2.getAbsolutePath());
                     mediaPlayer.setOnCompletionListener(new PlaybackCompletionListener(audioController));
                     mediaPlayer.prepare();
                     mediaPlayer.start();
                     // player is assigned only after start returns, so a failed prepare or start
-                    // never stores a player here.
+                    // never stores a player here; the catch releases that one.
                     audioController.player = mediaPlayer;
                 } catch (Throwable th) {
                     Log.w("rendarix-voice", "playback failed: " + th.getMessage());
+                    if (mediaPlayer != null) mediaPlayer.release();
                     file2.delete();
                     audioController.stopPlayback();
                     audioController.reading.setValue(null);

@@ -200,13 +200,13 @@ public final class ShellPolicy extends SuspendLambda implements Func2 {
                     return Unit.INSTANCE;
                 case "permissions":
                     // The reply shows the permissions value the engine returned, not the argument
-                    // as typed.
+                    // as typed. A value the engine refuses is not stored.
                     if (args.length() > 0) {
                         JSONObject jSONObject4 = (JSONObject) host.engine.setChatPermissions(args).get();
                         String lineSeparator3 = (jSONObject4 == null || !jSONObject4.optBoolean("ok")) ? "Failed".concat((jSONObject4 == null || (errorSuffix = jSONObject4.optString("error")) == null || (errorSuffix2 = ": ".concat(errorSuffix)) == null) ? "" : errorSuffix2) : "Permissions → " + jSONObject4.optString("permissions");
                         lineSeparator = lineSeparator3;
                         host.addSystemMessage(lineSeparator);
-                        host.setPermissions(args);
+                        if (jSONObject4 != null && jSONObject4.optBoolean("ok")) host.setPermissions(args);
                         return Unit.INSTANCE;
                     }
                     lineSeparator = "Permissions: " + host.getUiState().permissions + " (full | edit | plan | prompt)";
@@ -500,7 +500,7 @@ public final class ShellPolicy extends SuspendLambda implements Func2 {
                     // optDouble yields NaN for a missing key, and casting NaN to long gives 0, so
                     // a missing sessionTokens value shows as 0 tokens.
                     double dOptDouble = jSONObject10 != null ? jSONObject10.optDouble("sessionSpendUsd") : 0.0d;
-                    String str6 = String.format("%04f", Arrays.copyOf(new Object[]{new Double(dOptDouble)}, 1));
+                    String str6 = String.format("%.4f", Arrays.copyOf(new Object[]{new Double(dOptDouble)}, 1));
                     double dOptDouble2 = jSONObject10 != null ? jSONObject10.optDouble("sessionTokens") : 0.0d;
                     host.addSystemMessage("Session: " + str6 + " USD · " + String.format("%,d", Arrays.copyOf(new Object[]{new Long((long) dOptDouble2)}, 1)) + " tokens");
                     return Unit.INSTANCE;

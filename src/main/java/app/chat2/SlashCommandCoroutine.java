@@ -67,7 +67,7 @@ public final class SlashCommandCoroutine extends SuspendLambda implements Functi
       }
 
       String args = StringsKt.trim(rest).toString();
-      // Help text is rebuilt from SlashCommands.commands on every call, one padded line per
+      // Help text is rebuilt from SlashCommands.SLASH_COMMANDS on every call, one padded line per
       // command.
       String help = CollectionsKt.joinToString(SlashCommands.SLASH_COMMANDS, "\n", "", "", -1, "...", new LabelFormatter(0));
       BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), m2.C_2.a, CoroutineStart.DEFAULT, new ShellPolicy(command, viewModel, help, args, null));

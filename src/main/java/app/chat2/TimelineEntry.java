@@ -137,7 +137,6 @@ public final class TimelineEntry {
         boolean live = (i & 1024) != 0 ? timelineEntry.live : false;
         timelineEntry.getClass();
         Intrinsics.checkNotNullParameter(str6, "id");
-        Intrinsics.checkNotNullParameter(str7, "kind");
         Intrinsics.checkNotNullParameter(str8, "title");
         return new TimelineEntry(str6, str7, str8, str9, str10, str11, str12, bl, str13, l2, live, timelineEntry.timestamp);
     }

@@ -66,8 +66,9 @@ internal class VoiceTranscribeJob(private val engine: ChatViewModel) {
             val request = BridgeCall(1, audio, AudioController.recordingOptions)
             val future = CompletableFuture<JSONObject?>()
             bridge.commandQueue.put(Runnable { future.complete(bridge.bridge?.let { RendarixEngine.parseJsonValue(request.k(it) as String?) } as? JSONObject) })
-            // Blocks for up to 60 s; get throws TimeoutException if the bridge never replies.
-            val resp = future.get(60L, TimeUnit.SECONDS)
+            // Blocks for up to 60 s. No reply in time, or a failed one, counts as a failed
+            // transcription.
+            val resp = runCatching { future.get(60L, TimeUnit.SECONDS) }.getOrNull()
             val ok = resp?.optBoolean("ok", false) == true
             val result = resp?.optJSONObject("result")
             // A missing result or text becomes "", which VoiceResultCoroutine receives together

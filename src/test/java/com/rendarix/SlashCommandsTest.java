@@ -70,6 +70,7 @@ public class SlashCommandsTest {
         answers("/effort", "Effort: off");
         answers("/permissions plan", "Permissions → plan");
         answers("/permissions bogus", "Failed: unknown permission profile bogus");
+        answers("/permissions", "Permissions: plan (full | edit | plan | prompt)");
     }
 
     @Test
