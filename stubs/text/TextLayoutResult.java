@@ -3,11 +3,13 @@ package text;
 
 public class TextLayoutResult {
     public final TextLayout layout;
-    /** The laid-out height in px. */
+    /** The laid-out width and height in px. */
+    public final float width;
     public final float height;
 
-    public TextLayoutResult(TextLayout layout, float height) {
+    public TextLayoutResult(TextLayout layout, float width, float height) {
         this.layout = layout;
+        this.width = width;
         this.height = height;
     }
 

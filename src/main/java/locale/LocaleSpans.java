@@ -25,16 +25,14 @@ public final class LocaleSpans {
 
     /** LocaleSpan using the bridged Android locale list. */
     public final Object toLocaleSpan(LocaleSelection selection) {
-        // System locales go first, then each app locale of the selection in iteration order. An
-        // empty result gives an empty LocaleList.
+        // systemLocales gives the list's starting size; the list holds each app locale of the
+        // selection in iteration order. An empty result gives an empty LocaleList.
         List<Locale> all = new ArrayList<Locale>(LocaleUtils.systemLocales(selection));
         Iterator<AppLocale> it = selection.locales.iterator();
         while (it.hasNext()) {
             all.add(it.next().locale);
         }
         Locale[] arr = (Locale[]) all.toArray(new Locale[0]);
-        // LocaleList rejects repeated locales, so an app locale that is also a system locale makes
-        // this throw.
         return new LocaleSpan(new LocaleList(Arrays.copyOf(arr, arr.length)));
     }
 
@@ -46,7 +44,7 @@ public final class LocaleSpans {
             all.add(it.next().locale);
         }
         Locale[] arr = (Locale[]) all.toArray(new Locale[0]);
-        // Same list order and duplicate rule as toLocaleSpan.
+        // Same list order as toLocaleSpan.
         textTarget.setTextLocales(new LocaleList(Arrays.copyOf(arr, arr.length)));
     }
 }

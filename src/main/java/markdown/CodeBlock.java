@@ -30,7 +30,7 @@ public final class CodeBlock extends Block {
 
     @Override
     public final int hashCode() {
-        int result = this.code.hashCode();
+        int result = this.code == null ? 0 : this.code.hashCode();
         // Example: code "x" and lang "y" give 31 * 120 + 121 = 3841.
         result = 31 * result + this.lang.hashCode();
         return result;

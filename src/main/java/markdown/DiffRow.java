@@ -32,7 +32,7 @@ public final class DiffRow {
 
     public final int hashCode() {
         // The hash combines kind and text as kind * 31 + text, in step with equals.
-        int result = this.kind.hashCode();
+        int result = this.kind == null ? 0 : this.kind.hashCode();
         return (result * 31) + this.text.hashCode();
     }
 

@@ -1038,7 +1038,7 @@ class ChatViewModel(app: Application) : AndroidViewModel(app) {
                 val answer = t.optString("answer", "").trim()
                 val toolsArr = t.optJSONArray("tools")
                 val usageObj = t.optJSONObject("usage")
-                val servedBy = t.optString("servedBy").takeIf { it.isNotEmpty() }
+                val servedBy = (if (t.isNull("servedBy")) "" else t.optString("servedBy")).takeIf { it.isNotEmpty() }
 
                 if (prompt.isNotEmpty()) messages.add(chatMessage(id = "h_u_${i}_${System.currentTimeMillis()}", role = ChatRole.USER, content = prompt))
                 val timeline = mutableListOf<TimelineEntry>()

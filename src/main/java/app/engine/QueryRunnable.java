@@ -70,7 +70,7 @@ public final class QueryRunnable implements Runnable {
                         if (!future.isDone()) {
                             // A synchronous error completes the future normally with an __error
                             // string. The future is never completed exceptionally.
-                            future.complete("{\"__error\":" + errMsg + "}");
+                            future.complete("{\"__error\":" + JSONObject.quote(errMsg) + "}");
                         }
                         engine.log("query: sync error " + errMsg);
                     } else {

@@ -423,7 +423,7 @@ public final class RendarixEngine {
                             // it instead of the payload.
                             data = usageObj;
                         }
-                        String servedBy = data.optString("servedBy");
+                        String servedBy = data.isNull("servedBy") ? "" : data.optString("servedBy");
                         if (servedBy.length() == 0) {
                             servedBy = null;
                         }

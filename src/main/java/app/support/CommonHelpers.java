@@ -435,7 +435,7 @@ public abstract class CommonHelpers implements TextNavigator {
         // line's top and bottom or the horizontal limits, each widened by the tolerance. A null
         // config means zero tolerance. The position is one packed long read through
         // TextOffset.getX and getY.
-        if (TextOffset.getY(j) < textLayoutResult.getLineTop(lineForVertical) - tolerance || TextOffset.getY(j) > textLayoutResult.getLineBottom(lineForVertical) + tolerance || TextOffset.getX(j) < (-tolerance) || TextOffset.getX(j) > textLayoutResult.height + tolerance) {
+        if (TextOffset.getY(j) < textLayoutResult.getLineTop(lineForVertical) - tolerance || TextOffset.getY(j) > textLayoutResult.getLineBottom(lineForVertical) + tolerance || TextOffset.getX(j) < (-tolerance) || TextOffset.getX(j) > textLayoutResult.width + tolerance) {
             return -1;
         }
         return lineForVertical;
@@ -497,7 +497,7 @@ public abstract class CommonHelpers implements TextNavigator {
         return textLayoutResult.measureRange(floatRect.translate(coordinates.getOffset(0L)), i, TextStyleDefaults.measurePolicy);
     }
 
-    // Range from the start of the first rectangle's range to the end of the second one's.
+    // Range from the smaller start to the larger end of the two rectangles' ranges.
     public static final long selectionRange(TextLayoutInput textLayoutInput, FloatRect floatRect, FloatRect floatRect2, int i) {
         // If either rectangle cannot be measured, the whole result is Unspecified. The second
         // rectangle is not measured when the first one fails.
@@ -514,8 +514,10 @@ public abstract class CommonHelpers implements TextNavigator {
         // A packed range keeps its start in the high 32 bits and its end in the low 32 bits. For
         // example, 0x0000000500000009 gives start 5 and end 9.
         int i2 = (int) (jMeasureRangeSize >> 32);
+        int i3 = (int) (jMeasureRangeSize2 >> 32);
+        int i4 = (int) (jMeasureRangeSize & 4294967295L);
         int i5 = (int) (jMeasureRangeSize2 & 4294967295L);
-        return CloudUiUtils.packRange(Math.min(i2, i2), Math.max(i5, i5));
+        return CloudUiUtils.packRange(Math.min(i2, i3), Math.max(i4, i5));
     }
 
     public static final boolean isPunctuationChar(int i) {
@@ -683,9 +685,8 @@ public abstract class CommonHelpers implements TextNavigator {
                 if (!messages2.isEmpty()) {
                     // The messages are written to the app store before the legacy file is deleted,
                     // so a later call finds them under session_ui. saveSessionMessages logs its
-                    // own failures and does not throw, so the delete still runs.
-                    saveSessionMessages(application, str2, messages2);
-                    file2.delete();
+                    // own failures and does not throw; a failed save keeps the legacy file.
+                    if (saveSessionMessages(application, str2, messages2)) file2.delete();
                     return messages2;
                 }
                 // A legacy file that parses to no messages is deleted without being copied.
@@ -785,9 +786,9 @@ public abstract class CommonHelpers implements TextNavigator {
 
     /**
      * Writes the messages as a JSON array to session_ui/<id>.json under the app files directory,
-     * replacing any earlier file.
+     * replacing any earlier file. Returns whether the file was written.
      */
-    public static void saveSessionMessages(Application application, String str, List list) {
+    public static boolean saveSessionMessages(Application application, String str, List list) {
         Intrinsics.checkNotNullParameter(str, "sessionId");
         Intrinsics.checkNotNullParameter(list, "messages");
         // A blank id or an empty list writes nothing. An empty list therefore leaves an existing
@@ -804,10 +805,12 @@ public abstract class CommonHelpers implements TextNavigator {
                 String json = jSONArray.toString();
                 Intrinsics.checkNotNullExpressionValue(json, "toString(...)");
                 FileBytes.writeText(file, json);
+                return true;
             } catch (Exception e) {
                 Log.w("SessionMessageStore", "Failed to save messages for " + str + ": " + e.getMessage());
             }
         }
+        return false;
     }
 
     public static TextLayoutNode createTextLayoutNode(int i, FontStyleKind fontStyleKind) {

@@ -3,6 +3,10 @@ package com.rendarix;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import app.chat2.ChatViewModel;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -122,5 +126,21 @@ public class SessionJobsTest {
         assertTrue(app.waitFor("[keep me]", 5000));
         app.tap("keep me");
         assertTrue(app.waitFor("You said: keep me", 5000));
+    }
+
+    @Test
+    public void aLegacyTranscriptIsKeptWhenItsCopyCannotBeWritten() throws Exception {
+        AppDriver app = new AppDriver();
+        assertTrue(app.waitFor("[Send]", 10000));
+        ChatViewModel vm = app.activity.getViewModel();
+        String dir = vm.getUiState().projectDir != null ? vm.getUiState().projectDir : vm.engine.configName;
+        File legacy = new File(dir, ".rendarix/sessions/old1/ui_messages.json");
+        legacy.getParentFile().mkdirs();
+        Files.write(legacy.toPath(), "[{\"id\":\"m1\",\"role\":\"USER\",\"content\":\"from before\"}]".getBytes(StandardCharsets.UTF_8));
+        // A plain file where the app's session store should be makes the copy fail.
+        Files.write(new File(app.activity.getFilesDir(), "session_ui").toPath(), new byte[0]);
+        vm.selectSession("old1");
+        assertTrue(app.waitFor("from before", 5000));
+        assertTrue(legacy.exists());
     }
 }

@@ -720,9 +720,9 @@ public abstract class CloudUiUtils {
         Long lValueOf2 = jSONObject.has("completionTokens") && !jSONObject.isNull("completionTokens") ? Long.valueOf(jSONObject.optLong("completionTokens")) : null;
         Double dValueOf = jSONObject.has("costUsd") && !jSONObject.isNull("costUsd") ? Double.valueOf(jSONObject.optDouble("costUsd")) : null;
         Integer numValueOf = jSONObject.has("steps") && !jSONObject.isNull("steps") ? Integer.valueOf(jSONObject.optInt("steps")) : null;
-        String strOptString = jSONObject.optString("servedBy");
+        String strOptString = jSONObject.isNull("servedBy") ? "" : jSONObject.optString("servedBy");
         Intrinsics.checkNotNull(strOptString);
-        // An empty servedBy, including an absent key, is stored as null.
+        // An empty servedBy, including an absent key or JSON null, is stored as null.
         if (strOptString.length() <= 0) {
             strOptString = null;
         }
