@@ -2,7 +2,7 @@ package app.chat2;
 
 import app.support.CommonHelpers;
 
-/** Coroutine body that applies a label to a session. */
+/** Coroutine body that loads a session's stored messages: id is the workspace folder, label the session id. */
 public final class SessionRenamer extends W1.i_2 implements c2.e_2 {
     public final ChatViewModel viewModel;
     public final String id;
