@@ -7,7 +7,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Slash commands typed in the chat input (job 22), grouped by the rules they rest on. */
+/** Slash commands typed in the chat input, grouped by the rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class SlashCommandsTest {
     private final AppDriver app = new AppDriver();

@@ -26,9 +26,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** The chat screen's own jobs: launch, markdown, attachments, slash palette, pickers, copy/read aloud, dictation, ... */
+/** What the chat screen does: launch, markdown, attachments, slash palette, pickers, copy/read aloud, dictation, ... */
 @RunWith(RobolectricTestRunner.class)
-public class ScreenJobsTest {
+public class ChatScreenTest {
 
     private static AppDriver ready() {
         AppDriver app = new AppDriver();

@@ -10,9 +10,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The settings panel's jobs, run as a user would: open Settings, pick a tab, change a value or press a button. */
+/** The settings panel, used as a person would: open Settings, pick a tab, change a value or press a button. */
 @RunWith(RobolectricTestRunner.class)
-public class SettingsJobsTest {
+public class SettingsPanelTest {
     private static AppDriver open(String tab) {
         AppDriver app = new AppDriver();
         app.tap("Settings");

@@ -11,9 +11,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Sessions and workspaces (jobs 17-21), driven from the chat screen and its history drawer. */
+/** Sessions and workspaces, driven from the chat screen and its history drawer. */
 @RunWith(RobolectricTestRunner.class)
-public class SessionJobsTest {
+public class SessionsTest {
     private static void chat(AppDriver app, String text) {
         app.tap("New chat");
         app.type(text);

@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** Chat turns through the engine stand-in: streaming, stop, timeline, approvals, notices, host tools, lifecycle. */
 @RunWith(RobolectricTestRunner.class)
-public class ChatEngineJobsTest {
+public class ChatEngineTest {
     private AppDriver app;
     private ChatViewModel vm;
 

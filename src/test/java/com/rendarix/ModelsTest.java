@@ -35,7 +35,7 @@ import stubserver.ProviderServer;
 
 /** Local models, import, provider catalogues and keys, auto-tune, usage ledger: as a user reaches them. */
 @RunWith(RobolectricTestRunner.class)
-public class ModelJobsTest {
+public class ModelsTest {
     private AppDriver app;
     private ChatViewModel vm;
     private ProviderServer server;
