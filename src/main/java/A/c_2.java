@@ -47,6 +47,7 @@ import java.util.Map;
 import java.util.regex.Pattern;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class c_2 implements p2.f_2 {
     public final int b;
@@ -478,7 +479,7 @@ public final class c_2 implements p2.f_2 {
                                         break;
                                     }
                                 case "tool_result":
-                                    if (d2.i_2.a(payload.optString("name"), "todo_write")
+                                    if (Intrinsics.areEqual(payload.optString("name"), "todo_write")
                                             && payload.optJSONArray("todos") != null) {
                                         // A checklist result gets its own row, as the default branch makes it.
                                         chatViewModel.updateMessages(new ActionCallback(chatViewModel.parseTimelineEvent(kind, raw, payload), 1, runId));

@@ -1,12 +1,13 @@
 package A;
 
 import c0.X_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class e_2 extends d2.g_2 implements c2.c_2 {
     public final B_2 j;
 
     public e_2(B_2 node) {
-        super(1, d2.h_2.class, "localToScreen",
+        super(1, Intrinsics.Kotlin.class, "localToScreen",
                 "startInput$localToScreen(Landroidx/compose/foundation/text/input/internal/LegacyPlatformTextInputServiceAdapter$LegacyPlatformTextInputNode;[F)V",
                 0);
         j = node;

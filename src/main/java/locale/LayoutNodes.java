@@ -1,5 +1,7 @@
 package locale;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The layout node steps the chat screen's composables repeat (as the compiled Column / Row / Box
  * calls do elsewhere in the app): open a node with a measure policy and modifier, close it with
@@ -21,7 +23,7 @@ public final class LayoutNodes {
         }
         J.d_2.P(composer, t0.j_2.f, policy);
         J.d_2.P(composer, t0.j_2.e, locals);
-        if (composer.O || !d2.i_2.a(composer.K(), keyHash)) {
+        if (composer.O || !Intrinsics.areEqual(composer.K(), keyHash)) {
             B.s_2.o(keyHash, composer, keyHash, t0.j_2.g);
         }
         J.d_2.P(composer, t0.j_2.d, materialized);

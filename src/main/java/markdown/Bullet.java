@@ -1,12 +1,14 @@
 package markdown;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Bullet extends Block {
     public final String text;
 
     public Bullet(String $text) {
         super();
         // text is checked by d2.i_2.e before it is stored.
-        d2.i_2.e($text, "text");
+        Intrinsics.checkNotNullParameter($text, "text");
         this.text = $text;
     }
 
@@ -21,7 +23,7 @@ public final class Bullet extends Block {
             return false;
         }
         Bullet bullet = (Bullet) other;
-        if (!d2.i_2.a(this.text, bullet.text)) {
+        if (!Intrinsics.areEqual(this.text, bullet.text)) {
             return false;
         }
         return true;

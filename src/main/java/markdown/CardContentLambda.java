@@ -12,6 +12,7 @@ import java.util.Arrays;
 import org.json.JSONObject;
 import s.d0_2;
 import s.e0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Inline lambda bodies that compose blocks rather than produce values. */
 public final class CardContentLambda implements c2.f_2 {
@@ -37,7 +38,7 @@ public final class CardContentLambda implements c2.f_2 {
         switch (this.selector) {
             case 0:
                 int it = ((Number) p2).intValue();
-                d2.i_2.e((t.c_2) p0, "$this$item");
+                Intrinsics.checkNotNullParameter((t.c_2) p0, "$this$item");
                 // Content is emitted unless bit 16 is set, bit 1 is clear and B() returns true; in
                 // that case only P() is called.
                 if ((it & 17) != 16 || !((J.q_2) p1).B()) {
@@ -54,7 +55,7 @@ public final class CardContentLambda implements c2.f_2 {
             default:
                 J.m_2 p1Converted = (J.m_2) p1;
                 int it2 = ((Number) p2).intValue();
-                d2.i_2.e((s.u_2) p0, "$this$SettingsCard");
+                Intrinsics.checkNotNullParameter((s.u_2) p0, "$this$SettingsCard");
                 if ((it2 & 17) != 16 || !((J.q_2) p1Converted).B()) {
                     JSONObject c = (JSONObject) this.data;
                     // optString yields an empty string for a missing key, which is shown as
@@ -66,7 +67,7 @@ public final class CardContentLambda implements c2.f_2 {
                     SettingsWidgets.row("Provider", provider.length() == 0 ? "None" : provider, false, p1Converted, 6, 4);
                     SettingsWidgets.divider(null, p1Converted, 0);
                     String sid = c.optString("sessionId");
-                    d2.i_2.b(sid);
+                    Intrinsics.checkNotNull(sid);
                     // An empty id shows "None yet"; any other id goes through U with 10 and gets
                     // "…" appended.
                     SettingsWidgets.row("Session", sid.length() == 0 ? "None yet" : l2.h_2.U(sid, 10).concat("…"), true, p1Converted, 390, 0);
@@ -104,7 +105,7 @@ public final class CardContentLambda implements c2.f_2 {
                         J.d_2.P(p1Converted, t0.j_2.f, rowPolicy);
                         J.d_2.P(p1Converted, t0.j_2.e, composeKey);
                         t0.h_2 composeUiSetter = t0.j_2.g;
-                        if (c2.O || !d2.i_2.a(c2.K(), Integer.valueOf(mcv0))) {
+                        if (c2.O || !Intrinsics.areEqual(c2.K(), Integer.valueOf(mcv0))) {
                             B.s_2.o(mcv0, c2, mcv0, composeUiSetter);
                         }
                         J.d_2.P(p1Converted, t0.j_2.d, composedModifier);
@@ -125,7 +126,7 @@ public final class CardContentLambda implements c2.f_2 {
                             buf.append(approvals + " awaiting approval");
                         }
                         String tail = buf.toString();
-                        d2.i_2.d(tail, "toString(...)");
+                        Intrinsics.checkNotNullExpressionValue(tail, "toString(...)");
                         p0_2.b(tail, null, this.palette.muted, CloseHelper.sp(12), null, I_2.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, p1Converted, 199680, 0, 131026);
                         c2.p(true);
                     }

@@ -1,6 +1,7 @@
 package markdown;
 
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Fenced code block; equality and hash use both code and lang.
@@ -12,7 +13,7 @@ public final class CodeBlock extends Block {
 
     public CodeBlock(String code, String lang) {
         // Only lang is checked for null here; code is stored as given.
-        Checks.checkNotNullParameter(lang, "lang");
+        Intrinsics.checkNotNullParameter(lang, "lang");
         this.code = code;
         this.lang = lang;
     }
@@ -23,8 +24,8 @@ public final class CodeBlock extends Block {
         if (this == obj) return true;
         if (!(obj instanceof CodeBlock)) return false;
         CodeBlock other = (CodeBlock) obj;
-        if (!Checks.areEqual(this.code, other.code)) return false;
-        if (!Checks.areEqual(this.lang, other.lang)) return false;
+        if (!Intrinsics.areEqual(this.code, other.code)) return false;
+        if (!Intrinsics.areEqual(this.lang, other.lang)) return false;
         return true;
     }
 

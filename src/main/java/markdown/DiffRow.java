@@ -1,11 +1,13 @@
 package markdown;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DiffRow {
     public final String kind;
     public final String text;
 
     public DiffRow(String $kind, String $text) {
-        d2.i_2.e($text, "text");
+        Intrinsics.checkNotNullParameter($text, "text");
         this.kind = $kind;
         this.text = $text;
     }
@@ -21,10 +23,10 @@ public final class DiffRow {
             return false;
         }
         DiffRow diffRow = (DiffRow) other;
-        if (!d2.i_2.a(this.kind, diffRow.kind)) {
+        if (!Intrinsics.areEqual(this.kind, diffRow.kind)) {
             return false;
         }
-        if (!d2.i_2.a(this.text, diffRow.text)) {
+        if (!Intrinsics.areEqual(this.text, diffRow.text)) {
             return false;
         }
         return true;

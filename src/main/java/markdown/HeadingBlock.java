@@ -1,6 +1,7 @@
 package markdown;
 
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Heading block; two headings are equal exactly when their texts are equal.
@@ -11,7 +12,7 @@ public final class HeadingBlock extends Block {
 
     public HeadingBlock(String text) {
         // Throws on null text, so hashCode can dereference it.
-        Checks.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.text = text;
     }
 
@@ -21,7 +22,7 @@ public final class HeadingBlock extends Block {
         if (this == obj) return true;
         if (!(obj instanceof HeadingBlock)) return false;
         HeadingBlock other = (HeadingBlock) obj;
-        if (!Checks.areEqual(this.text, other.text)) return false;
+        if (!Intrinsics.areEqual(this.text, other.text)) return false;
         return true;
     }
 

@@ -6,7 +6,6 @@ import lazyitems.ItemKeyLambda;
 
 import app.chat2.LabelFormatter;
 
-import support.Checks;
 
 import lazylist.ListBuilderScope;
 
@@ -17,6 +16,7 @@ import lazyspec.LazyItemSpec;
 import base.UnitValue;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds the items to a LazyColumn as one interval, with each row drawn by LazyItemContent.
@@ -43,7 +43,7 @@ public final class ListContentLambda implements Func1 {
     public final Object call(Object obj) {
         ListBuilderScope scope = (ListBuilderScope) obj;
         // Must be called with the LazyColumn's ListBuilderScope as the receiver.
-        Checks.checkNotNullParameter(scope, "$this$LazyColumn");
+        Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
         ItemKeyLambda key = new ItemKeyLambda(new LabelFormatter(6), 14, this.items);
         ItemKeyLambda contentType = new ItemKeyLambda(new LabelFormatter(7), 15, this.items);
         LazyItemContent content = new LazyItemContent(this.items, this.mode, this.title, this.expanded, this.onClick, this.label);

@@ -28,6 +28,7 @@ import theme.AgentColorsKt;
 
 import u0.p0_2;
 import u0.s0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class MarkdownKt {
 
@@ -112,7 +113,7 @@ public abstract class MarkdownKt {
             t0.h_2 setLocalMap = t0.j_2.e;
             J.d_2.P(composer, setLocalMap, columnLocalMap);
             t0.h_2 setKeyHash = t0.j_2.g;
-            if (composer.O || !d2.i_2.a(composer.K(), columnKeyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.K(), columnKeyHash)) {
                 B.s_2.o(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             t0.h_2 setModifier = t0.j_2.d;
@@ -138,7 +139,7 @@ public abstract class MarkdownKt {
             }
             J.d_2.P(composer, setMeasurePolicy, headerPolicy);
             J.d_2.P(composer, setLocalMap, headerLocalMap);
-            if (composer.O || !d2.i_2.a(composer.K(), headerKeyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.K(), headerKeyHash)) {
                 B.s_2.o(headerKeyHash, composer, headerKeyHash, setKeyHash);
             }
             J.d_2.P(composer, setModifier, headerMaterialized);
@@ -177,7 +178,7 @@ public abstract class MarkdownKt {
             }
             J.d_2.P(composer, setMeasurePolicy, buttonPolicy);
             J.d_2.P(composer, setLocalMap, buttonLocalMap);
-            if (composer.O || !d2.i_2.a(composer.K(), buttonKeyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.K(), buttonKeyHash)) {
                 B.s_2.o(buttonKeyHash, composer, buttonKeyHash, setKeyHash);
             }
             J.d_2.P(composer, setModifier, buttonMaterialized);
@@ -399,7 +400,7 @@ public abstract class MarkdownKt {
                                 // All consecutive quote lines go into one QuoteBlock, joined with
                                 // "\n".
                                 for (; index < lines.size() && (l2.o_2.z(l2.h_2.V((String) lines.get(index)).toString(),
-                                        "> ", false) || d2.i_2.a(l2.h_2.V((String) lines.get(index)).toString(), ">"));
+                                        "> ", false) || Intrinsics.areEqual(l2.h_2.V((String) lines.get(index)).toString(), ">"));
                                         index++) {
                                     quoteLines.add(l2.h_2.V(l2.h_2.O(l2.h_2.V((String) lines.get(index)).toString(), ">"))
                                             .toString());
@@ -438,7 +439,7 @@ public abstract class MarkdownKt {
             J.d_2.P(composer, t0.j_2.f, columnPolicy);
             J.d_2.P(composer, t0.j_2.e, columnLocalMap);
             t0.h_2 setKeyHash = t0.j_2.g;
-            if (composer.O || !d2.i_2.a(composer.K(), columnKeyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.K(), columnKeyHash)) {
                 B.s_2.o(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             J.d_2.P(composer, t0.j_2.d, columnMaterialized);
@@ -500,7 +501,7 @@ public abstract class MarkdownKt {
                         J.d_2.P(composer, t0.j_2.f, rowPolicy);
                         J.d_2.P(composer, t0.j_2.e, rowLocalMap);
                         t0.h_2 rowSetKeyHash = t0.j_2.g;
-                        if (composer.O || !d2.i_2.a(composer.K(), rowKeyHash)) {
+                        if (composer.O || !Intrinsics.areEqual(composer.K(), rowKeyHash)) {
                             B.s_2.o(rowKeyHash, composer, rowKeyHash, rowSetKeyHash);
                         }
                         J.d_2.P(composer, t0.j_2.d, rowMaterialized);
@@ -538,7 +539,7 @@ public abstract class MarkdownKt {
                         J.d_2.P(composer, t0.j_2.f, rowPolicy);
                         J.d_2.P(composer, t0.j_2.e, rowLocalMap);
                         t0.h_2 rowSetKeyHash = t0.j_2.g;
-                        if (composer.O || !d2.i_2.a(composer.K(), rowKeyHash)) {
+                        if (composer.O || !Intrinsics.areEqual(composer.K(), rowKeyHash)) {
                             B.s_2.o(rowKeyHash, composer, rowKeyHash, rowSetKeyHash);
                         }
                         J.d_2.P(composer, t0.j_2.d, rowMaterialized);
@@ -578,7 +579,7 @@ public abstract class MarkdownKt {
                         J.d_2.P(composer, t0.j_2.f, rowPolicy);
                         J.d_2.P(composer, t0.j_2.e, rowLocalMap);
                         t0.h_2 rowSetKeyHash = t0.j_2.g;
-                        if (composer.O || !d2.i_2.a(composer.K(), rowKeyHash)) {
+                        if (composer.O || !Intrinsics.areEqual(composer.K(), rowKeyHash)) {
                             B.s_2.o(rowKeyHash, composer, rowKeyHash, rowSetKeyHash);
                         }
                         J.d_2.P(composer, t0.j_2.d, rowMaterialized);
@@ -731,7 +732,7 @@ public abstract class MarkdownKt {
             t0.h_2 setLocalMap = t0.j_2.e;
             J.d_2.P(composer, setLocalMap, columnLocalMap);
             t0.h_2 setKeyHash = t0.j_2.g;
-            if (composer.O || !d2.i_2.a(composer.K(), columnKeyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.K(), columnKeyHash)) {
                 B.s_2.o(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             t0.h_2 setModifier = t0.j_2.d;
@@ -752,7 +753,7 @@ public abstract class MarkdownKt {
             }
             J.d_2.P(composer, setMeasurePolicy, headerPolicy);
             J.d_2.P(composer, setLocalMap, headerLocalMap);
-            if (composer.O || !d2.i_2.a(composer.K(), headerKeyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.K(), headerKeyHash)) {
                 B.s_2.o(headerKeyHash, composer, headerKeyHash, setKeyHash);
             }
             J.d_2.P(composer, setModifier, headerMaterialized);
@@ -806,7 +807,7 @@ public abstract class MarkdownKt {
                 J.d_2.P(composer, t0.j_2.f, rowPolicy);
                 J.d_2.P(composer, t0.j_2.e, rowLocalMap);
                 t0.h_2 rowSetKeyHash = t0.j_2.g;
-                if (composer.O || !d2.i_2.a(composer.K(), rowKeyHash)) {
+                if (composer.O || !Intrinsics.areEqual(composer.K(), rowKeyHash)) {
                     B.s_2.o(rowKeyHash, composer, rowKeyHash, rowSetKeyHash);
                 }
                 J.d_2.P(composer, t0.j_2.d, rowMaterialized);

@@ -1,6 +1,7 @@
 package markdown;
 
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
+
 
 public final class NumberedBlock extends Block {
 
@@ -11,7 +12,7 @@ public final class NumberedBlock extends Block {
      * Parameters come in the order text, index, unlike the fields.
      */
     public NumberedBlock(String text, int index) {
-        Checks.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.index = index;
         this.text = text;
     }
@@ -23,7 +24,7 @@ public final class NumberedBlock extends Block {
         if (!(obj instanceof NumberedBlock)) return false;
         NumberedBlock other = (NumberedBlock) obj;
         if (this.index != other.index) return false;
-        if (!Checks.areEqual(this.text, other.text)) return false;
+        if (!Intrinsics.areEqual(this.text, other.text)) return false;
         return true;
     }
 

@@ -1,6 +1,7 @@
 package markdown;
 
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Paragraph block, compared and hashed by its text alone.
@@ -20,7 +21,7 @@ public final class ParagraphBlock extends Block {
         if (this == obj) return true;
         if (!(obj instanceof ParagraphBlock)) return false;
         ParagraphBlock other = (ParagraphBlock) obj;
-        if (!Checks.areEqual(this.text, other.text)) return false;
+        if (!Intrinsics.areEqual(this.text, other.text)) return false;
         return true;
     }
 

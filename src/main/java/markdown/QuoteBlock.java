@@ -1,6 +1,7 @@
 package markdown;
 
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Quote block, compared and hashed by its text alone.
@@ -20,7 +21,7 @@ public final class QuoteBlock extends Block {
         if (this == obj) return true;
         if (!(obj instanceof QuoteBlock)) return false;
         QuoteBlock other = (QuoteBlock) obj;
-        if (!Checks.areEqual(this.text, other.text)) return false;
+        if (!Intrinsics.areEqual(this.text, other.text)) return false;
         return true;
     }
 

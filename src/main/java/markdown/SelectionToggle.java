@@ -11,16 +11,16 @@ import runtime.StateHolder;
 
 import base.UnitValue;
 
-import collections.MapUtils;
 import collections.SetUtils;
 
-import support.Checks;
 
 import java.util.AbstractCollection;
 import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
 
 /**
  * Toggles one item in a selection held in state. Variant 0 keeps a single TimelineEntry id; other
@@ -65,9 +65,9 @@ public final class SelectionToggle implements Func0 {
                     Set value = (Set) state.getValue();
                     String id = entry.name;
                     // A null current set throws here.
-                    Checks.checkNotNullParameter(value, "<this>");
+                    Intrinsics.checkNotNullParameter(value, "<this>");
                     // Copy of the current selection plus the new id
-                    collection = new LinkedHashSet<>(MapUtils.mapCapacity(value.size() + 1));
+                    collection = new LinkedHashSet<>(MapsKt.mapCapacity(value.size() + 1));
                     collection.addAll((Collection) value);
                     // The old order is kept and the new id goes last. An id that is already
                     // present leaves the contents unchanged.

@@ -2,7 +2,6 @@ package markdown;
 
 import text.Request;
 
-import strings.PathUtils;
 
 import platform.MessageChannel;
 import platform.MessageSink;
@@ -12,6 +11,7 @@ import func.Func0;
 import runtime.StateHolder;
 
 import base.UnitValue;
+import kotlin.text.StringsKt;
 
 /**
  * Sends the text as a Request on the sink, which must be a MessageChannel, then sets state to
@@ -45,9 +45,9 @@ public final class SendRequest implements Func0 {
                 return unit;
             default:
                 unit = UnitValue.INSTANCE;
-                // Non-zero variants send the text after PathUtils.normalize; variant 0 sends it
+                // Non-zero variants send the text after StringsKt.trim; variant 0 sends it
                 // unchanged.
-                Request request2 = new Request(PathUtils.normalize(this.text).toString(), null, 6);
+                Request request2 = new Request(StringsKt.trim(this.text).toString(), null, 6);
                 ((MessageChannel) this.sink).send(request2);
                 this.state.setValue(true);
                 return unit;

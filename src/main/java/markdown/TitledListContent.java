@@ -6,7 +6,6 @@ import theme.AgentColors;
 
 import app.func.Func1;
 
-import support.Checks;
 
 import lazylist.ListBuilderScope;
 
@@ -22,6 +21,7 @@ import lazyspec.LazyItemSpec;
 import base.UnitValue;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a LazyColumn with one card item followed by one row per turn of the session.
@@ -41,7 +41,7 @@ public final class TitledListContent implements Func1 {
     @Override
     public final Object call(Object obj) {
         ListBuilderScope scope = (ListBuilderScope) obj;
-        Checks.checkNotNullParameter(scope, "$this$LazyColumn");
+        Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
         SessionPreview session = this.session;
         AgentColors colors = this.colors;
         CardContentLambda cardContentLambda = new CardContentLambda(session, colors, 0);

@@ -7,6 +7,7 @@ import app.cloud.CloseHelper;
 import app.ui.theme.AgentColors;
 import java.util.List;
 import r0.L_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Lazy list item showing a turn's prompt bubble followed by its answer rendered as markdown. */
 public final class TitledRowItem extends d2.j_2 implements c2.g_2 {
@@ -61,7 +62,7 @@ public final class TitledRowItem extends d2.j_2 implements c2.g_2 {
             J.d_2.P($composer, t0.j_2.f, measurePolicy);
             J.d_2.P($composer, t0.j_2.e, composeKey);
             t0.h_2 composeUiSetter = t0.j_2.g;
-            if ($composer.O || !d2.i_2.a($composer.K(), Integer.valueOf(mcv0))) {
+            if ($composer.O || !Intrinsics.areEqual($composer.K(), Integer.valueOf(mcv0))) {
                 B.s_2.o(mcv0, $composer, mcv0, composeUiSetter);
             }
             J.d_2.P($composer, t0.j_2.d, composedModifier);
@@ -86,7 +87,7 @@ public final class TitledRowItem extends d2.j_2 implements c2.g_2 {
                 }
                 J.d_2.P($composer, t0.j_2.f, measurePolicy2);
                 J.d_2.P($composer, t0.j_2.e, composeKey2);
-                if ($composer.O || !d2.i_2.a($composer.K(), Integer.valueOf(mcv1))) {
+                if ($composer.O || !Intrinsics.areEqual($composer.K(), Integer.valueOf(mcv1))) {
                     B.s_2.o(mcv1, $composer, mcv1, composeUiSetter);
                 }
                 J.d_2.P($composer, t0.j_2.d, composedModifier2);

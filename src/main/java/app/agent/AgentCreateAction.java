@@ -5,9 +5,9 @@ import app.func.Function0;
 import compose.MutableState;
 import concurrent.Coroutines;
 import app.runner.AgentRunner;
-import util.PathUtils;
 import core.Unit;
 import java.util.List;
+import kotlin.text.StringsKt;
 
 /**
  * The click action starts an agent run from the entered name and the chosen agent key.
@@ -39,7 +39,7 @@ public final class AgentCreateAction implements Function0 {
     public final Object invoke() {
         List list = SettingsWidgets.options;
         // Nothing happens while a run is already marked running or while the name input is blank.
-        if (!((Boolean) this.running.getValue()).booleanValue() && !PathUtils.isBlank((String) this.nameInput.getValue())) {
+        if (!((Boolean) this.running.getValue()).booleanValue() && !StringsKt.isBlank((String) this.nameInput.getValue())) {
             String str = this.agentKey;
             // With an empty agent key, only the error message is set and running stays false.
             if (str.length() == 0) {

@@ -6,6 +6,7 @@ import app.theme.AgentColors;
 import app.cloud.StateValueSetter;
 import java.util.List;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves two screen sections, and the constructor used fixes which one h draws. With
@@ -148,7 +149,7 @@ public final class AgentSettingsScreen implements c2.f_2 {
                 J.d_2.P(composerImpl, t0.j_2.f, measurePolicy);
                 J.d_2.P(composerImpl, t0.j_2.e, localMap);
                 t0.h_2 setCompositeKey = t0.j_2.g;
-                if (composerImpl.O || !d2.i_2.a(composerImpl.K(), compositeKey)) {
+                if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), compositeKey)) {
                     B.s_2.o(compositeKey, composerImpl, compositeKey, setCompositeKey);
                 }
                 J.d_2.P(composerImpl, t0.j_2.d, rowModifier);
@@ -160,8 +161,8 @@ public final class AgentSettingsScreen implements c2.f_2 {
                         new Q1.h_2("all", "Every tool"), new Q1.h_2("none", "Never")})) {
                     String mode = (String) option.b;
                     String optionLabel = (String) option.c;
-                    long background = d2.i_2.a((String) this.approvalMode.getValue(), mode) ? this.colors.accent : this.colors.surface;
-                    long content = d2.i_2.a((String) this.approvalMode.getValue(), mode) ? this.colors.onAccent : this.colors.text;
+                    long background = Intrinsics.areEqual((String) this.approvalMode.getValue(), mode) ? this.colors.accent : this.colors.surface;
+                    long content = Intrinsics.areEqual((String) this.approvalMode.getValue(), mode) ? this.colors.onAccent : this.colors.text;
                     composerImpl.U(-859114169);
                     boolean modeChanged = composerImpl.f(mode);
                     Object selectMode = composerImpl.K();
@@ -267,7 +268,7 @@ public final class AgentSettingsScreen implements c2.f_2 {
                 t0.h_2 setLocalMap = t0.j_2.e;
                 J.d_2.P(composerImpl, setLocalMap, localMap);
                 t0.h_2 setCompositeKey = t0.j_2.g;
-                if (composerImpl.O || !d2.i_2.a(composerImpl.K(), compositeKey)) {
+                if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), compositeKey)) {
                     B.s_2.o(compositeKey, composerImpl, compositeKey, setCompositeKey);
                 }
                 t0.h_2 setModifier = t0.j_2.d;
@@ -343,7 +344,7 @@ public final class AgentSettingsScreen implements c2.f_2 {
                     }
                     J.d_2.P(composerImpl, setMeasurePolicy, approvalPolicy);
                     J.d_2.P(composerImpl, setLocalMap, approvalLocalMap);
-                    if (composerImpl.O || !d2.i_2.a(composerImpl.K(), approvalKey)) {
+                    if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), approvalKey)) {
                         B.s_2.o(approvalKey, composerImpl, approvalKey, setCompositeKey);
                     }
                     J.d_2.P(composerImpl, setModifier, approvalRowModifier);

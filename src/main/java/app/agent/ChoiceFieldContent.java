@@ -8,9 +8,9 @@ import compose.ComposeScope;
 import compose.Composer;
 import compose.EmptyComposerMarker;
 import compose.MutableState;
-import collect.CollectionsUtil;
 import core.Unit;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * This draws one of two choice rows. Kind 0 offers auto, hash and semantic, and any other kind
@@ -44,7 +44,7 @@ public final class ChoiceFieldContent implements Func2 {
                         return unit;
                     }
                 }
-                List listOf = CollectionsUtil.listOf(new String[]{"auto", "hash", "semantic"});
+                List listOf = CollectionsKt.listOf(new String[]{"auto", "hash", "semantic"});
                 String str = (String) this.modeState.getValue();
                 // An empty stored mode is shown as "auto", the first option in each list.
                 if (str.length() == 0) {
@@ -77,7 +77,7 @@ public final class ChoiceFieldContent implements Func2 {
                         return unit2;
                     }
                 }
-                List listOf2 = CollectionsUtil.listOf(new String[]{"auto", "brave", "tavily"});
+                List listOf2 = CollectionsKt.listOf(new String[]{"auto", "brave", "tavily"});
                 String str2 = (String) this.modeState.getValue();
                 if (str2.length() == 0) {
                     str2 = "auto";

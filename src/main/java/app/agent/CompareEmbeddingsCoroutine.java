@@ -5,6 +5,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that embeds the picked image and the text query, then returns their cosine
@@ -39,7 +40,7 @@ public final class CompareEmbeddingsCoroutine extends W1.i_2 implements c2.e_2 {
             L.e_2.n0(result);
             List items = SettingsWidgets.settingsItems;
             String imagePath = (String) this.imageState.getValue();
-            d2.i_2.b(imagePath);
+            Intrinsics.checkNotNull(imagePath);
             String text = (String) this.queryState.getValue();
             app.engine.AgentBridgeClient agentBridgeClient = this.jsRuntime;
             // The image load waits up to 30 seconds, and its timeout throws.

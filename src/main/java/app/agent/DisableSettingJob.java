@@ -1,6 +1,7 @@
 package app.agent;
 
 import app.engine.AgentBridgeClient;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Calls resolveApproval(id, false, false). EnableSettingJob sends true, true and
@@ -43,7 +44,7 @@ public final class DisableSettingJob extends W1.i_2 implements c2.e_2 {
         try {
             // The id check sits inside the try, so its failure is handled like a resolveApproval
             // failure and passed to L.e_2.t.
-            d2.i_2.b(id);
+            Intrinsics.checkNotNull(id);
             agentBridgeClient.resolveApproval(id, false, false);
         } catch (Throwable error) {
             L.e_2.t(error);

@@ -7,6 +7,7 @@ import app.cloud.CloseHelper;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a short text preview of the embedding of `text`: the dimension, the length and the first
@@ -45,7 +46,7 @@ public final class EmbedPreview extends W1.i_2 implements c2.e_2 {
         ChatViewModel chatViewModel = this.viewModel;
         String str = this.text;
         try {
-            d2.i_2.e(str, "text");
+            Intrinsics.checkNotNullParameter(str, "text");
             // Blocks for at most 5 seconds. A timeout, an exception or a null `text` all end in
             // the catch below.
             outcome = (float[]) chatViewModel.engine.enqueueTextRequest(str, null).get(5L, TimeUnit.SECONDS);

@@ -18,6 +18,7 @@ import java.util.Set;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Settings card content: kind 0 renders one provider entry with its editor and API key controls,
@@ -73,7 +74,7 @@ public final class EmbeddingSettingsCard implements c2.f_2 {
                 s.u_2 columnScope = (s.u_2) obj;
                 J.m_2 composerRef = (J.m_2) obj2;
                 int changedFlags = ((Number) obj3).intValue();
-                d2.i_2.e(columnScope, "$this$SettingsCard");
+                Intrinsics.checkNotNullParameter(columnScope, "$this$SettingsCard");
                 J.q_2 skipComposer;
                 // The body is skipped only when bit 16 of changedFlags is set, bit 1 is clear and
                 // skipComposer.B() is true; otherwise the whole card is drawn again.
@@ -114,7 +115,7 @@ public final class EmbeddingSettingsCard implements c2.f_2 {
                     t0.h_2 setLocalMap = t0.j_2.e;
                     J.d_2.P(composer, setLocalMap, localMap);
                     t0.h_2 setKeyHash = t0.j_2.g;
-                    if (composer.O || !d2.i_2.a(composer.K(), keyHash)) {
+                    if (composer.O || !Intrinsics.areEqual(composer.K(), keyHash)) {
                         B.s_2.o(keyHash, composer, keyHash, setKeyHash);
                     }
                     t0.h_2 setModifier = t0.j_2.d;
@@ -133,7 +134,7 @@ public final class EmbeddingSettingsCard implements c2.f_2 {
                     }
                     J.d_2.P(composer, setMeasurePolicy, columnPolicy);
                     J.d_2.P(composer, setLocalMap, columnLocalMap);
-                    if (composer.O || !d2.i_2.a(composer.K(), columnKeyHash)) {
+                    if (composer.O || !Intrinsics.areEqual(composer.K(), columnKeyHash)) {
                         B.s_2.o(columnKeyHash, composer, columnKeyHash, setKeyHash);
                     }
                     J.d_2.P(composer, setModifier, columnModifier);
@@ -149,7 +150,7 @@ public final class EmbeddingSettingsCard implements c2.f_2 {
                     }
                     J.d_2.P(composer, setMeasurePolicy, headerPolicy);
                     J.d_2.P(composer, setLocalMap, headerLocalMap);
-                    if (composer.O || !d2.i_2.a(composer.K(), headerKeyHash)) {
+                    if (composer.O || !Intrinsics.areEqual(composer.K(), headerKeyHash)) {
                         B.s_2.o(headerKeyHash, composer, headerKeyHash, setKeyHash);
                     }
                     J.d_2.P(composer, setModifier, headerModifier);
@@ -178,7 +179,7 @@ public final class EmbeddingSettingsCard implements c2.f_2 {
                         }
                         J.d_2.P(composer, setMeasurePolicy, activePolicy);
                         J.d_2.P(composer, setLocalMap, activeLocalMap);
-                        if (composer.O || !d2.i_2.a(composer.K(), activeKeyHash)) {
+                        if (composer.O || !Intrinsics.areEqual(composer.K(), activeKeyHash)) {
                             B.s_2.o(activeKeyHash, composer, activeKeyHash, setKeyHash);
                         }
                         J.d_2.P(composer, setModifier, activeModifier);
@@ -193,7 +194,7 @@ public final class EmbeddingSettingsCard implements c2.f_2 {
                     // becomes the badge label below; Locale.ROOT keeps the case mapping
                     // independent of the device language.
                     String upperCase = format.toLowerCase(locale);
-                    d2.i_2.d(upperCase, "toLowerCase(...)");
+                    Intrinsics.checkNotNullExpressionValue(upperCase, "toLowerCase(...)");
                     // Each case checks equals() after the hash match, so another string with the
                     // same hash still falls through to the plain upper-casing. For example,
                     // "OpenAI" becomes "OPENAI" and "gemini" becomes "GEMINI".
@@ -203,7 +204,7 @@ public final class EmbeddingSettingsCard implements c2.f_2 {
                             break;
                         } else {
                             upperCase = format.toUpperCase(locale);
-                            d2.i_2.d(upperCase, "toUpperCase(...)");
+                            Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
                             break;
                         }
                         case -1010579470: if (upperCase.equals("openai")) {
@@ -211,7 +212,7 @@ public final class EmbeddingSettingsCard implements c2.f_2 {
                             break;
                         } else {
                             upperCase = format.toUpperCase(locale);
-                            d2.i_2.d(upperCase, "toUpperCase(...)");
+                            Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
                             break;
                         }
                         case 103145323: if (upperCase.equals("local")) {
@@ -219,11 +220,11 @@ public final class EmbeddingSettingsCard implements c2.f_2 {
                             break;
                         } else {
                             upperCase = format.toUpperCase(locale);
-                            d2.i_2.d(upperCase, "toUpperCase(...)");
+                            Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
                             break;
                         }
                         default: upperCase = format.toUpperCase(locale);
-                            d2.i_2.d(upperCase, "toUpperCase(...)");
+                            Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
                             break;
                     }
                     composer.U(-495335419);
@@ -244,7 +245,7 @@ public final class EmbeddingSettingsCard implements c2.f_2 {
                         }
                         J.d_2.P(composer, setMeasurePolicy, formatPolicy);
                         J.d_2.P(composer, setLocalMap, formatLocalMap);
-                        if (composer.O || !d2.i_2.a(composer.K(), formatKeyHash)) {
+                        if (composer.O || !Intrinsics.areEqual(composer.K(), formatKeyHash)) {
                             B.s_2.o(formatKeyHash, composer, formatKeyHash, setKeyHash);
                         }
                         J.d_2.P(composer, setModifier, formatModifier);
@@ -271,7 +272,7 @@ public final class EmbeddingSettingsCard implements c2.f_2 {
                     }
                     J.d_2.P(composer, setMeasurePolicy, statusPolicy);
                     J.d_2.P(composer, setLocalMap, statusLocalMap);
-                    if (composer.O || !d2.i_2.a(composer.K(), statusKeyHash)) {
+                    if (composer.O || !Intrinsics.areEqual(composer.K(), statusKeyHash)) {
                         B.s_2.o(statusKeyHash, composer, statusKeyHash, setKeyHash);
                     }
                     J.d_2.P(composer, setModifier, statusModifier);
@@ -302,7 +303,7 @@ public final class EmbeddingSettingsCard implements c2.f_2 {
                     }
                     J.d_2.P(composer, setMeasurePolicy, actionsPolicy);
                     J.d_2.P(composer, setLocalMap, actionsLocalMap);
-                    if (composer.O || !d2.i_2.a(composer.K(), actionsKeyHash)) {
+                    if (composer.O || !Intrinsics.areEqual(composer.K(), actionsKeyHash)) {
                         B.s_2.o(actionsKeyHash, composer, actionsKeyHash, setKeyHash);
                     }
                     J.d_2.P(composer, setModifier, actionsModifier);
@@ -388,11 +389,11 @@ public final class EmbeddingSettingsCard implements c2.f_2 {
                         Object formatRemembered = composer.K();
                         if (formatChanged || formatRemembered == empty) {
                             String lowerCase = format.toLowerCase(locale);
-                            d2.i_2.d(lowerCase, "toLowerCase(...)");
+                            Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                             // Any format other than anthropic or local starts as openai. For
                             // example, "Anthropic" selects anthropic, while "gemini" shows a
                             // GEMINI badge but starts the editor on openai.
-                            formatRemembered = J.d_2.I(d2.i_2.a(lowerCase, "anthropic") ? "anthropic" : d2.i_2.a(lowerCase, "local") ? "local" : "openai");
+                            formatRemembered = J.d_2.I(Intrinsics.areEqual(lowerCase, "anthropic") ? "anthropic" : Intrinsics.areEqual(lowerCase, "local") ? "local" : "openai");
                             composer.e0(formatRemembered);
                         }
                         J.g0_2 formatState = (J.g0_2) formatRemembered;
@@ -454,7 +455,7 @@ public final class EmbeddingSettingsCard implements c2.f_2 {
                         J.d_2.P(composer, t0.j_2.c(), buttonsPolicy);
                         J.d_2.P(composer, t0.j_2.e(), buttonsLocalMap);
                         t0.h_2 buttonsKeySetter = t0.j_2.b();
-                        if (composer.A() || !d2.i_2.a(composer.K(), buttonsKeyHash)) {
+                        if (composer.A() || !Intrinsics.areEqual(composer.K(), buttonsKeyHash)) {
                             B.s_2.o(buttonsKeyHash, composer, buttonsKeyHash, buttonsKeySetter);
                         }
                         J.d_2.P(composer, t0.j_2.d(), buttonsModifier);
@@ -528,7 +529,7 @@ public final class EmbeddingSettingsCard implements c2.f_2 {
                         J.d_2.P(composer, t0.j_2.c(), keyRowPolicy);
                         J.d_2.P(composer, t0.j_2.e(), keyRowLocalMap);
                         t0.h_2 keyRowKeySetter = t0.j_2.b();
-                        if (composer.A() || !d2.i_2.a(composer.K(), keyRowKeyHash)) {
+                        if (composer.A() || !Intrinsics.areEqual(composer.K(), keyRowKeyHash)) {
                             B.s_2.o(keyRowKeyHash, composer, keyRowKeyHash, keyRowKeySetter);
                         }
                         J.d_2.P(composer, t0.j_2.d(), keyRowNodeModifier);
@@ -580,7 +581,7 @@ public final class EmbeddingSettingsCard implements c2.f_2 {
                         J.d_2.P(composer, t0.j_2.c(), keyButtonsPolicy);
                         J.d_2.P(composer, t0.j_2.e(), keyButtonsLocalMap);
                         t0.h_2 keyButtonsKeySetter = t0.j_2.b();
-                        if (composer.A() || !d2.i_2.a(composer.K(), keyButtonsKeyHash)) {
+                        if (composer.A() || !Intrinsics.areEqual(composer.K(), keyButtonsKeyHash)) {
                             B.s_2.o(keyButtonsKeyHash, composer, keyButtonsKeyHash, keyButtonsKeySetter);
                         }
                         J.d_2.P(composer, t0.j_2.d(), keyButtonsModifier);
@@ -618,7 +619,7 @@ public final class EmbeddingSettingsCard implements c2.f_2 {
                 s.u_2 columnScope = (s.u_2) obj;
                 J.m_2 composerRef = (J.m_2) obj2;
                 int changedFlags = ((Number) obj3).intValue();
-                d2.i_2.e(columnScope, "$this$SettingsCard");
+                Intrinsics.checkNotNullParameter(columnScope, "$this$SettingsCard");
                 J.q_2 skipComposer;
                 if ((changedFlags & 17) == 16 && (skipComposer = (J.q_2) composerRef).B()) {
                     skipComposer.P();
@@ -639,7 +640,7 @@ public final class EmbeddingSettingsCard implements c2.f_2 {
                         J.q_2 composer = (J.q_2) composerRef;
                         composer.U(1156043126);
                         JSONObject loaded = (JSONObject) manifestState.getValue();
-                        d2.i_2.b(loaded);
+                        Intrinsics.checkNotNull(loaded);
                         // optString returns "" for a missing key, and the empty name is then shown
                         // as an em dash.
                         String defaultSpace = loaded.optString("default_space");
@@ -745,11 +746,11 @@ public final class EmbeddingSettingsCard implements c2.f_2 {
                                     J.d_2.P(composer, t0.j_2.f, rowPolicy);
                                     J.d_2.P(composer, t0.j_2.e, localMap);
                                     t0.h_2 setKeyHash = t0.j_2.g;
-                                    if (composer.O || !d2.i_2.a(composer.K(), keyHash)) {
+                                    if (composer.O || !Intrinsics.areEqual(composer.K(), keyHash)) {
                                         B.s_2.o(keyHash, composer, keyHash, setKeyHash);
                                     }
                                     J.d_2.P(composer, t0.j_2.d, materialized);
-                                    d2.i_2.b(spaceName);
+                                    Intrinsics.checkNotNull(spaceName);
                                     long nameSize = UiUnits.spDecimal(12.5);
                                     H0.I_2 mediumWeight = H0.I_2.h;
                                     // statusColor starts as the disabled colour, so the name of an
@@ -821,7 +822,7 @@ public final class EmbeddingSettingsCard implements c2.f_2 {
                         t0.h_2 setLocalMap = t0.j_2.e;
                         J.d_2.P(composer, setLocalMap, localMap);
                         t0.h_2 setKeyHash = t0.j_2.g;
-                        if (composer.O || !d2.i_2.a(composer.K(), keyHash)) {
+                        if (composer.O || !Intrinsics.areEqual(composer.K(), keyHash)) {
                             B.s_2.o(keyHash, composer, keyHash, setKeyHash);
                         }
                         t0.h_2 setModifier = t0.j_2.d;
@@ -874,7 +875,7 @@ public final class EmbeddingSettingsCard implements c2.f_2 {
                             }
                             J.d_2.P(composer, setMeasurePolicy, boxPolicy);
                             J.d_2.P(composer, setLocalMap, boxLocalMap);
-                            if (composer.O || !d2.i_2.a(composer.K(), boxKeyHash)) {
+                            if (composer.O || !Intrinsics.areEqual(composer.K(), boxKeyHash)) {
                                 B.s_2.o(boxKeyHash, composer, boxKeyHash, setKeyHash);
                             }
                             J.d_2.P(composer, setModifier, boxModifier);

@@ -1,6 +1,7 @@
 package app.agent;
 
 import app.engine.AgentBridgeClient;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Calls resolveApproval(id, true, false). Only the last flag differs from EnableSettingJob, which
@@ -42,7 +43,7 @@ public final class EnableLocalSettingJob extends W1.i_2 implements c2.e_2 {
         try {
             // The id check is inside the try, so its failure is passed to L.e_2.t together with
             // any resolveApproval error, and Unit is still returned.
-            d2.i_2.b(id);
+            Intrinsics.checkNotNull(id);
             agentBridgeClient.resolveApproval(id, true, false);
         } catch (Throwable error) {
             L.e_2.t(error);

@@ -1,6 +1,7 @@
 package app.agent;
 
 import app.engine.AgentBridgeClient;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Calls resolveApproval(id, true, true), in contrast to DisableSettingJob (false, false) and
@@ -42,7 +43,7 @@ public final class EnableSettingJob extends W1.i_2 implements c2.e_2 {
         try {
             // A failed id check is caught below along with any resolveApproval failure and passed
             // to L.e_2.t; Unit is returned either way.
-            d2.i_2.b(id);
+            Intrinsics.checkNotNull(id);
             agentBridgeClient.resolveApproval(id, true, true);
         } catch (Throwable error) {
             L.e_2.t(error);

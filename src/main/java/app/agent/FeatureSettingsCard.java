@@ -2,6 +2,7 @@ package app.agent;
 
 import app.chat2.AppState;
 import app.chat2.ChatViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 builds the memory, context filter and sandbox rows. Any other kind builds the context
@@ -25,7 +26,7 @@ public final class FeatureSettingsCard implements c2.f_2 {
                 s.u_2 SettingsCard = (s.u_2) scopeArg;
                 J.m_2 composeScope = (J.m_2) composerArg;
                 int intValue = ((Number) changedArg).intValue();
-                d2.i_2.e(SettingsCard, "$this$SettingsCard");
+                Intrinsics.checkNotNullParameter(SettingsCard, "$this$SettingsCard");
                 J.q_2 composer;
                 // When (flags & 17) == 16 and B() returns true, P() is called and no rows are
                 // emitted.
@@ -51,7 +52,7 @@ public final class FeatureSettingsCard implements c2.f_2 {
                 s.u_2 SettingsCard2 = (s.u_2) scopeArg;
                 J.m_2 composeScope2 = (J.m_2) composerArg;
                 int intValue2 = ((Number) changedArg).intValue();
-                d2.i_2.e(SettingsCard2, "$this$SettingsCard");
+                Intrinsics.checkNotNullParameter(SettingsCard2, "$this$SettingsCard");
                 J.q_2 composer3;
                 if ((intValue2 & 17) == 16 && (composer3 = (J.q_2) composeScope2).B()) {
                     composer3.P();

@@ -3,6 +3,7 @@ package app.agent;
 import android.content.Context;
 import app.engine.SecureStorageFactory;
 import app.ui.AgentColors;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows plain "Granted" text when granted is true; otherwise shows a clickable chip in the accent
@@ -78,7 +79,7 @@ public final class GrantStatusContent implements c2.e_2 {
                 J.d_2.P(composer3, t0.j_2.f, rowPolicy);
                 J.d_2.P(composer3, t0.j_2.e, locals);
                 t0.h_2 setKeyHash = t0.j_2.g;
-                if (composer3.O || !d2.i_2.a(composer3.K(), keyHash)) {
+                if (composer3.O || !Intrinsics.areEqual(composer3.K(), keyHash)) {
                     B.s_2.o(keyHash, composer3, keyHash, setKeyHash);
                 }
                 J.d_2.P(composer3, t0.j_2.d, materialized);

@@ -3,6 +3,7 @@ package app.agent;
 import java.util.Arrays;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Card body for the image-search settings section. It offers image picking, a query field, a
@@ -108,7 +109,7 @@ public final class ImageSearchCard implements c2.f_2 {
                         similarity = "spaces do not line up";
                     }
                 }
-                d2.i_2.b(similarity);
+                Intrinsics.checkNotNull(similarity);
                 // The colour follows the ok flag: success colour for true, error colour otherwise.
                 G.p0_2.b(similarity, null, summary.optBoolean("ok") ? this.theme.successColor : this.theme.errorColor, app.cloud.CloseHelper.sp(13.5d), null, H0.I_2.h, H0.r_2.d, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 199680, 0, 130962);
             }

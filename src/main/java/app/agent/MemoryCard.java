@@ -11,6 +11,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Content of the memory settings cards. Variant 0 shows the status summary and action buttons;
@@ -67,7 +68,7 @@ public final class MemoryCard implements c2.f_2 {
                 s.u_2 ColumnScope = (s.u_2) scopeArg;
                 J.m_2 composeScope = (J.m_2) composerArg;
                 int intValue = ((Number) changedArg).intValue();
-                d2.i_2.e(ColumnScope, "$this$SettingsCard");
+                Intrinsics.checkNotNullParameter(ColumnScope, "$this$SettingsCard");
                 if ((intValue & 17) == 16 && ((J.q_2) composeScope).B()) {
                     ((J.q_2) composeScope).P();
                 } else {
@@ -78,7 +79,7 @@ public final class MemoryCard implements c2.f_2 {
                         J.q_2 composer = (J.q_2) composeScope;
                         composer.U(1987334168);
                         String str3 = (String) state2.getValue();
-                        d2.i_2.b(str3);
+                        Intrinsics.checkNotNull(str3);
                         long fontSize = CloseHelper.sp(13.5d);
                         H0.I_2 fontWeight = H0.I_2.h;
                         G.p0_2.b(str3, null, agentColors.error, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
@@ -96,7 +97,7 @@ public final class MemoryCard implements c2.f_2 {
                             J.q_2 composer3 = (J.q_2) composeScope;
                             composer3.U(1987589453);
                             JSONObject jSONObject = (JSONObject) state.getValue();
-                            d2.i_2.b(jSONObject);
+                            Intrinsics.checkNotNull(jSONObject);
                             // A missing "count" reads as 0, giving "0 memories".
                             G.p0_2.b(jSONObject.optLong("count") + " memories", null, agentColors.textPrimary, CloseHelper.spInt(22), null, H0.I_2.j, H0.r_2.d, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 199680, 0, 130962);
                             String optString = jSONObject.optString("backend", null);
@@ -125,7 +126,7 @@ public final class MemoryCard implements c2.f_2 {
                     J.d_2.P(composeScope, t0.j_2.f, rowPolicy);
                     J.d_2.P(composeScope, t0.j_2.e, localMap);
                     t0.h_2 composeUiSetter = t0.j_2.g;
-                    if (composer4.O || !d2.i_2.a(composer4.K(), Integer.valueOf(compositeKey))) {
+                    if (composer4.O || !Intrinsics.areEqual(composer4.K(), Integer.valueOf(compositeKey))) {
                         B.s_2.o(compositeKey, composer4, compositeKey, composeUiSetter);
                     }
                     J.d_2.P(composeScope, t0.j_2.d, rowModifier);
@@ -184,7 +185,7 @@ public final class MemoryCard implements c2.f_2 {
                 s.u_2 ColumnScope2 = (s.u_2) scopeArg;
                 J.m_2 composeScope2 = (J.m_2) composerArg;
                 int intValue2 = ((Number) changedArg).intValue();
-                d2.i_2.e(ColumnScope2, "$this$SettingsCard");
+                Intrinsics.checkNotNullParameter(ColumnScope2, "$this$SettingsCard");
                 if ((intValue2 & 17) == 16 && ((J.q_2) composeScope2).B()) {
                     ((J.q_2) composeScope2).P();
                 } else {
@@ -246,7 +247,7 @@ public final class MemoryCard implements c2.f_2 {
                                 J.d_2.P(composer5, t0.j_2.f, rowPolicy);
                                 J.d_2.P(composer5, t0.j_2.e, rowLocals);
                                 t0.h_2 composeUiSetter2 = t0.j_2.g;
-                                if (composer5.O || !d2.i_2.a(composer5.K(), Integer.valueOf(rowKey))) {
+                                if (composer5.O || !Intrinsics.areEqual(composer5.K(), Integer.valueOf(rowKey))) {
                                     B.s_2.o(rowKey, composer5, rowKey, composeUiSetter2);
                                 }
                                 J.d_2.P(composer5, t0.j_2.d, rowMaterialized);
@@ -263,7 +264,7 @@ public final class MemoryCard implements c2.f_2 {
                                 }
                                 J.d_2.P(composer5, t0.j_2.f, columnPolicy);
                                 J.d_2.P(composer5, t0.j_2.e, columnLocals);
-                                if (composer5.O || !d2.i_2.a(composer5.K(), Integer.valueOf(columnKey))) {
+                                if (composer5.O || !Intrinsics.areEqual(composer5.K(), Integer.valueOf(columnKey))) {
                                     B.s_2.o(columnKey, composer5, columnKey, composeUiSetter2);
                                 }
                                 J.d_2.P(composer5, t0.j_2.d, columnModifier);
@@ -273,7 +274,7 @@ public final class MemoryCard implements c2.f_2 {
                                 if (label.length() == 0) {
                                     label = optJSONObject.optString("kind");
                                 }
-                                d2.i_2.d(label, "ifEmpty(...)");
+                                Intrinsics.checkNotNullExpressionValue(label, "ifEmpty(...)");
                                 long labelSize = CloseHelper.sp(13.5d);
                                 H0.I_2 fontWeight3 = H0.I_2.h;
                                 G.p0_2.b(label, null, agentColors.textPrimary, labelSize, null, fontWeight3, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 199680, 0, 131026);

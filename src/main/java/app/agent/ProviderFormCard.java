@@ -5,6 +5,7 @@ import app.chat2.ChatViewModel;
 import app.cloud.StateValueSetter;
 import app.ui.AgentColors;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Add-provider form with a format selector, name, endpoint, model and key fields, an Add button,
@@ -47,7 +48,7 @@ public final class ProviderFormCard implements c2.f_2 {
         s.u_2 SettingsCard = (s.u_2) scopeArg;
         J.m_2 composeScope = (J.m_2) composerArg;
         int intValue = ((Number) changedArg).intValue();
-        d2.i_2.e(SettingsCard, "$this$SettingsCard");
+        Intrinsics.checkNotNullParameter(SettingsCard, "$this$SettingsCard");
         J.q_2 composer;
         if ((intValue & 17) == 16 && (composer = (J.q_2) composeScope).B()) {
             composer.P();
@@ -174,7 +175,7 @@ public final class ProviderFormCard implements c2.f_2 {
             J.d_2.P(composer2, t0.j_2.f, measurePolicy);
             J.d_2.P(composer2, t0.j_2.e, locals);
             t0.h_2 setKeyHash = t0.j_2.g;
-            if (composer2.O || !d2.i_2.a(composer2.K(), keyHash)) {
+            if (composer2.O || !Intrinsics.areEqual(composer2.K(), keyHash)) {
                 B.s_2.o(keyHash, composer2, keyHash, setKeyHash);
             }
             J.d_2.P(composer2, t0.j_2.d, materialized);

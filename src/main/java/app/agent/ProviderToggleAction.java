@@ -7,11 +7,11 @@ import app.chat2.ProviderEntry;
 import app.func.a_2;
 import Q1.o_2;
 import R1.A_2;
-import d2.i_2;
 import java.util.List;
 import java.util.Set;
 import l2.h_2;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Provider actions chosen by variant. Variant 0 saves the entered fields only when h_2.L rejects
@@ -78,7 +78,7 @@ public final class ProviderToggleAction implements a_2 {
                if (match != null) {
                   RendarixConfig current = chatViewModel.getUiState().config;
                   // switch the active provider only when it is not already this one
-                  if (!i_2.a(current != null ? current.active : null, name)) {
+                  if (!Intrinsics.areEqual(current != null ? current.active : null, name)) {
                      // Every switch sends 0 for ctx_window and max_output, together with the
                      // matched provider's own model.
                      JSONObject update = new JSONObject().put("active", name).put("provider", name)

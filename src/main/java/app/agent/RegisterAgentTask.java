@@ -17,7 +17,7 @@ import lists.ToolList;
 import runtime.Logger;
 import scopes.Result;
 import text.Strings;
-import text.TextBlocks;
+import kotlin.text.StringsKt;
 
 /**
  * Builds an agent definition from the form and evaluates a script that calls rendarix.agent.define.
@@ -88,7 +88,7 @@ public final class RegisterAgentTask extends SuspendLambda implements Func2 {
             String quoted = JSONObject.quote(string);
             // Errors thrown by define are caught in the script and come back as ok:false with the
             // message, not as a failed future.
-            String script = TextBlocks.trimIndent("\n            (function(){ try {\n              var h = rendarix.agent.define(JSON.parse(" + quoted + "));\n              return { ok:true, name: h.name };\n            } catch(e){ return { ok:false, error:String(e&&e.message||e) }; } })()\n            ");
+            String script = StringsKt.trimIndent("\n            (function(){ try {\n              var h = rendarix.agent.define(JSON.parse(" + quoted + "));\n              return { ok:true, name: h.name };\n            } catch(e){ return { ok:false, error:String(e&&e.message||e) }; } })()\n            ");
             Future<JSONObject> future = agentBridgeClient.engine.evaluateWithTimeout(script, 30000L);
             // Waits at most 30 seconds. A timeout or evaluation failure is rethrown unchanged
             // through sneakyThrow.

@@ -7,14 +7,14 @@ import app.engine.AgentBridgeClient;
 import continuation.Continuation;
 import core.Unit;
 import app.func.Func2;
-import intrinsics.Intrinsics;
 import lambdas.SuspendBlock;
 import org.json.JSONObject;
-import ranges.Ranges;
 import results.Logger;
 import runtime.MutableState;
 import scope.TaskScope;
-import text.TextBlocks;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
 /**
  * Runs a CMA recall for the given query and returns the hit list.
@@ -52,13 +52,13 @@ public final class SearchHitsLoader extends SuspendBlock implements Func2 {
             // The query is JSON-quoted so quotes or newlines in it cannot break out of the
             // script's string literal.
             String quoted = JSONObject.quote(q);
-            Intrinsics.checkNotNullValue(quoted, "quote(...)");
+            Intrinsics.checkNotNullExpressionValue(quoted, "quote(...)");
             // When dimError rejects the vector, the script returns ok:false with that message. A
             // null recall becomes [], and an array-like result is copied into a real array. The
             // recall limit is always 8, since 8 already lies within 1..64.
-            String script = engine.buildBrainScript(TextBlocks.trimIndent("\n            var v = vecFor(" + quoted
+            String script = engine.buildBrainScript(StringsKt.trimIndent("\n            var v = vecFor(" + quoted
                     + ");\n            var bad = dimError(v);\n            if (bad) return { ok:false, error: bad };\n            var hits = b.cma.recall(v, "
-                    + Ranges.coerceIn(8, 1, 64)
+                    + RangesKt.coerceIn(8, 1, 64)
                     + ") || [];\n            return { ok:true, hits: Array.isArray(hits) ? hits : Array.prototype.slice.call(hits) };\n            "));
             // This waits up to 30 s. A timeout or a non-JSONObject result is thrown to the caller,
             // not turned into null.

@@ -24,6 +24,7 @@ import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders one of several settings card bodies from the same three untyped fields. kind picks the
@@ -72,7 +73,7 @@ public final class SettingsCardContent implements c2.f_2 {
                 s.u_2 scope = (s.u_2) param0;
                 J.m_2 composer = (J.m_2) param1;
                 int changed = ((Number) param2).intValue();
-                d2.i_2.e(scope, "$this$SettingsCard");
+                Intrinsics.checkNotNullParameter(scope, "$this$SettingsCard");
                 J.q_2 skipping;
                 // Skip when nothing changed and the composer allows skipping.
                 if ((changed & 0x11) == 16 && (skipping = (J.q_2) composer).B()) {
@@ -121,11 +122,11 @@ public final class SettingsCardContent implements c2.f_2 {
                     J.d_2.P(impl, t0.j_2.f, rowPolicy);
                     J.d_2.P(impl, t0.j_2.e, locals);
                     t0.h_2 setKeyHash = t0.j_2.g;
-                    if (impl.O || !d2.i_2.a(impl.K(), keyHash)) {
+                    if (impl.O || !Intrinsics.areEqual(impl.K(), keyHash)) {
                         B.s_2.o(keyHash, impl, keyHash, setKeyHash);
                     }
                     J.d_2.P(impl, t0.j_2.d, materialized);
-                    d2.i_2.b(name);
+                    Intrinsics.checkNotNull(name);
                     long nameSize = K1.W_2.u0(15);
                     H0.I_2.Companion.getClass();
                     H0.I_2 titleWeight = H0.I_2.i;
@@ -139,11 +140,11 @@ public final class SettingsCardContent implements c2.f_2 {
                             false, 0, 0, null, null, impl, 199680, 0, 130960);
                     // Shows "run target" only when the target holder's value equals this card's
                     // name, otherwise "select". The colour test below reads the holder again.
-                    String status = d2.i_2.a((String) targetState.getValue(), name) ? "run target" : "select";
+                    String status = Intrinsics.areEqual((String) targetState.getValue(), name) ? "run target" : "select";
                     long statusSize = K1.W_2.u0(11);
                     H0.I_2 statusWeight = H0.I_2.h;
                     long statusColor;
-                    if (d2.i_2.a((String) targetState.getValue(), name)) {
+                    if (Intrinsics.areEqual((String) targetState.getValue(), name)) {
                         statusColor = palette.accent;
                     } else {
                         statusColor = palette.textMuted;
@@ -249,7 +250,7 @@ public final class SettingsCardContent implements c2.f_2 {
                     // optString gives "" for a missing key, and the next test turns that into
                     // null, so no provider part is added.
                     String provider = info.optString("provider");
-                    d2.i_2.b(provider);
+                    Intrinsics.checkNotNull(provider);
                     if (provider.length() <= 0) {
                         provider = null;
                     }
@@ -268,7 +269,7 @@ public final class SettingsCardContent implements c2.f_2 {
                         builder.append(info.optInt("runs24h") + " runs/24h");
                     }
                     String summary = builder.toString();
-                    d2.i_2.d(summary, "toString(...)");
+                    Intrinsics.checkNotNullExpressionValue(summary, "toString(...)");
                     // When no part is present the line falls back to "no tools", the same text an
                     // empty tools array gives.
                     String summaryText = summary.length() == 0 ? "no tools" : summary;
@@ -284,7 +285,7 @@ public final class SettingsCardContent implements c2.f_2 {
                 s.u_2 scope = (s.u_2) param0;
                 J.m_2 composer = (J.m_2) param1;
                 int changed = ((Number) param2).intValue();
-                d2.i_2.e(scope, "$this$SettingsCard");
+                Intrinsics.checkNotNullParameter(scope, "$this$SettingsCard");
                 J.q_2 skipping;
                 // Same test as in case 0. changed = 16 (0x10) masks to 16 and allows the skip
                 // check; 17 masks to 17 and 0 to 0, and both always render.
@@ -349,7 +350,7 @@ public final class SettingsCardContent implements c2.f_2 {
                 s.u_2 scope = (s.u_2) param0;
                 J.m_2 composer = (J.m_2) param1;
                 int changed = ((Number) param2).intValue();
-                d2.i_2.e(scope, "$this$SettingsCard");
+                Intrinsics.checkNotNullParameter(scope, "$this$SettingsCard");
                 J.q_2 skipping;
                 if ((changed & 0x11) == 16 && (skipping = (J.q_2) composer).B()) {
                     skipping.P();
@@ -409,7 +410,7 @@ public final class SettingsCardContent implements c2.f_2 {
                 s.u_2 scope = (s.u_2) param0;
                 J.m_2 composer = (J.m_2) param1;
                 int changed = ((Number) param2).intValue();
-                d2.i_2.e(scope, "$this$SettingsCard");
+                Intrinsics.checkNotNullParameter(scope, "$this$SettingsCard");
                 J.q_2 skipping;
                 if ((changed & 0x11) == 16 && (skipping = (J.q_2) composer).B()) {
                     skipping.P();
@@ -436,7 +437,7 @@ public final class SettingsCardContent implements c2.f_2 {
                     t0.h_2 setLocals = t0.j_2.e;
                     J.d_2.P(composer, setLocals, rowLocals);
                     t0.h_2 setKeyHash = t0.j_2.g;
-                    if (impl.O || !d2.i_2.a(impl.K(), rowHash)) {
+                    if (impl.O || !Intrinsics.areEqual(impl.K(), rowHash)) {
                         B.s_2.o(rowHash, impl, rowHash, setKeyHash);
                     }
                     t0.h_2 setModifier = t0.j_2.d;
@@ -456,7 +457,7 @@ public final class SettingsCardContent implements c2.f_2 {
                     }
                     J.d_2.P(composer, setPolicy, columnPolicy);
                     J.d_2.P(composer, setLocals, columnLocals);
-                    if (impl.O || !d2.i_2.a(impl.K(), columnHash)) {
+                    if (impl.O || !Intrinsics.areEqual(impl.K(), columnHash)) {
                         B.s_2.o(columnHash, impl, columnHash, setKeyHash);
                     }
                     J.d_2.P(composer, setModifier, columnMaterialized);
@@ -506,7 +507,7 @@ public final class SettingsCardContent implements c2.f_2 {
                         }
                         J.d_2.P(composer, setPolicy, badgePolicy);
                         J.d_2.P(composer, setLocals, badgeLocals);
-                        if (impl.O || !d2.i_2.a(impl.K(), badgeHash)) {
+                        if (impl.O || !Intrinsics.areEqual(impl.K(), badgeHash)) {
                             B.s_2.o(badgeHash, impl, badgeHash, setKeyHash);
                         }
                         J.d_2.P(composer, setModifier, badgeMaterialized);
@@ -554,7 +555,7 @@ public final class SettingsCardContent implements c2.f_2 {
                         }
                         J.d_2.P(composer, setPolicy, listPolicy);
                         J.d_2.P(composer, setLocals, listLocals);
-                        if (impl.O || !d2.i_2.a(impl.K(), listHash)) {
+                        if (impl.O || !Intrinsics.areEqual(impl.K(), listHash)) {
                             B.s_2.o(listHash, impl, listHash, setKeyHash);
                         }
                         J.d_2.P(composer, setModifier, listMaterialized);
@@ -566,7 +567,7 @@ public final class SettingsCardContent implements c2.f_2 {
                             // A row counts as selected only when it is the provider's model and
                             // this provider is the active one. The same model name under an
                             // inactive provider is not marked.
-                            boolean isSelected = d2.i_2.a(model, provider.model)
+                            boolean isSelected = Intrinsics.areEqual(model, provider.model)
                                     && name.equals(active != null ? active.provider : null);
                             V.l_2 rowCompanion = V.o_2.Companion;
                             V.o_2 clipped = K1.W_2.w(androidx.compose.foundation.layout.c_2.c(rowCompanion, 1.0F),
@@ -617,7 +618,7 @@ public final class SettingsCardContent implements c2.f_2 {
                             J.d_2.P(composer, t0.j_2.f, itemPolicy);
                             J.d_2.P(composer, t0.j_2.e, itemLocals);
                             t0.h_2 itemKeyHash = t0.j_2.g;
-                            if (impl.O || !d2.i_2.a(impl.K(), itemHash)) {
+                            if (impl.O || !Intrinsics.areEqual(impl.K(), itemHash)) {
                                 B.s_2.o(itemHash, impl, itemHash, itemKeyHash);
                             }
                             J.d_2.P(composer, t0.j_2.d, itemMaterialized);
@@ -679,7 +680,7 @@ public final class SettingsCardContent implements c2.f_2 {
         s.u_2 scope = (s.u_2) param0;
         J.m_2 composer = (J.m_2) param1;
         int changed = ((Number) param2).intValue();
-        d2.i_2.e(scope, "$this$SettingsCard");
+        Intrinsics.checkNotNullParameter(scope, "$this$SettingsCard");
         J.q_2 skipping;
         if ((changed & 0x11) == 16 && (skipping = (J.q_2) composer).B()) {
             skipping.P();
@@ -729,7 +730,7 @@ public final class SettingsCardContent implements c2.f_2 {
                 J.d_2.P(impl, t0.j_2.f, boxPolicy);
                 J.d_2.P(impl, t0.j_2.e, locals);
                 t0.h_2 setKeyHash = t0.j_2.g;
-                if (impl.O || !d2.i_2.a(impl.K(), keyHash)) {
+                if (impl.O || !Intrinsics.areEqual(impl.K(), keyHash)) {
                     B.s_2.o(keyHash, impl, keyHash, setKeyHash);
                 }
                 J.d_2.P(impl, t0.j_2.d, materialized);
@@ -771,7 +772,7 @@ public final class SettingsCardContent implements c2.f_2 {
                     RendarixConfig active = appState.config;
                     // With no active config, null is compared with the path. Only the row whose
                     // path equals the active config's model is marked.
-                    boolean isActive = d2.i_2.a(active != null ? active.model : null, path);
+                    boolean isActive = Intrinsics.areEqual(active != null ? active.model : null, path);
                     V.l_2 rowCompanion = V.o_2.Companion;
                     V.o_2 fillWidth = androidx.compose.foundation.layout.c_2.c(rowCompanion, 1.0F);
                     float corner = 8;
@@ -824,7 +825,7 @@ public final class SettingsCardContent implements c2.f_2 {
                     t0.h_2 setLocals = t0.j_2.e;
                     J.d_2.P(impl, setLocals, rowLocals);
                     t0.h_2 setKeyHash = t0.j_2.g;
-                    if (impl.O || !d2.i_2.a(impl.K(), rowHash)) {
+                    if (impl.O || !Intrinsics.areEqual(impl.K(), rowHash)) {
                         B.s_2.o(rowHash, impl, rowHash, setKeyHash);
                     }
                     t0.h_2 setModifier = t0.j_2.d;
@@ -842,7 +843,7 @@ public final class SettingsCardContent implements c2.f_2 {
                     }
                     J.d_2.P(impl, setPolicy, columnPolicy);
                     J.d_2.P(impl, setLocals, columnLocals);
-                    if (impl.O || !d2.i_2.a(impl.K(), columnHash)) {
+                    if (impl.O || !Intrinsics.areEqual(impl.K(), columnHash)) {
                         B.s_2.o(columnHash, impl, columnHash, setKeyHash);
                     }
                     J.d_2.P(impl, setModifier, columnMaterialized);
@@ -868,7 +869,7 @@ public final class SettingsCardContent implements c2.f_2 {
                         }
                         J.d_2.P(impl, setPolicy, statusPolicy);
                         J.d_2.P(impl, setLocals, statusLocals);
-                        if (impl.O || !d2.i_2.a(impl.K(), statusHash)) {
+                        if (impl.O || !Intrinsics.areEqual(impl.K(), statusHash)) {
                             B.s_2.o(statusHash, impl, statusHash, setKeyHash);
                         }
                         J.d_2.P(impl, setModifier, statusMaterialized);
@@ -976,7 +977,7 @@ public final class SettingsCardContent implements c2.f_2 {
             t0.h_2 setLocals = t0.j_2.e;
             J.d_2.P(composer, setLocals, boxLocals);
             t0.h_2 setKeyHash = t0.j_2.g;
-            if (impl.O || !d2.i_2.a(impl.K(), boxHash)) {
+            if (impl.O || !Intrinsics.areEqual(impl.K(), boxHash)) {
                 B.s_2.o(boxHash, impl, boxHash, setKeyHash);
             }
             t0.h_2 setModifier = t0.j_2.d;
@@ -993,7 +994,7 @@ public final class SettingsCardContent implements c2.f_2 {
             }
             J.d_2.P(composer, setPolicy, rowPolicy);
             J.d_2.P(composer, setLocals, rowLocals);
-            if (impl.O || !d2.i_2.a(impl.K(), rowHash)) {
+            if (impl.O || !Intrinsics.areEqual(impl.K(), rowHash)) {
                 B.s_2.o(rowHash, impl, rowHash, setKeyHash);
             }
             J.d_2.P(composer, setModifier, rowMaterialized);

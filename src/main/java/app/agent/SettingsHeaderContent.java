@@ -3,6 +3,7 @@ package app.agent;
 import app.chat2.AppState;
 import app.ui.AgentColors;
 import app.ui.SharedLambdas;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind picks one of two bodies: 0 draws the header card with the active name, and any other value
@@ -57,7 +58,7 @@ public final class SettingsHeaderContent implements c2.e_2 {
                     J.d_2.P(composeScope, t0.j_2.f, measurePolicy);
                     J.d_2.P(composeScope, t0.j_2.e, locals);
                     t0.h_2 setKeyHash = t0.j_2.g;
-                    if (composer2.O || !d2.i_2.a(composer2.K(), keyHash)) {
+                    if (composer2.O || !Intrinsics.areEqual(composer2.K(), keyHash)) {
                         B.s_2.o(keyHash, composer2, keyHash, setKeyHash);
                     }
                     J.d_2.P(composeScope, t0.j_2.d, materialized);

@@ -8,7 +8,6 @@ import org.json.JSONObject;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import app.chat2.ChatViewModel;
-import checks.Intrinsics;
 import core.Unit;
 import app.func.Func1;
 import app.func.Func3;
@@ -43,7 +42,8 @@ import ui.Alignment;
 import ui.ComposedModifierFactory;
 import ui.Modifier;
 import app.cloud.CloseHelper;
-import strings.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 // Content of two settings cards: kind 0 lists the runtime environment switches,
 // kind 1 shows session spend and token usage.
@@ -386,7 +386,7 @@ public final class SettingsScreen implements Func3 {
                             String model = optJSONObject.optString("model");
                             Intrinsics.checkNotNullExpressionValue(model, "optString(...)");
                             // Paths and .gguf files are local models; anything else is counted as cloud.
-                            if (StringUtils.contains(model, "/", false) || StringUtils.endsWith(model, ".gguf", true)) {
+                            if (StringsKt.contains(model, "/", false) || StringsKt.endsWith(model, ".gguf", true)) {
                                 // Case is ignored for the suffix, so "Model.GGUF" counts as local.
                                 // A missing pt or ct is NaN and turns that running sum into NaN.
                                 d7 += optJSONObject.optDouble("pt");

@@ -8,12 +8,12 @@ import app.engine.RendarixEngine;
 import continuation.Continuation;
 import core.Unit;
 import app.func.Func2;
-import intrinsics.Intrinsics;
 import lambdas.SuspendBlock;
 import org.json.JSONObject;
 import results.Logger;
 import runtime.MutableState;
 import scope.TaskScope;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Embeds two texts and returns their cosine similarity. It returns null when either embedding is

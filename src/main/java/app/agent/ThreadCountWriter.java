@@ -5,7 +5,7 @@ import app.chat2.ChatViewModel;
 import app.func.Func1;
 import core.Unit;
 import ranges.RangeUtils;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Text-field handler for numeric settings, chosen by index. Each case keeps only the digits,
@@ -37,7 +37,7 @@ public final class ThreadCountWriter implements Func1 {
                     }
                 }
                 String string = sb.toString();
-                Integer intOrNull = StringUtils.toIntOrNull(string);
+                Integer intOrNull = StringsKt.toIntOrNull(string);
                 // Input that parses to nothing, such as text with no digits, stores 0. Values are
                 // clamped to 0–8, so "12" stores 8.
                 int clamped = RangeUtils.coerceIn(intOrNull != null ? intOrNull.intValue() : 0, 0, 8);
@@ -56,7 +56,7 @@ public final class ThreadCountWriter implements Func1 {
                     }
                 }
                 String string2 = sb2.toString();
-                Integer intOrNull2 = StringUtils.toIntOrNull(string2);
+                Integer intOrNull2 = StringsKt.toIntOrNull(string2);
                 int clamped = RangeUtils.coerceIn(intOrNull2 != null ? intOrNull2.intValue() : 0, 0, 8);
                 prefs.getPrefs().edit().putInt("RENDARIX_DECODE_THREADS", clamped).apply();
                 repository.refreshEnvironment();
@@ -71,7 +71,7 @@ public final class ThreadCountWriter implements Func1 {
                     }
                 }
                 String string3 = sb3.toString();
-                Integer intOrNull3 = StringUtils.toIntOrNull(string3);
+                Integer intOrNull3 = StringsKt.toIntOrNull(string3);
                 // The step limit is clamped to 0–2000, so "5000" stores 2000.
                 int clamped = RangeUtils.coerceIn(intOrNull3 != null ? intOrNull3.intValue() : 0, 0, 2000);
                 prefs.getPrefs().edit().putInt("RENDARIX_CHAT_MAX_STEPS", clamped).apply();
@@ -87,7 +87,7 @@ public final class ThreadCountWriter implements Func1 {
                     }
                 }
                 String string4 = sb4.toString();
-                Integer intOrNull4 = StringUtils.toIntOrNull(string4);
+                Integer intOrNull4 = StringsKt.toIntOrNull(string4);
                 // The timeout is in seconds and clamped to 0–3600, which is at most one hour.
                 int clamped = RangeUtils.coerceIn(intOrNull4 != null ? intOrNull4.intValue() : 0, 0, 3600);
                 prefs.getPrefs().edit().putInt("RENDARIX_STALL_TIMEOUT_SECS", clamped).apply();
@@ -104,7 +104,7 @@ public final class ThreadCountWriter implements Func1 {
                     }
                 }
                 String string5 = sb5.toString();
-                Integer intOrNull5 = StringUtils.toIntOrNull(string5);
+                Integer intOrNull5 = StringsKt.toIntOrNull(string5);
                 int clamped = RangeUtils.coerceIn(intOrNull5 != null ? intOrNull5.intValue() : 0, 0, 8);
                 prefs.getPrefs().edit().putInt("RENDARIX_NUM_THREADS", clamped).apply();
                 repository.refreshEnvironment();

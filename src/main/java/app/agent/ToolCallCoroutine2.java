@@ -13,9 +13,9 @@ import app.engine.AgentBridgeClient;
 import app.func.Func2;
 import runtime.MutableState;
 import runtime.ReadableState;
-import strings.PathUtils;
 import support.Logger;
 import suspend.SuspendLambda;
+import kotlin.text.StringsKt;
 
 // Runs an agent call with the trimmed text of the args state; waits up to 300 s and yields null on failure.
 public final class ToolCallCoroutine2 extends SuspendLambda implements Func2 {
@@ -62,7 +62,7 @@ public final class ToolCallCoroutine2 extends SuspendLambda implements Func2 {
             // Arguments go to runAgent as method, normalized text, id. get() blocks the worker
             // thread for up to 300 s. A timeout, a thrown exception, or a result that is not a
             // JSONObject (a failed cast) all land in the catch.
-            result = (JSONObject) agentBridgeClient.runAgent(str, PathUtils.normalize((String) value2.getValue()).toString(), str2).get(300L, TimeUnit.SECONDS);
+            result = (JSONObject) agentBridgeClient.runAgent(str, StringsKt.trim((String) value2.getValue()).toString(), str2).get(300L, TimeUnit.SECONDS);
         } catch (Throwable th) {
             result = Logger.createFailure(th);
         }

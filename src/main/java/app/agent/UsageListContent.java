@@ -9,7 +9,6 @@ import fonts.FontFamilies;
 import fonts.FontStyleKind;
 import app.func.Func3;
 import helpers.ComposerHelpers;
-import intrinsics.Intrinsics;
 import layouts.Arrangements;
 import layouts.BoxLayout;
 import layouts.BoxMeasurePolicy;
@@ -25,12 +24,13 @@ import org.json.JSONObject;
 import runtime.ComposeHelper;
 import runtime.ComposerImpl;
 import runtime.CompositionContext;
-import text.PathUtils;
 import theme.AgentColors;
 import ui.Alignments;
 import ui.Modifier;
 import ui.Modifiers;
 import widgets.TextComposable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Content composable for a usage list card. {@code mode == 0} renders daily usage rows (per-day
@@ -148,7 +148,7 @@ public final class UsageListContent implements Func3 {
                 ComposeHelper.update(composer, setModifier, columnModifier);
                 if (mode == 0) {
                     first2 = row.optString("day");
-                    Intrinsics.checkNotNullValue(first2, "optString(...)");
+                    Intrinsics.checkNotNullExpressionValue(first2, "optString(...)");
                     TextComposable.render(first2, null, style.text, CloseHelper.spOfDouble(13.5), null, FontStyleKind.strong, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
                     // optInt truncates a fractional turns value.
                     first = row.optInt("turns") + " turns";
@@ -167,11 +167,11 @@ public final class UsageListContent implements Func3 {
                     if (first2.length() == 0) {
                         first2 = row.optString("id");
                     }
-                    Intrinsics.checkNotNullValue(first2, "ifEmpty(...)");
-                    String shortTask = PathUtils.take(first2, 28);
+                    Intrinsics.checkNotNullExpressionValue(first2, "ifEmpty(...)");
+                    String shortTask = StringsKt.take(first2, 28);
                     TextComposable.render(shortTask, null, style.text, CloseHelper.spOfInt(13), null, FontStyleKind.strong, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 199680, 3120, 120786);
                     first = row.optString("model");
-                    Intrinsics.checkNotNullValue(first, "optString(...)");
+                    Intrinsics.checkNotNullExpressionValue(first, "optString(...)");
                     TextComposable.render(first, null, style.muted, CloseHelper.spOfDouble(11.5), null, FontStyleKind.normal, FontFamilies.monospace, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130962);
                     // Closing the column here places the value that follows beside it in the row,
                     // not under it.

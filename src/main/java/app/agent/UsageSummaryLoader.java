@@ -14,11 +14,11 @@ import continuation.Continuation;
 import core.Failure;
 import core.Unit;
 import app.func.Func2;
-import intrinsics.Intrinsics;
 import lambdas.SuspendBlock;
 import org.json.JSONObject;
 import results.Logger;
 import scope.TaskScope;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads the token-usage summary: prefers the engine's live chat.usage(); falls back to totals rebuilt from the local
@@ -113,7 +113,7 @@ public final class UsageSummaryLoader extends SuspendBlock implements Func2 {
                 if (modelOut == null) {
                     // The ledger gives no cr or cw, so these stay 0 in the rebuild.
                     modelOut = new JSONObject().put("model", model).put("pt", 0L).put("ct", 0L).put("cr", 0L).put("cw", 0L).put("turns", 0L).put("cost", 0.0);
-                    Intrinsics.checkNotNullValue(modelOut, "put(...)");
+                    Intrinsics.checkNotNullExpressionValue(modelOut, "put(...)");
                     models.put(model, modelOut);
                 }
                 modelOut.put("pt", modelOut.optLong("pt") + pt);
@@ -124,7 +124,7 @@ public final class UsageSummaryLoader extends SuspendBlock implements Func2 {
                 JSONObject dayOut = days.get(day);
                 if (dayOut == null) {
                     dayOut = new JSONObject().put("day", day).put("pt", 0L).put("ct", 0L).put("turns", 0L);
-                    Intrinsics.checkNotNullValue(dayOut, "put(...)");
+                    Intrinsics.checkNotNullExpressionValue(dayOut, "put(...)");
                     days.put(day, dayOut);
                 }
                 dayOut.put("pt", dayOut.optLong("pt") + pt);
@@ -139,7 +139,7 @@ public final class UsageSummaryLoader extends SuspendBlock implements Func2 {
                         // A session's model and started_at come from its first entry in ledger
                         // order. last_seen is overwritten by each later entry.
                         sessionOut = new JSONObject().put("id", sid).put("model", model).put("started_at", entry.optLong("t")).put("pt", 0L).put("ct", 0L).put("turns", 0L).put("cost", 0.0);
-                        Intrinsics.checkNotNullValue(sessionOut, "put(...)");
+                        Intrinsics.checkNotNullExpressionValue(sessionOut, "put(...)");
                         sessions.put(sid, sessionOut);
                     }
                     sessionOut.put("pt", sessionOut.optLong("pt") + pt);
@@ -164,7 +164,7 @@ public final class UsageSummaryLoader extends SuspendBlock implements Func2 {
                     .put("days", new org.json.JSONArray(CollectionUtils.sortedWith(days.values(), new KeyedComparator(3))))
                     .put("sessions", new org.json.JSONArray(CollectionUtils.sortedWith(sessions.values(), new KeyedComparator(4))))
                     .put("totals", new JSONObject().put("pt", ptTotal).put("ct", ctTotal).put("cr", 0L).put("cw", 0L).put("turns", turnsTotal).put("cost", Math.round(costTotal * 1000000.0) / 1000000.0).put("sessions", sessions.size()));
-            Intrinsics.checkNotNullValue(result, "put(...)");
+            Intrinsics.checkNotNullExpressionValue(result, "put(...)");
             JSONObject resultTotals = result.optJSONObject("totals");
             totalTurns = resultTotals == null ? 0L : resultTotals.optLong("turns");
 

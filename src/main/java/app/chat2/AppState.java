@@ -3,6 +3,7 @@ package app.chat2;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of the chat screen; every change builds a new instance, usually through
@@ -79,21 +80,21 @@ public final class AppState {
         List localModels,
         java.util.Map localModelLabels
     ) {
-        d2.i_2.e(sessions, "sessions");
-        d2.i_2.e(messages, "messages");
-        d2.i_2.e(messageCache, "messageCache");
-        d2.i_2.e(approvals, "approvals");
-        d2.i_2.e(workspaces, "workspaces");
-        d2.i_2.e(permissions, "permissions");
-        d2.i_2.e(settingsTab, "settingsTab");
-        d2.i_2.e(mode, "mode");
-        d2.i_2.e(theme, "theme");
-        d2.i_2.e(pickedImages, "pickedImages");
-        d2.i_2.e(pendingMentions, "pendingMentions");
-        d2.i_2.e(ctxCache, "ctxCache");
-        d2.i_2.e(modelsCache, "modelsCache");
-        d2.i_2.e(localModels, "localModels");
-        d2.i_2.e(localModelLabels, "localModelLabels");
+        Intrinsics.checkNotNullParameter(sessions, "sessions");
+        Intrinsics.checkNotNullParameter(messages, "messages");
+        Intrinsics.checkNotNullParameter(messageCache, "messageCache");
+        Intrinsics.checkNotNullParameter(approvals, "approvals");
+        Intrinsics.checkNotNullParameter(workspaces, "workspaces");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(settingsTab, "settingsTab");
+        Intrinsics.checkNotNullParameter(mode, "mode");
+        Intrinsics.checkNotNullParameter(theme, "theme");
+        Intrinsics.checkNotNullParameter(pickedImages, "pickedImages");
+        Intrinsics.checkNotNullParameter(pendingMentions, "pendingMentions");
+        Intrinsics.checkNotNullParameter(ctxCache, "ctxCache");
+        Intrinsics.checkNotNullParameter(modelsCache, "modelsCache");
+        Intrinsics.checkNotNullParameter(localModels, "localModels");
+        Intrinsics.checkNotNullParameter(localModelLabels, "localModelLabels");
         this.engineReady = engineReady;
         this.bootError = bootError;
         this.sessions = sessions;
@@ -220,21 +221,21 @@ public final class AppState {
         java.util.Map newLocalModelLabels = (mask & Integer.MIN_VALUE) != 0 ? appState.localModelLabels : localModelLabels;
         // Only the merged values reach these calls, so an argument whose bit is set is never read.
         // Callers pass null, false or 0 for every field they keep.
-        d2.i_2.e(newSessions, "sessions");
-        d2.i_2.e(newMessages, "messages");
-        d2.i_2.e(newMessageCache, "messageCache");
-        d2.i_2.e(newApprovals, "approvals");
-        d2.i_2.e(newWorkspaces, "workspaces");
-        d2.i_2.e(newPermissions, "permissions");
-        d2.i_2.e(newSettingsTab, "settingsTab");
-        d2.i_2.e(newMode, "mode");
-        d2.i_2.e(newTheme, "theme");
-        d2.i_2.e(newPickedImages, "pickedImages");
-        d2.i_2.e(newPendingMentions, "pendingMentions");
-        d2.i_2.e(newCtxCache, "ctxCache");
-        d2.i_2.e(newModelsCache, "modelsCache");
-        d2.i_2.e(newLocalModels, "localModels");
-        d2.i_2.e(newLocalModelLabels, "localModelLabels");
+        Intrinsics.checkNotNullParameter(newSessions, "sessions");
+        Intrinsics.checkNotNullParameter(newMessages, "messages");
+        Intrinsics.checkNotNullParameter(newMessageCache, "messageCache");
+        Intrinsics.checkNotNullParameter(newApprovals, "approvals");
+        Intrinsics.checkNotNullParameter(newWorkspaces, "workspaces");
+        Intrinsics.checkNotNullParameter(newPermissions, "permissions");
+        Intrinsics.checkNotNullParameter(newSettingsTab, "settingsTab");
+        Intrinsics.checkNotNullParameter(newMode, "mode");
+        Intrinsics.checkNotNullParameter(newTheme, "theme");
+        Intrinsics.checkNotNullParameter(newPickedImages, "pickedImages");
+        Intrinsics.checkNotNullParameter(newPendingMentions, "pendingMentions");
+        Intrinsics.checkNotNullParameter(newCtxCache, "ctxCache");
+        Intrinsics.checkNotNullParameter(newModelsCache, "modelsCache");
+        Intrinsics.checkNotNullParameter(newLocalModels, "localModels");
+        Intrinsics.checkNotNullParameter(newLocalModelLabels, "localModelLabels");
         return new AppState(
                 newEngineReady, newBootError, newSessions, newActiveSessionId, newMessages, newMessageCache,
                 newStreaming, newLiveMetrics, newApprovals, newConfig, newProjectDir, newWorkspaces, newPermissions,
@@ -295,7 +296,7 @@ public final class AppState {
         AppState other = (AppState) obj;
         // Covers the same fields as hashCode, with booleans and chatFontSize compared by ==. Keep
         // both methods on the same field set so that equal states always hash equally.
-        if (this.engineReady != other.engineReady || !d2.i_2.a(this.bootError, other.bootError) || !d2.i_2.a(this.sessions, other.sessions) || !d2.i_2.a(this.activeSessionId, other.activeSessionId) || !d2.i_2.a(this.messages, other.messages) || !d2.i_2.a(this.messageCache, other.messageCache) || this.streaming != other.streaming || !d2.i_2.a(this.liveMetrics, other.liveMetrics) || !d2.i_2.a(this.approvals, other.approvals) || !d2.i_2.a(this.config, other.config) || !d2.i_2.a(this.projectDir, other.projectDir) || !d2.i_2.a(this.workspaces, other.workspaces) || !d2.i_2.a(this.permissions, other.permissions) || this.settingsOpen != other.settingsOpen || !d2.i_2.a(this.settingsTab, other.settingsTab) || this.chatFontSize != other.chatFontSize || !d2.i_2.a(this.mode, other.mode) || !d2.i_2.a(this.preview, other.preview) || !d2.i_2.a(this.theme, other.theme) || this.cloudBg != other.cloudBg || !d2.i_2.a(this.pickedImages, other.pickedImages) || !d2.i_2.a(this.pendingMentions, other.pendingMentions) || this.dictating != other.dictating || !d2.i_2.a(this.phase, other.phase) || !d2.i_2.a(this.ctx, other.ctx) || !d2.i_2.a(this.ctxCache, other.ctxCache) || this.drawerOpen != other.drawerOpen || this.historyOpen != other.historyOpen || !d2.i_2.a(this.sheet, other.sheet) || !d2.i_2.a(this.modelsCache, other.modelsCache) || !d2.i_2.a(this.localModels, other.localModels) || !d2.i_2.a(this.localModelLabels, other.localModelLabels)) {
+        if (this.engineReady != other.engineReady || !Intrinsics.areEqual(this.bootError, other.bootError) || !Intrinsics.areEqual(this.sessions, other.sessions) || !Intrinsics.areEqual(this.activeSessionId, other.activeSessionId) || !Intrinsics.areEqual(this.messages, other.messages) || !Intrinsics.areEqual(this.messageCache, other.messageCache) || this.streaming != other.streaming || !Intrinsics.areEqual(this.liveMetrics, other.liveMetrics) || !Intrinsics.areEqual(this.approvals, other.approvals) || !Intrinsics.areEqual(this.config, other.config) || !Intrinsics.areEqual(this.projectDir, other.projectDir) || !Intrinsics.areEqual(this.workspaces, other.workspaces) || !Intrinsics.areEqual(this.permissions, other.permissions) || this.settingsOpen != other.settingsOpen || !Intrinsics.areEqual(this.settingsTab, other.settingsTab) || this.chatFontSize != other.chatFontSize || !Intrinsics.areEqual(this.mode, other.mode) || !Intrinsics.areEqual(this.preview, other.preview) || !Intrinsics.areEqual(this.theme, other.theme) || this.cloudBg != other.cloudBg || !Intrinsics.areEqual(this.pickedImages, other.pickedImages) || !Intrinsics.areEqual(this.pendingMentions, other.pendingMentions) || this.dictating != other.dictating || !Intrinsics.areEqual(this.phase, other.phase) || !Intrinsics.areEqual(this.ctx, other.ctx) || !Intrinsics.areEqual(this.ctxCache, other.ctxCache) || this.drawerOpen != other.drawerOpen || this.historyOpen != other.historyOpen || !Intrinsics.areEqual(this.sheet, other.sheet) || !Intrinsics.areEqual(this.modelsCache, other.modelsCache) || !Intrinsics.areEqual(this.localModels, other.localModels) || !Intrinsics.areEqual(this.localModelLabels, other.localModelLabels)) {
             return false;
         }
         return true;

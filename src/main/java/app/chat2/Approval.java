@@ -1,6 +1,7 @@
 package app.chat2;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is a value holder for one pending tool call. Equality and hash cover all four fields.
@@ -25,11 +26,11 @@ public final class Approval {
          return false;
       } else {
          Approval that = (Approval)other;
-         if (!d2.i_2.a(this.approvalId, that.approvalId)) {
+         if (!Intrinsics.areEqual(this.approvalId, that.approvalId)) {
             return false;
-         } else if (!d2.i_2.a(this.toolName, that.toolName)) {
+         } else if (!Intrinsics.areEqual(this.toolName, that.toolName)) {
             return false;
-         } else if (!d2.i_2.a(this.arguments, that.arguments)) {
+         } else if (!Intrinsics.areEqual(this.arguments, that.arguments)) {
             return false;
          } else {
             return this.risky == that.risky;

@@ -7,6 +7,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is an immutable message. toJson leaves out nullable fields instead of writing them as null.
@@ -43,11 +44,11 @@ public final class ChatMessage {
    }
 
    public ChatMessage(String id, ChatRole role, String content, String thinking, List timeline, Usage usage, String status, String error, String metrics) {
-      d2.i_2.e(id, "id");
-      d2.i_2.e(role, "role");
-      d2.i_2.e(content, "content");
-      d2.i_2.e(timeline, "timeline");
-      d2.i_2.e(status, "status");
+      Intrinsics.checkNotNullParameter(id, "id");
+      Intrinsics.checkNotNullParameter(role, "role");
+      Intrinsics.checkNotNullParameter(content, "content");
+      Intrinsics.checkNotNullParameter(timeline, "timeline");
+      Intrinsics.checkNotNullParameter(status, "status");
       this.messageId = id;
       this.role = role;
       this.content = content;
@@ -95,11 +96,11 @@ public final class ChatMessage {
 
       // The checks run on the merged values, so an argument whose bit pulls in the source value is
       // never checked itself.
-      d2.i_2.e(id, "id");
-      d2.i_2.e(role, "role");
-      d2.i_2.e(contentArg, "content");
-      d2.i_2.e(timeline, "timeline");
-      d2.i_2.e(statusArg, "status");
+      Intrinsics.checkNotNullParameter(id, "id");
+      Intrinsics.checkNotNullParameter(role, "role");
+      Intrinsics.checkNotNullParameter(contentArg, "content");
+      Intrinsics.checkNotNullParameter(timeline, "timeline");
+      Intrinsics.checkNotNullParameter(statusArg, "status");
       return new ChatMessage(id, role, contentArg, thinking, timeline, usageArg, statusArg, errorArg, metricsArg);
    }
 
@@ -211,24 +212,24 @@ public final class ChatMessage {
          return false;
       } else {
          ChatMessage that = (ChatMessage)other;
-         if (!d2.i_2.a(this.messageId, that.messageId)) {
+         if (!Intrinsics.areEqual(this.messageId, that.messageId)) {
             return false;
          } else if (this.role != that.role) {
             return false;
-         } else if (!d2.i_2.a(this.content, that.content)) {
+         } else if (!Intrinsics.areEqual(this.content, that.content)) {
             return false;
-         } else if (!d2.i_2.a(this.thinking, that.thinking)) {
+         } else if (!Intrinsics.areEqual(this.thinking, that.thinking)) {
             return false;
-         } else if (!d2.i_2.a(this.timeline, that.timeline)) {
+         } else if (!Intrinsics.areEqual(this.timeline, that.timeline)) {
             return false;
-         } else if (!d2.i_2.a(this.usage, that.usage)) {
+         } else if (!Intrinsics.areEqual(this.usage, that.usage)) {
             return false;
-         } else if (!d2.i_2.a(this.status, that.status)) {
+         } else if (!Intrinsics.areEqual(this.status, that.status)) {
             return false;
-         } else if (!d2.i_2.a(this.error, that.error)) {
+         } else if (!Intrinsics.areEqual(this.error, that.error)) {
             return false;
          } else {
-            return d2.i_2.a(this.metrics, that.metrics);
+            return Intrinsics.areEqual(this.metrics, that.metrics);
          }
       }
    }

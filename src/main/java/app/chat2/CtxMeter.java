@@ -1,5 +1,7 @@
 package app.chat2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Context meter: token usage of the context window.
  */
@@ -44,12 +46,12 @@ public final class CtxMeter {
             return false;
          } else if (this.window != that.window) {
             return false;
-         } else if (!d2.i_2.a(this.source, that.source)) {
+         } else if (!Intrinsics.areEqual(this.source, that.source)) {
             return false;
-         } else if (!d2.i_2.a(this.model, that.model)) {
+         } else if (!Intrinsics.areEqual(this.model, that.model)) {
             return false;
          } else {
-            return d2.i_2.a(this.sessionId, that.sessionId);
+            return Intrinsics.areEqual(this.sessionId, that.sessionId);
          }
       }
    }

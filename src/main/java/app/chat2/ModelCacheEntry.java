@@ -1,6 +1,7 @@
 package app.chat2;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /** A model catalog fetch result (one cache entry). */
 public final class ModelCacheEntry {
@@ -42,10 +43,10 @@ public final class ModelCacheEntry {
         if (ok != other.ok) {
             return false;
         }
-        if (!d2.i_2.a(error, other.error)) {
+        if (!Intrinsics.areEqual(error, other.error)) {
             return false;
         }
-        if (!d2.i_2.a(note, other.note)) {
+        if (!Intrinsics.areEqual(note, other.note)) {
             return false;
         }
         if (cached != other.cached) {

@@ -2,6 +2,7 @@ package app.chat2;
 
 import java.io.File;
 import java.io.FileFilter;
+import kotlin.jvm.internal.Intrinsics;
 
 // Accepts model weight files (.gguf, .safetensors).
 public final class ModelFileFilter implements FileFilter {
@@ -11,12 +12,12 @@ public final class ModelFileFilter implements FileFilter {
       // suffix.
       if (file.isFile()) {
          String name = file.getName();
-         d2.i_2.d(name, "getName(...)");
+         Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
          if (l2.o_2.u(name, ".gguf", true)) {
             return true;
          } else {
             name = file.getName();
-            d2.i_2.d(name, "getName(...)");
+            Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
             if (l2.o_2.u(name, ".safetensors", true)) {
                return true;
             } else {

@@ -1,5 +1,7 @@
 package app.chat2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** A short prompt→answer preview. */
 public final class PreviewTurn {
     public final String prompt;
@@ -22,10 +24,10 @@ public final class PreviewTurn {
             return false;
         }
         PreviewTurn other = (PreviewTurn) o;
-        if (!d2.i_2.a(prompt, other.prompt)) {
+        if (!Intrinsics.areEqual(prompt, other.prompt)) {
             return false;
         }
-        if (!d2.i_2.a(answer, other.answer)) {
+        if (!Intrinsics.areEqual(answer, other.answer)) {
             return false;
         }
         return true;

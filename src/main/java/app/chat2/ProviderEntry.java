@@ -2,6 +2,7 @@ package app.chat2;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /** One saved provider (display metadata only; the API key itself is not held here). */
 public final class ProviderEntry {
@@ -57,16 +58,16 @@ public final class ProviderEntry {
             return false;
         }
         ProviderEntry other = (ProviderEntry) o;
-        if (!d2.i_2.a(name, other.name)) {
+        if (!Intrinsics.areEqual(name, other.name)) {
             return false;
         }
-        if (!d2.i_2.a(endpoint, other.endpoint)) {
+        if (!Intrinsics.areEqual(endpoint, other.endpoint)) {
             return false;
         }
-        if (!d2.i_2.a(model, other.model)) {
+        if (!Intrinsics.areEqual(model, other.model)) {
             return false;
         }
-        if (!d2.i_2.a(profile, other.profile)) {
+        if (!Intrinsics.areEqual(profile, other.profile)) {
             return false;
         }
         return hasApiKey == other.hasApiKey;

@@ -10,6 +10,7 @@ import org.json.JSONObject;
 
 import app.engine.AudioController;
 import app.engine.PlaybackCompletionListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delivers one read-aloud result to the view model: it plays the audio when bytes came back and
@@ -90,7 +91,7 @@ public final class ReadAloudPlayback extends W1.i_2 implements c2.e_2 {
                     }
                 }
                 String string = sb.toString();
-                d2.i_2.d(string, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
                 if (string.length() == 0) {
                     string = "mp3";
                 }

@@ -1,6 +1,7 @@
 package app.chat2;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Summary of one saved session. */
 public final class SessionPreview {
@@ -9,8 +10,8 @@ public final class SessionPreview {
     public final List turns;
 
     public SessionPreview(String id, String label, List turns) {
-        d2.i_2.e(id, "id");
-        d2.i_2.e(label, "label");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(label, "label");
         this.id = id;
         this.label = label;
         // turns must be non-null, because hashCode calls turns.hashCode() directly.
@@ -25,13 +26,13 @@ public final class SessionPreview {
         if (!(obj instanceof SessionPreview)) {
             return false;
         }
-        if (!d2.i_2.a(this.id, ((SessionPreview) obj).id)) {
+        if (!Intrinsics.areEqual(this.id, ((SessionPreview) obj).id)) {
             return false;
         }
-        if (!d2.i_2.a(this.label, ((SessionPreview) obj).label)) {
+        if (!Intrinsics.areEqual(this.label, ((SessionPreview) obj).label)) {
             return false;
         }
-        if (!d2.i_2.a(this.turns, ((SessionPreview) obj).turns)) {
+        if (!Intrinsics.areEqual(this.turns, ((SessionPreview) obj).turns)) {
             return false;
         }
         return true;

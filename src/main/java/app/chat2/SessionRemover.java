@@ -3,6 +3,7 @@ package app.chat2;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 // Убирает удалённую сессию из списка и кэшей; если она была активной, сбрасывает активную сессию.
 public final class SessionRemover extends W1.i_2 implements c2.e_2 {
@@ -36,7 +37,7 @@ public final class SessionRemover extends W1.i_2 implements c2.e_2 {
       ChatViewModel controller = this.controller;
       // This is computed from the state on entry. When the removed session was active, the active
       // id, messages, preview and ctx are all cleared.
-      boolean wasActive = d2.i_2.a(controller.getUiState().activeSessionId, this.sessionId);
+      boolean wasActive = Intrinsics.areEqual(controller.getUiState().activeSessionId, this.sessionId);
       LinkedHashMap newCache = R1.z_2.r0(controller.getUiState().messageCache);
       // Only this id's entries leave messageCache and ctxCache. Other sessions keep their cached
       // data.
@@ -51,7 +52,7 @@ public final class SessionRemover extends W1.i_2 implements c2.e_2 {
       // not just the first.
       for (Object element : sessions) {
          FileEntry it = (FileEntry)element;
-         if (!d2.i_2.a(it.id, this.sessionId)) {
+         if (!Intrinsics.areEqual(it.id, this.sessionId)) {
             remaining.add(element);
          }
       }

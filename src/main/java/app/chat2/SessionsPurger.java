@@ -5,6 +5,7 @@ import android.content.Context;
 import java.io.File;
 
 import org.json.JSONArray;
+import kotlin.jvm.internal.Intrinsics;
 
 // Удаляет перечисленные сессии и их файлы; затем чистит UI-кеш и сидеки ui_messages.json.
 public final class SessionsPurger extends W1.i_2 implements c2.e_2 {
@@ -51,7 +52,7 @@ public final class SessionsPurger extends W1.i_2 implements c2.e_2 {
             // optString gives an empty string for a missing entry, and the length check then skips
             // it.
             String sid = ids.optString(position);
-            d2.i_2.b(sid);
+            Intrinsics.checkNotNull(sid);
             // Only plain ids: no path separators, nothing that could leave the sessions folder.
             if (sid.length() != 0 && !l2.h_2.D(sid, '/') && !l2.h_2.D(sid, '\\') && !l2.h_2.R(sid)) {
                a2.j_2.q0(new File(sessionsRoot, sid));

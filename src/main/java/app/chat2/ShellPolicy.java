@@ -17,18 +17,17 @@ import app.func.Func2;
 import app.settings.SettingsScreens;
 import async.Result;
 import collections.CollectionUtils;
-import collections.CollectionsUtil;
 import collections.EmptyList;
 import composer.ComposerHelpers;
 import continuations.Continuation;
 import core.Unit;
 import coroutines.SuspendLambda;
-import intrinsics.Intrinsics;
 import ranges.RangeUtils;
-import text.PathUtils;
-import text.StringUtils;
 import text.Strings;
 import util.ResultUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /** Runs one slash command typed into the chat and posts the reply as a system message. */
 public final class ShellPolicy extends SuspendLambda implements Func2 {
@@ -271,7 +270,7 @@ public final class ShellPolicy extends SuspendLambda implements Func2 {
                     Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                     // Lowercasing with Locale.ROOT keeps matching independent of the device
                     // locale, so "HIGH" becomes "high".
-                    if (!CollectionsUtil.listOf(new String[]{"low", "medium", "high", "max", "off"}).contains(lowerCase)) {
+                    if (!CollectionsKt.listOf(new String[]{"low", "medium", "high", "max", "off"}).contains(lowerCase)) {
                         lineSeparator = "Usage: /effort low|medium|high|max|off.";
                         host.addSystemMessage(lineSeparator);
                         return Unit.INSTANCE;
@@ -295,7 +294,7 @@ public final class ShellPolicy extends SuspendLambda implements Func2 {
                     // The value written is always one of on, off or auto, lowercased.
                     String lowerCase2 = args.toLowerCase(Locale.ROOT);
                     Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
-                    if (!CollectionsUtil.listOf(new String[]{"on", "off", "auto"}).contains(lowerCase2)) {
+                    if (!CollectionsKt.listOf(new String[]{"on", "off", "auto"}).contains(lowerCase2)) {
                         lineSeparator = "Usage: /rlm on|off|auto.";
                         host.addSystemMessage(lineSeparator);
                         return Unit.INSTANCE;
@@ -348,7 +347,7 @@ public final class ShellPolicy extends SuspendLambda implements Func2 {
                     }
                     String string = sb3.toString();
                     Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
-                    Integer intOrNull = StringUtils.toIntOrNull(string);
+                    Integer intOrNull = StringsKt.toIntOrNull(string);
                     // Accepts 1000 through 1000000 inclusive; 1000001 is the first value rejected.
                     if (intOrNull == null || 1000 > (tokens = intOrNull.intValue()) || tokens >= 1000001) {
                         lineSeparator = "Usage: /ctx [tokens] (1000–1000000). Bare /ctx shows live usage.";
@@ -383,7 +382,7 @@ public final class ShellPolicy extends SuspendLambda implements Func2 {
                     }
                     String string2 = sb4.toString();
                     Intrinsics.checkNotNullExpressionValue(string2, "toString(...)");
-                    Integer intOrNull2 = StringUtils.toIntOrNull(string2);
+                    Integer intOrNull2 = StringsKt.toIntOrNull(string2);
                     if (intOrNull2 == null || 256 > (tokens = intOrNull2.intValue()) || tokens >= 384001) {
                         lineSeparator = "Usage: /maxout <tokens> (256–384000).";
                         host.addSystemMessage(lineSeparator);
@@ -516,9 +515,9 @@ public final class ShellPolicy extends SuspendLambda implements Func2 {
                         if (objOpt3 == null) {
                             objOpt3 = "{}";
                         }
-                        // The state dump goes through PathUtils.truncate with 2000 as the limit
+                        // The state dump goes through StringsKt.take with 2000 as the limit
                         // before it is posted.
-                        str = PathUtils.truncate(objOpt3.toString(), 2000);
+                        str = StringsKt.take(objOpt3.toString(), 2000);
                         str5 = "Context: ";
                     }
                     lineSeparator = str5.concat(str);

@@ -1,5 +1,7 @@
 package app.chat2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** A palette entry: name, optional argument, description. */
 public final class SlashCommand {
     public final String name;
@@ -23,13 +25,13 @@ public final class SlashCommand {
         if (!(obj instanceof SlashCommand)) {
             return false;
         }
-        if (!d2.i_2.a(this.name, ((SlashCommand) obj).name)) {
+        if (!Intrinsics.areEqual(this.name, ((SlashCommand) obj).name)) {
             return false;
         }
-        if (!d2.i_2.a(this.arg, ((SlashCommand) obj).arg)) {
+        if (!Intrinsics.areEqual(this.arg, ((SlashCommand) obj).arg)) {
             return false;
         }
-        if (!d2.i_2.a(this.desc, ((SlashCommand) obj).desc)) {
+        if (!Intrinsics.areEqual(this.desc, ((SlashCommand) obj).desc)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.chat2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** A tool entry's title and optional detail. */
 public final class ToolRow {
     public final String title;
@@ -7,7 +9,7 @@ public final class ToolRow {
 
     public ToolRow(String title, String detail) {
         // title is required; detail may be null.
-        d2.i_2.e(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.title = title;
         this.detail = detail;
     }
@@ -20,10 +22,10 @@ public final class ToolRow {
         if (!(obj instanceof ToolRow)) {
             return false;
         }
-        if (!d2.i_2.a(this.title, ((ToolRow) obj).title)) {
+        if (!Intrinsics.areEqual(this.title, ((ToolRow) obj).title)) {
             return false;
         }
-        if (!d2.i_2.a(this.detail, ((ToolRow) obj).detail)) {
+        if (!Intrinsics.areEqual(this.detail, ((ToolRow) obj).detail)) {
             return false;
         }
         return true;

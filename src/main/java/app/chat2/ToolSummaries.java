@@ -4,6 +4,7 @@ import java.util.Map;
 import java.util.regex.Pattern;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Icon categories for timeline entries and one-line titles for tool calls. */
 public abstract class ToolSummaries {
@@ -163,7 +164,7 @@ public abstract class ToolSummaries {
         // optString gives "" for a missing key, so this method never returns null. Callers test
         // emptiness with length().
         String str = args.optString(key);
-        d2.i_2.b(str);
+        Intrinsics.checkNotNull(str);
 
         if (str.length() <= 0) {
             str = null;
@@ -215,7 +216,7 @@ public abstract class ToolSummaries {
             case -371072860:
                 if (kind.equals("tool_result")) {
                     // A "Notice" title takes precedence over any tool mapping.
-                    if (d2.i_2.a(title, "Notice")) {
+                    if (Intrinsics.areEqual(title, "Notice")) {
                         return "notice";
                     }
 

@@ -17,6 +17,7 @@ import java.util.Map;
 import java.util.Set;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each instance serves one settings control, chosen by kind. Every branch casts obj to the type it
@@ -71,11 +72,11 @@ public final class ChatSettingsHandler implements c2.c_2 {
                     return Q1.o_2.a;
                 case 1:
                     PickerSetting setting = (PickerSetting) obj;
-                    d2.i_2.e(setting, "it");
+                    Intrinsics.checkNotNullParameter(setting, "it");
                     // Locale.ROOT keeps the lower-casing locale-independent, so the name "MODEL"
                     // always compares equal to "model", even under a Turkish locale.
                     String lowerCase = setting.name().toLowerCase(Locale.ROOT);
-                    d2.i_2.d(lowerCase, "toLowerCase(...)");
+                    Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                     chatViewModel = this.viewModel;
                     chatViewModel.getClass();
                     if (lowerCase.equals("model")) {
@@ -89,14 +90,14 @@ public final class ChatSettingsHandler implements c2.c_2 {
                     return Q1.o_2.a;
                 case 2:
                     String message = (String) obj;
-                    d2.i_2.e(message, "it");
+                    Intrinsics.checkNotNullParameter(message, "it");
                     chatViewModel = this.viewModel;
                     R1.w_2 emptyList = R1.w_2.b;
                     chatViewModel.send(message, emptyList);
                     return Q1.o_2.a;
                 case 3:
                     String speakText = (String) obj;
-                    d2.i_2.e(speakText, "it");
+                    Intrinsics.checkNotNullParameter(speakText, "it");
                     chatViewModel = this.viewModel;
                     chatViewModel.getClass();
                     String trimmed = l2.h_2.V(speakText).toString();
@@ -112,20 +113,20 @@ public final class ChatSettingsHandler implements c2.c_2 {
                     return Q1.o_2.a;
                 case 4:
                     String mode = (String) obj;
-                    d2.i_2.e(mode, "it");
+                    Intrinsics.checkNotNullParameter(mode, "it");
                     chatViewModel = this.viewModel;
                     chatViewModel.setMode(mode);
                     return Q1.o_2.a;
                 case 5:
                     String permissions = (String) obj;
-                    d2.i_2.e(permissions, "it");
+                    Intrinsics.checkNotNullParameter(permissions, "it");
                     chatViewModel = this.viewModel;
                     // Kind 12 does the same thing.
                     chatViewModel.setPermissions(permissions);
                     return Q1.o_2.a;
                 case 6:
                     Map map = (Map) obj;
-                    d2.i_2.e(map, "patch");
+                    Intrinsics.checkNotNullParameter(map, "patch");
                     JSONObject jSONObject = new JSONObject();
                     // A non-String key throws ClassCastException. A null value makes
                     // JSONObject.put drop that key, so it is not sent to applyConfig.
@@ -137,7 +138,7 @@ public final class ChatSettingsHandler implements c2.c_2 {
                     return Q1.o_2.a;
                 case 7:
                     String tab = (String) obj;
-                    d2.i_2.e(tab, "tab");
+                    Intrinsics.checkNotNullParameter(tab, "tab");
                     chatViewModel = this.viewModel;
                     chatViewModel.setSettingsOpen(tab, true);
                     return Q1.o_2.a;
@@ -151,7 +152,7 @@ public final class ChatSettingsHandler implements c2.c_2 {
                     return Q1.o_2.a;
                 case 9:
                     String theme = (String) obj;
-                    d2.i_2.e(theme, "it");
+                    Intrinsics.checkNotNullParameter(theme, "it");
                     chatViewModel = this.viewModel;
                     chatViewModel.getClass();
                     PrefsHolder prefsHolder = chatViewModel.prefs;
@@ -164,7 +165,7 @@ public final class ChatSettingsHandler implements c2.c_2 {
                     return Q1.o_2.a;
                 case 10:
                     String cloudBg = (String) obj;
-                    d2.i_2.e(cloudBg, "it");
+                    Intrinsics.checkNotNullParameter(cloudBg, "it");
                     // Only the exact string "on" enables this; "On", "true" or an empty string all
                     // store false.
                     boolean enabled = cloudBg.equals("on");
@@ -177,7 +178,7 @@ public final class ChatSettingsHandler implements c2.c_2 {
                     return Q1.o_2.a;
                 case 11:
                     String fontText = (String) obj;
-                    d2.i_2.e(fontText, "it");
+                    Intrinsics.checkNotNullParameter(fontText, "it");
                     // Input that isn't a plain integer, such as "" or " 14", throws
                     // NumberFormatException, and the catch below rethrows it unchanged.
                     int parsed = Integer.parseInt(fontText);
@@ -194,115 +195,115 @@ public final class ChatSettingsHandler implements c2.c_2 {
                     return Q1.o_2.a;
                 case 12:
                     String permissionsValue = (String) obj;
-                    d2.i_2.e(permissionsValue, "it");
+                    Intrinsics.checkNotNullParameter(permissionsValue, "it");
                     chatViewModel = this.viewModel;
                     chatViewModel.setPermissions(permissionsValue);
                     return Q1.o_2.a;
                 case 13:
                     String brainValue = (String) obj;
-                    d2.i_2.e(brainValue, "it");
+                    Intrinsics.checkNotNullParameter(brainValue, "it");
                     // Only the exact string "on" maps to true. Kind 14 treats "ml" the same way.
                     JSONObject brainConfig = new JSONObject().put("brain", brainValue.equals("on"));
-                    d2.i_2.d(brainConfig, "put(...)");
+                    Intrinsics.checkNotNullExpressionValue(brainConfig, "put(...)");
                     chatViewModel = this.viewModel;
                     chatViewModel.applyConfig(brainConfig);
                     return Q1.o_2.a;
                 case 14:
                     String mlValue = (String) obj;
-                    d2.i_2.e(mlValue, "it");
+                    Intrinsics.checkNotNullParameter(mlValue, "it");
                     JSONObject mlConfig = new JSONObject().put("ml", mlValue.equals("on"));
-                    d2.i_2.d(mlConfig, "put(...)");
+                    Intrinsics.checkNotNullExpressionValue(mlConfig, "put(...)");
                     chatViewModel = this.viewModel;
                     chatViewModel.applyConfig(mlConfig);
                     return Q1.o_2.a;
                 case 15:
                     String rlmValue = (String) obj;
-                    d2.i_2.e(rlmValue, "it");
+                    Intrinsics.checkNotNullParameter(rlmValue, "it");
                     // The value is stored as the raw string, with no check.
                     JSONObject rlmConfig = new JSONObject().put("rlm", rlmValue);
-                    d2.i_2.d(rlmConfig, "put(...)");
+                    Intrinsics.checkNotNullExpressionValue(rlmConfig, "put(...)");
                     chatViewModel = this.viewModel;
                     chatViewModel.applyConfig(rlmConfig);
                     return Q1.o_2.a;
                 case 16:
                     String ctxText = (String) obj;
-                    d2.i_2.e(ctxText, "v");
+                    Intrinsics.checkNotNullParameter(ctxText, "v");
                     Number ctxNumber = l2.o_2.A(l2.h_2.V(ctxText).toString());
                     // Input that l2.o_2.A turns into null is ignored. intValue() narrows whatever
                     // Number comes back to an int. Kind 17 does the same for max_output.
                     if (ctxNumber != null) {
                         int ctxWindow = ctxNumber.intValue();
                         JSONObject ctxConfig = new JSONObject().put("ctx_window", ctxWindow);
-                        d2.i_2.d(ctxConfig, "put(...)");
+                        Intrinsics.checkNotNullExpressionValue(ctxConfig, "put(...)");
                         chatViewModel = this.viewModel;
                         chatViewModel.applyConfig(ctxConfig);
                     }
                     return Q1.o_2.a;
                 case 17:
                     String maxText = (String) obj;
-                    d2.i_2.e(maxText, "v");
+                    Intrinsics.checkNotNullParameter(maxText, "v");
                     Number maxNumber = l2.o_2.A(l2.h_2.V(maxText).toString());
                     if (maxNumber != null) {
                         int maxOutput = maxNumber.intValue();
                         JSONObject maxConfig = new JSONObject().put("max_output", maxOutput);
-                        d2.i_2.d(maxConfig, "put(...)");
+                        Intrinsics.checkNotNullExpressionValue(maxConfig, "put(...)");
                         chatViewModel = this.viewModel;
                         chatViewModel.applyConfig(maxConfig);
                     }
                     return Q1.o_2.a;
                 case 18:
                     String budgetText = (String) obj;
-                    d2.i_2.e(budgetText, "v");
+                    Intrinsics.checkNotNullParameter(budgetText, "v");
                     Number budgetNumber = l2.n_2.t(l2.h_2.V(budgetText).toString());
                     if (budgetNumber != null) {
                         // JSONObject.put throws JSONException for NaN or infinite doubles, and the
                         // catch below rethrows it.
                         double budget = budgetNumber.doubleValue();
                         JSONObject budgetConfig = new JSONObject().put("budget_usd", budget);
-                        d2.i_2.d(budgetConfig, "put(...)");
+                        Intrinsics.checkNotNullExpressionValue(budgetConfig, "put(...)");
                         chatViewModel = this.viewModel;
                         chatViewModel.applyConfig(budgetConfig);
                     }
                     return Q1.o_2.a;
                 case 19:
                     String recallMinText = (String) obj;
-                    d2.i_2.e(recallMinText, "v");
+                    Intrinsics.checkNotNullParameter(recallMinText, "v");
                     Number recallMinNumber = l2.n_2.t(l2.h_2.V(recallMinText).toString());
                     if (recallMinNumber != null) {
                         double recallMin = recallMinNumber.doubleValue();
                         JSONObject recallMinConfig = new JSONObject().put("recall_min", i2.e_2.k(recallMin, 0.0d, 1.0d));
-                        d2.i_2.d(recallMinConfig, "put(...)");
+                        Intrinsics.checkNotNullExpressionValue(recallMinConfig, "put(...)");
                         chatViewModel = this.viewModel;
                         chatViewModel.applyConfig(recallMinConfig);
                     }
                     return Q1.o_2.a;
                 case 20:
                     String recallBudgetText = (String) obj;
-                    d2.i_2.e(recallBudgetText, "v");
+                    Intrinsics.checkNotNullParameter(recallBudgetText, "v");
                     Number recallBudgetNumber = l2.o_2.B(l2.h_2.V(recallBudgetText).toString());
                     if (recallBudgetNumber != null) {
                         // longValue() is taken before i2.e_2.n is applied with the bounds 0 and
                         // 16000.
                         long recallBudget = recallBudgetNumber.longValue();
                         JSONObject recallBudgetConfig = new JSONObject().put("recall_budget", i2.e_2.n(recallBudget, 0L, 16000L));
-                        d2.i_2.d(recallBudgetConfig, "put(...)");
+                        Intrinsics.checkNotNullExpressionValue(recallBudgetConfig, "put(...)");
                         chatViewModel = this.viewModel;
                         chatViewModel.applyConfig(recallBudgetConfig);
                     }
                     return Q1.o_2.a;
                 case 21:
                     String providerText = (String) obj;
-                    d2.i_2.e(providerText, "v");
+                    Intrinsics.checkNotNullParameter(providerText, "v");
                     JSONObject providerConfig = new JSONObject().put("embed_provider", l2.h_2.V(providerText).toString());
-                    d2.i_2.d(providerConfig, "put(...)");
+                    Intrinsics.checkNotNullExpressionValue(providerConfig, "put(...)");
                     chatViewModel = this.viewModel;
                     chatViewModel.applyConfig(providerConfig);
                     return Q1.o_2.a;
                 default:
                     String modelText = (String) obj;
-                    d2.i_2.e(modelText, "v");
+                    Intrinsics.checkNotNullParameter(modelText, "v");
                     JSONObject modelConfig = new JSONObject().put("embed_model", l2.h_2.V(modelText).toString());
-                    d2.i_2.d(modelConfig, "put(...)");
+                    Intrinsics.checkNotNullExpressionValue(modelConfig, "put(...)");
                     chatViewModel = this.viewModel;
                     chatViewModel.applyConfig(modelConfig);
                     return Q1.o_2.a;

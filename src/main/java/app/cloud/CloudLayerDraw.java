@@ -1,6 +1,7 @@
 package app.cloud;
 
 import graphics.Brush;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws a solid background first, then two translucent noise layers. Phase scrolls the two layers
@@ -24,7 +25,7 @@ public final class CloudLayerDraw implements app.func.Func1 {
     @Override
     public final Object call(Object drawScope) {
         drawscope.DrawScope drawScope2 = (drawscope.DrawScope) drawScope;
-        intrinsics.Intrinsics.checkNotNullParameter(drawScope2, "$this$Canvas");
+        Intrinsics.checkNotNullParameter(drawScope2, "$this$Canvas");
         float widthScaled = geometry.Size.width(drawScope2.getSize());
         float heightScaled = geometry.Size.height(drawScope2.getSize());
         // The shader source must be a NoiseBitmap; any other NoiseSource fails this cast.

@@ -6,6 +6,7 @@ import android.util.Log;
 import graphics.Brush;
 
 import runtime.MutableState;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes canvas size and time into the shader on every draw, then fills the whole canvas with the
@@ -30,7 +31,7 @@ public final class CloudShaderDraw implements app.func.Func1 {
     public final Object call(Object obj) {
         RuntimeShader $this$apply = this.$this_apply;
         drawscope.DrawScope drawScope = (drawscope.DrawScope) obj;
-        intrinsics.Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
+        Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
         // The uniforms are written before drawRect so this frame uses the current size and time.
         platform.ShaderUniforms.setResolution($this$apply, geometry.Size.width(drawScope.getSize()), geometry.Size.height(drawScope.getSize()));
         platform.ShaderUniforms.setTime($this$apply, this.$time);

@@ -8,6 +8,7 @@ import J.v0;
 
 import app.support.ComposerHelpers;
 import app.theme.AgentColors;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Variants 0 and 2 show a prompt above a text field bound to state. Variant 1 and any other value
@@ -80,7 +81,7 @@ public final class DialogPanelContent implements c2.e_2 {
       t0.h_2 setKeyHash = t0.j_2.g;
       // The composite key hash is reapplied only for a new node or when the stored value differs
       // from keyHash.
-      if (impl.O || !d2.i_2.a(impl.K(), keyHash)) {
+      if (impl.O || !Intrinsics.areEqual(impl.K(), keyHash)) {
          ComposerHelpers.applyCompositeKeyHash(keyHash, impl, keyHash, setKeyHash);
       }
       J.d_2.P(composer, t0.j_2.d, materialized);

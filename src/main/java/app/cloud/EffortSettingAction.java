@@ -3,6 +3,7 @@ package app.cloud;
 import app.chat2.ChatViewModel;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 sets the effort, kind 1 scans a workspace, and other kinds switch workspace. Each kind
@@ -27,8 +28,8 @@ public final class EffortSettingAction implements app.func.Function0 {
             switch (this.$kind) {
                 case 0:
                     // "off" is stored as an empty string; any other value is stored as given.
-                    JSONObject pKt = new JSONObject().put("effort", intrinsics.Intrinsics.areEqual(this.$effort, "off") ? "" : this.$effort);
-                    intrinsics.Intrinsics.checkNotNullExpressionValue(pKt, "put(...)");
+                    JSONObject pKt = new JSONObject().put("effort", Intrinsics.areEqual(this.$effort, "off") ? "" : this.$effort);
+                    Intrinsics.checkNotNullExpressionValue(pKt, "put(...)");
                     this.$viewModel.applyConfig(pKt);
                     // onDone runs only after applyConfig returns. If applyConfig throws, onDone is
                     // skipped.

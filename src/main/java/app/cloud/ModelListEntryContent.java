@@ -7,6 +7,7 @@ import app.chat2.RendarixConfig;
 import app.settings.SettingsScreens;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is a four-argument list item body taking the item scope, index, composer and change flags.
@@ -64,7 +65,7 @@ public final class ModelListEntryContent extends d2.j_2 implements c2.g_2 {
             composer.U(1313832531);
             final String optionKey = (String) option.b;
             final String optionLabel = (String) option.c;
-            final boolean equals = d2.i_2.a(optionKey, this.$key);
+            final boolean equals = Intrinsics.areEqual(optionKey, this.$key);
             final String activeModel = this.$activeModel;
             boolean selected;
             // An option is selected only when its key equals $key and $activeModel equals the

@@ -20,6 +20,7 @@ import org.json.JSONObject;
 import s.d0_2;
 import s.e0_2;
 import s.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every caseIndex is its own body, and all of them share the palette and one state holder. What
@@ -50,7 +51,7 @@ public final class ModelSettingsContent implements c2.f_2 {
                 final s.u_2 columnScope = (s.u_2) inp;
                 final J.m_2 composeScope = (J.m_2) object;
                 final int changed = ((Number) flags).intValue();
-                d2.i_2.e(columnScope, "$this$SettingsCard");
+                Intrinsics.checkNotNullParameter(columnScope, "$this$SettingsCard");
                 // With these flag bits set and composer.B() true, the body emits nothing and
                 // returns unit. Cases 6, 5, 4 and 2 begin with the same guard.
                 if ((changed & 0x11) == 0x10) {
@@ -122,7 +123,7 @@ public final class ModelSettingsContent implements c2.f_2 {
                             final t0.h_2 setLocals = t0.j_2.e;
                             J.d_2.P(composer, setLocals, rowLocals);
                             final t0.h_2 setHash = t0.j_2.g;
-                            if (composer.O || !d2.i_2.a(composer.K(), rowHash)) {
+                            if (composer.O || !Intrinsics.areEqual(composer.K(), rowHash)) {
                                 B.s_2.o(rowHash, composer, rowHash, setHash);
                             }
                             final t0.h_2 setModifier = t0.j_2.d;
@@ -141,7 +142,7 @@ public final class ModelSettingsContent implements c2.f_2 {
                             }
                             J.d_2.P(composer, setMeasurePolicy, columnPolicy);
                             J.d_2.P(composer, setLocals, columnLocals);
-                            if (composer.O || !d2.i_2.a(composer.K(), columnHash)) {
+                            if (composer.O || !Intrinsics.areEqual(composer.K(), columnHash)) {
                                 B.s_2.o(columnHash, composer, columnHash, setHash);
                             }
                             J.d_2.P(composer, setModifier, columnMaterialized);
@@ -191,7 +192,7 @@ public final class ModelSettingsContent implements c2.f_2 {
                 final s.u_2 columnScope = (s.u_2) inp;
                 final J.m_2 composeScope = (J.m_2) object;
                 final int changed = ((Number) flags).intValue();
-                d2.i_2.e(columnScope, "$this$SettingsCard");
+                Intrinsics.checkNotNullParameter(columnScope, "$this$SettingsCard");
                 if ((changed & 0x11) == 0x10) {
                     final J.q_2 composer = (J.q_2) composeScope;
                     if (composer.B()) {
@@ -232,7 +233,7 @@ public final class ModelSettingsContent implements c2.f_2 {
                 final s.Q_2 flowRowScope = (s.Q_2) inp;
                 final J.m_2 composeScope = (J.m_2) object;
                 final int changed = ((Number) flags).intValue();
-                d2.i_2.e(flowRowScope, "$this$FlowRow");
+                Intrinsics.checkNotNullParameter(flowRowScope, "$this$FlowRow");
                 if ((changed & 0x11) == 0x10) {
                     final J.q_2 composer = (J.q_2) composeScope;
                     if (composer.B()) {
@@ -266,7 +267,7 @@ public final class ModelSettingsContent implements c2.f_2 {
                     J.d_2.P(composeScope, t0.j_2.f, measurePolicy);
                     J.d_2.P(composeScope, t0.j_2.e, locals);
                     final t0.h_2 setHash = t0.j_2.g;
-                    if (composer.O || !d2.i_2.a(composer.K(), hash)) {
+                    if (composer.O || !Intrinsics.areEqual(composer.K(), hash)) {
                         B.s_2.o(hash, composer, hash, setHash);
                     }
                     J.d_2.P(composeScope, t0.j_2.d, materialized);
@@ -286,7 +287,7 @@ public final class ModelSettingsContent implements c2.f_2 {
                 final s.u_2 columnScope = (s.u_2) inp;
                 final J.m_2 composeScope = (J.m_2) object;
                 final int changed = ((Number) flags).intValue();
-                d2.i_2.e(columnScope, "$this$SettingsCard");
+                Intrinsics.checkNotNullParameter(columnScope, "$this$SettingsCard");
                 if ((changed & 0x11) == 0x10) {
                     final J.q_2 composer = (J.q_2) composeScope;
                     if (composer.B()) {
@@ -371,7 +372,7 @@ public final class ModelSettingsContent implements c2.f_2 {
                 final c2.e_2 inner = (c2.e_2) inp;
                 final J.m_2 composeScope = (J.m_2) object;
                 int changed = ((Number) flags).intValue();
-                d2.i_2.e(inner, "inner");
+                Intrinsics.checkNotNullParameter(inner, "inner");
                 // When the caller leaves bits 0x6 clear, they are filled in from composer.h(inner)
                 // as 4 or 2. The result feeds the 0x13 skip test, and its 0xE bits are passed on
                 // to inner.
@@ -405,7 +406,7 @@ public final class ModelSettingsContent implements c2.f_2 {
                 final f0_2 rowScope = (f0_2) inp;
                 final J.m_2 composeScope = (J.m_2) object;
                 final int changed = ((Number) flags).intValue();
-                d2.i_2.e(rowScope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 0x11) == 0x10) {
                     final J.q_2 composer = (J.q_2) composeScope;
                     if (composer.B()) {
@@ -431,7 +432,7 @@ public final class ModelSettingsContent implements c2.f_2 {
                 final c2.e_2 inner = (c2.e_2) inp;
                 final J.m_2 composeScope = (J.m_2) object;
                 int changed = ((Number) flags).intValue();
-                d2.i_2.e(inner, "inner");
+                Intrinsics.checkNotNullParameter(inner, "inner");
                 if ((changed & 0x6) == 0x0) {
                     changed |= ((J.q_2) composeScope).h(inner) ? 4 : 2;
                 }
@@ -463,7 +464,7 @@ public final class ModelSettingsContent implements c2.f_2 {
                 J.d_2.P(composeScope, t0.j_2.f, measurePolicy);
                 J.d_2.P(composeScope, t0.j_2.e, locals);
                 final t0.h_2 setHash = t0.j_2.g;
-                if (composer4.O || !d2.i_2.a(composer4.K(), hash)) {
+                if (composer4.O || !Intrinsics.areEqual(composer4.K(), hash)) {
                     B.s_2.o(hash, composer4, hash, setHash);
                 }
                 J.d_2.P(composeScope, t0.j_2.d, materialized);
@@ -485,7 +486,7 @@ public final class ModelSettingsContent implements c2.f_2 {
                 final c2.e_2 inner = (c2.e_2) inp;
                 final J.m_2 composeScope = (J.m_2) object;
                 int changed = ((Number) flags).intValue();
-                d2.i_2.e(inner, "inner");
+                Intrinsics.checkNotNullParameter(inner, "inner");
                 if ((changed & 0x6) == 0x0) {
                     changed |= ((J.q_2) composeScope).h(inner) ? 4 : 2;
                 }
@@ -517,7 +518,7 @@ public final class ModelSettingsContent implements c2.f_2 {
                 J.d_2.P(composeScope, t0.j_2.f, measurePolicy);
                 J.d_2.P(composeScope, t0.j_2.e, locals);
                 final t0.h_2 setHash = t0.j_2.g;
-                if (composer5.O || !d2.i_2.a(composer5.K(), hash)) {
+                if (composer5.O || !Intrinsics.areEqual(composer5.K(), hash)) {
                     B.s_2.o(hash, composer5, hash, setHash);
                 }
                 J.d_2.P(composeScope, t0.j_2.d, materialized);

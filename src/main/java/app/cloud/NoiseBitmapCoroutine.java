@@ -2,6 +2,7 @@ package app.cloud;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a 256x256 cloud texture. The dark flag selects the darker palette and the lower opacity.
@@ -101,7 +102,7 @@ public final class NoiseBitmapCoroutine extends coroutines.SuspendLambda impleme
             }
         }
         Bitmap bitmap = Bitmap.createBitmap(pixels, w, h, Bitmap.Config.ARGB_8888);
-        intrinsics.Intrinsics.checkNotNullExpressionValue(bitmap, "createBitmap(...)");
+        Intrinsics.checkNotNullExpressionValue(bitmap, "createBitmap(...)");
         return new graphics.NoiseBitmap(bitmap);
     }
 }

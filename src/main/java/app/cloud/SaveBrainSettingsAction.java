@@ -4,6 +4,7 @@ import app.chat2.ChatViewModel;
 import app.chat2.RendarixConfig;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toggles one boolean config key: kind 0 flips "brain" and any other kind flips "ml".
@@ -27,12 +28,12 @@ public final class SaveBrainSettingsAction implements app.func.Function0 {
                     // Writes the opposite of the current flag. When settings is null it writes
                     // false.
                     JSONObject pKt = new JSONObject().put("brain", this.$settings != null && !this.$settings.brain);
-                    intrinsics.Intrinsics.checkNotNullExpressionValue(pKt, "put(...)");
+                    Intrinsics.checkNotNullExpressionValue(pKt, "put(...)");
                     this.$viewModel.applyConfig(pKt);
                     return core.Unit.INSTANCE;
                 default:
                     JSONObject pKt2 = new JSONObject().put("ml", this.$settings != null && !this.$settings.ml);
-                    intrinsics.Intrinsics.checkNotNullExpressionValue(pKt2, "put(...)");
+                    Intrinsics.checkNotNullExpressionValue(pKt2, "put(...)");
                     this.$viewModel.applyConfig(pKt2);
                     return core.Unit.INSTANCE;
             }

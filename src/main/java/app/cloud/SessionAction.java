@@ -3,6 +3,7 @@ package app.cloud;
 import app.chat2.BuildPromptJob;
 import app.chat2.ChatViewModel;
 import app.chat2.FileEntry;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both kinds run the callback first. Kind 0 launches BuildPromptJob for the session; any other
@@ -30,7 +31,7 @@ public final class SessionAction implements c2.a_2 {
                 ChatViewModel chatViewModel = this.viewModel;
                 chatViewModel.getClass();
                 FileEntry sessionFile = this.session;
-                d2.i_2.e(sessionFile, "session");
+                Intrinsics.checkNotNullParameter(sessionFile, "session");
                 m2.w_2.q(androidx.lifecycle.I_2.g(chatViewModel), null, 0, new BuildPromptJob(chatViewModel, sessionFile, null), 3);
                 break;
             default:

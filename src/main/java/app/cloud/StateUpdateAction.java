@@ -12,6 +12,7 @@ import app.chat2.FileEntry;
 import app.chat2.ProviderEntry;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StateUpdateAction implements c2.a_2 {
     public final int kind;
@@ -56,13 +57,13 @@ public final class StateUpdateAction implements c2.a_2 {
                 g0_2 pendingState = (g0_2) obj3;
                 String pending = (String) pendingState.getValue();
                 String sessionId = ((FileEntry) obj2).id;
-                if (d2.i_2.a(pending, sessionId)) {
+                if (Intrinsics.areEqual(pending, sessionId)) {
                     // Clearing the pending id before deletion means a later tap starts a new
                     // confirmation.
                     pendingState.setValue(null);
                     ChatViewModel sessionsModel = (ChatViewModel) obj;
                     sessionsModel.getClass();
-                    d2.i_2.e(sessionId, "id");
+                    Intrinsics.checkNotNullParameter(sessionId, "id");
                     m2.w_2.q(androidx.lifecycle.I_2.g(sessionsModel), m2.C_2.a, 0, new DeleteSessionJob(sessionsModel, sessionId, null), 2);
                 } else {
                     // A tap on a different session moves the pending confirmation to that session.
@@ -93,7 +94,7 @@ public final class StateUpdateAction implements c2.a_2 {
                 tabState.setValue(tab);
                 ChatViewModel tabModel = (ChatViewModel) obj;
                 tabModel.getClass();
-                d2.i_2.e(tab, "tab");
+                Intrinsics.checkNotNullParameter(tab, "tab");
                 // The mask -16385 is ~(1 << 14), which lines up with tab in position 14.
                 tabModel.publish(AppState.copy$default(tabModel.getUiState(), false, null, null, null, null, null, false, null, null, null, null, null, null, false, tab, 0, null, null, null, false, null, null, false, null, null, null, false, false, null, null, null, null, -16385));
                 break;

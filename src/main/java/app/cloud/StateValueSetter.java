@@ -6,11 +6,11 @@ import app.agent.SettingsWidgets;
 
 import app.func.Function1;
 
-import d2.Intrinsics;
 
 import Q1.Unit;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the single argument into the held state, chosen by kind. Kinds 29 and up, and negative

@@ -13,6 +13,7 @@ import app.engine.AgentBridgeClient;
 
 import java.io.File;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0, from the first constructor, handles a picked folder tree. Kind 1 starts ImageEmbedJob
@@ -92,12 +93,12 @@ public final class UriHandler implements c2.c_2 {
                         }
                         // Fall back to the "/storage/..." part of the decoded URI.
                         String decoded = Uri.decode(uri.toString());
-                        d2.i_2.b(decoded);
+                        Intrinsics.checkNotNull(decoded);
                         // If the decoded URI contains no "/storage/", path becomes null.
                         int storageIndex = l2.h_2.K(decoded, "/storage/", 0, false, 6);
                         if (storageIndex >= 0) {
                             path = decoded.substring(storageIndex);
-                            d2.i_2.d(path, "substring(...)");
+                            Intrinsics.checkNotNullExpressionValue(path, "substring(...)");
                         } else {
                             path = null;
                         }

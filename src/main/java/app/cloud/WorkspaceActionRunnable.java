@@ -8,6 +8,9 @@ import java.util.ArrayList;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.io.FilesKt;
 
 /**
  * One string and a view model drive six actions chosen by kind. The string is a toggle value,
@@ -30,8 +33,8 @@ public final class WorkspaceActionRunnable implements app.func.Function0 {
             switch (this.$kind) {
                 case 0:
                     // Any value other than "on", including null, turns rlm on.
-                    JSONObject pKt = new JSONObject().put("rlm", intrinsics.Intrinsics.areEqual(this.$realSessionId, "on") ? "off" : "on");
-                    intrinsics.Intrinsics.checkNotNullExpressionValue(pKt, "put(...)");
+                    JSONObject pKt = new JSONObject().put("rlm", Intrinsics.areEqual(this.$realSessionId, "on") ? "off" : "on");
+                    Intrinsics.checkNotNullExpressionValue(pKt, "put(...)");
                     this.$viewModel.applyConfig(pKt);
                     return core.Unit.INSTANCE;
                 case 1:
@@ -61,7 +64,7 @@ public final class WorkspaceActionRunnable implements app.func.Function0 {
                         ArrayList remaining = new ArrayList<>();
                         for (Object entry : workspaces) {
                             // Every entry equal to the workspace is dropped, including duplicates.
-                            if (!intrinsics.Intrinsics.areEqual((String) entry, workspace)) {
+                            if (!Intrinsics.areEqual((String) entry, workspace)) {
                                 remaining.add(entry);
                             }
                         }
@@ -78,8 +81,8 @@ public final class WorkspaceActionRunnable implements app.func.Function0 {
                             store.configDir().mkdirs();
                             File configFile = new File(store.configDir(), "mobile.json");
                             String json = config.toString(2);
-                            intrinsics.Intrinsics.checkNotNullExpressionValue(json, "toString(...)");
-                            io.FileUtils.writeText(configFile, json);
+                            Intrinsics.checkNotNullExpressionValue(json, "toString(...)");
+                            FilesKt.writeText(configFile, json, Charsets.UTF_8);
                             AppState state = viewModel.getUiState();
                             // The mask -2049 clears only bit 11, the workspaces slot, so every
                             // other field keeps its current value. The state changes only after
@@ -105,7 +108,7 @@ public final class WorkspaceActionRunnable implements app.func.Function0 {
                     ChatViewModel $this$apply = this.$viewModel;
                     $this$apply.getClass();
                     String path = this.$realSessionId;
-                    intrinsics.Intrinsics.checkNotNullParameter(path, "path");
+                    Intrinsics.checkNotNullParameter(path, "path");
                     File file = new File(path);
                     app.chat2.ModelLabeler labeler = $this$apply.getModelLabeler();
                     labeler.getClass();
@@ -113,7 +116,7 @@ public final class WorkspaceActionRunnable implements app.func.Function0 {
                     File expected = new File(labeler.application.getFilesDir(), "models");
                     expected.mkdirs();
                     // The state reloads only when the file was actually deleted.
-                    if (intrinsics.Intrinsics.areEqual(parent, expected) && file.delete()) {
+                    if (Intrinsics.areEqual(parent, expected) && file.delete()) {
                         $this$apply.reloadState();
                     }
                     return core.Unit.INSTANCE;

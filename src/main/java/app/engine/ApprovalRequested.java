@@ -1,6 +1,7 @@
 package app.engine;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash cover all four fields. org.json's JSONObject does not override equals, so
@@ -28,7 +29,7 @@ public final class ApprovalRequested extends ChatEvent {
             return false;
         }
         ApprovalRequested approvalRequested = (ApprovalRequested) other;
-        if (!d2.i_2.a(this.requestId, approvalRequested.requestId) || !d2.i_2.a(this.tool, approvalRequested.tool) || !d2.i_2.a(this.args, approvalRequested.args) || this.risky != approvalRequested.risky) {
+        if (!Intrinsics.areEqual(this.requestId, approvalRequested.requestId) || !Intrinsics.areEqual(this.tool, approvalRequested.tool) || !Intrinsics.areEqual(this.args, approvalRequested.args) || this.risky != approvalRequested.risky) {
             return false;
         }
         return true;

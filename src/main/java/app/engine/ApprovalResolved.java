@@ -1,5 +1,7 @@
 package app.engine;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Identified only by requestId, which must be non-null for hashCode.
  */
@@ -15,7 +17,7 @@ public final class ApprovalResolved extends ChatEvent {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof ApprovalResolved) || !d2.i_2.a(this.requestId, ((ApprovalResolved) other).requestId)) {
+        if (!(other instanceof ApprovalResolved) || !Intrinsics.areEqual(this.requestId, ((ApprovalResolved) other).requestId)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.engine;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hash depend only on message. hashCode dereferences message, so it must not be null.
  */
@@ -7,7 +9,7 @@ public final class BootError extends ChatEvent {
     public final String message;
 
     public BootError(String message) {
-        d2.i_2.e(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.message = message;
     }
 
@@ -16,7 +18,7 @@ public final class BootError extends ChatEvent {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof BootError) || !d2.i_2.a(this.message, ((BootError) other).message)) {
+        if (!(other instanceof BootError) || !Intrinsics.areEqual(this.message, ((BootError) other).message)) {
             return false;
         }
         return true;

@@ -22,6 +22,7 @@ import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of several small jobs on whatever thread executes it. The job is picked by kind, and
@@ -154,11 +155,11 @@ public final class BridgeTask implements Runnable {
                     rendarixEngine2.log("boot: host tools = " + hostTools);
                     // toolTimeoutMs 600000 is 10 minutes.
                     String string = new JSONObject().put("host", "android").put("project", rendarixEngine2.configName).put("permissions", "prompt").put("toolTimeoutMs", 600000L).put("pastTurns", 40).toString();
-                    d2.i_2.d(string, "toString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
                     // Quoting turns the JSON text into a JS string literal, so chat.init receives
                     // a string rather than an object literal.
                     String strQuote = JSONObject.quote(string);
-                    d2.i_2.d(strQuote, "quote(...)");
+                    Intrinsics.checkNotNullExpressionValue(strQuote, "quote(...)");
                     String strRtEval2 = rendarixBridge2.rtEval("rendarix.chat.init(" + strQuote + ")");
                     rendarixEngine2.log("boot: chat.init=" + strRtEval2);
                     // Both evals must return non-null for boot to count as successful. starting is

@@ -1,5 +1,7 @@
 package app.engine;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality covers all five fields. model and sessionId may be null and hash as 0.
  */
@@ -27,7 +29,7 @@ public final class ContextInfo extends ChatEvent {
             return false;
         }
         ContextInfo contextInfo = (ContextInfo) other;
-        if (this.usedTokens != contextInfo.usedTokens || this.windowSize != contextInfo.windowSize || !d2.i_2.a(this.source, contextInfo.source) || !d2.i_2.a(this.model, contextInfo.model) || !d2.i_2.a(this.sessionId, contextInfo.sessionId)) {
+        if (this.usedTokens != contextInfo.usedTokens || this.windowSize != contextInfo.windowSize || !Intrinsics.areEqual(this.source, contextInfo.source) || !Intrinsics.areEqual(this.model, contextInfo.model) || !Intrinsics.areEqual(this.sessionId, contextInfo.sessionId)) {
             return false;
         }
         return true;

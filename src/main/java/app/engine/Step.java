@@ -1,6 +1,7 @@
 package app.engine;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * raw is compared by JSONObject identity, since org.json does not override equals. kind and raw
@@ -24,7 +25,7 @@ public final class Step extends ChatEvent {
             return false;
         }
         Step step = (Step) other;
-        if (!d2.i_2.a(this.kind, step.kind) || !d2.i_2.a(this.raw, step.raw)) {
+        if (!Intrinsics.areEqual(this.kind, step.kind) || !Intrinsics.areEqual(this.raw, step.raw)) {
             return false;
         }
         return true;

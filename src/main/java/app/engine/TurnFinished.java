@@ -1,5 +1,7 @@
 package app.engine;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Both fields may be null. Equality compares both, and a null field hashes as 0.
  */
@@ -21,7 +23,7 @@ public final class TurnFinished extends ChatEvent {
             return false;
         }
         TurnFinished turnFinished = (TurnFinished) other;
-        if (!d2.i_2.a(this.error, turnFinished.error) || !d2.i_2.a(this.usage, turnFinished.usage)) {
+        if (!Intrinsics.areEqual(this.error, turnFinished.error) || !Intrinsics.areEqual(this.usage, turnFinished.usage)) {
             return false;
         }
         return true;

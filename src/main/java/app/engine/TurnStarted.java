@@ -1,5 +1,7 @@
 package app.engine;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * sessionId may be null, and a null sessionId hashes to 0.
  */
@@ -15,7 +17,7 @@ public final class TurnStarted extends ChatEvent {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof TurnStarted) || !d2.i_2.a(this.sessionId, ((TurnStarted) other).sessionId)) {
+        if (!(other instanceof TurnStarted) || !Intrinsics.areEqual(this.sessionId, ((TurnStarted) other).sessionId)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.engine;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The constructor accepts null, but hashCode dereferences message, so it must be non-null.
  */
@@ -15,7 +17,7 @@ public final class Warn extends ChatEvent {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof Warn) || !d2.i_2.a(this.message, ((Warn) other).message)) {
+        if (!(other instanceof Warn) || !Intrinsics.areEqual(this.message, ((Warn) other).message)) {
             return false;
         }
         return true;

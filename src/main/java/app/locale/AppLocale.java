@@ -1,6 +1,7 @@
 package app.locale;
 
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /** A locale that is compared, hashed and printed by its language tag. */
 public final class AppLocale {
@@ -24,7 +25,7 @@ public final class AppLocale {
         }
         // Equality goes by language tag rather than Locale.equals, so hashCode and toString use
         // the same tag to stay consistent with it.
-        return d2.i_2.a(this.locale.toLanguageTag(), ((AppLocale) obj).locale.toLanguageTag());
+        return Intrinsics.areEqual(this.locale.toLanguageTag(), ((AppLocale) obj).locale.toLanguageTag());
     }
 
     @Override

@@ -18,8 +18,6 @@ import app.internal.NullChecks;
 import app.rx.Consumer;
 import locale.CompatUtils;
 import app.log.Logger;
-import app.text.PathUtils;
-import app.text.StringUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -27,6 +25,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.text.StringsKt;
 
 /**
  * Kind 0 receives the microphone permission result. Any other kind receives picked content URIs.
@@ -85,7 +84,7 @@ public final class AttachmentReceiver implements Consumer {
                         String lastPathSegment = uri.getLastPathSegment();
                         // The fallback name is the text after the last '/' of the last path
                         // segment. An empty result counts as no name, and that URI is skipped.
-                        str = lastPathSegment != null ? PathUtils.substringAfterLast(lastPathSegment, '/') : null;
+                        str = lastPathSegment != null ? StringsKt.substringAfterLast(lastPathSegment, '/', lastPathSegment) : null;
                         if (str != null && str.length() <= 0) {
                             str = null;
                         }
@@ -97,7 +96,7 @@ public final class AttachmentReceiver implements Consumer {
                     // inside attachmentsDir. Names ".", ".." and blank names are rejected.
                     String name = new File(str).getName();
                     NullChecks.requireNotNull(name);
-                    if (!(name.length() <= 0 || name.equals(".") || name.equals("..") || PathUtils.isBlank(name))) {
+                    if (!(name.length() <= 0 || name.equals(".") || name.equals("..") || StringsKt.isBlank(name))) {
                         String type = mainActivity.getContentResolver().getType(uri);
                         if (type == null) {
                             // A missing MIME type becomes "", which sends the URI down the
@@ -106,7 +105,7 @@ public final class AttachmentReceiver implements Consumer {
                         }
                         // Images are never written to disk. They become JPEG data URLs, and any
                         // decode or encode error drops that image silently.
-                        if (StringUtils.startsWith(type, "image/", false)) {
+                        if (StringsKt.startsWith(type, "image/", false)) {
                             String dataUrl = null;
                             try {
                                 Bitmap bitmap;

@@ -1,6 +1,5 @@
 package app.media;
 
-import app.io.FileBytes;
 
 import android.content.Context;
 import android.util.Log;
@@ -8,6 +7,8 @@ import android.util.Log;
 import com.rendarix.MainActivity;
 
 import java.io.File;
+import kotlin.text.Charsets;
+import kotlin.io.FilesKt;
 
 /**
  * Appends each uncaught exception to app-crash.log, then hands it to the handler that was
@@ -28,7 +29,7 @@ public final class CrashLogHandler implements Thread.UncaughtExceptionHandler {
         int initialFlag = MainActivity.INITIAL_FLAG;
         try {
             // Any failure while writing is swallowed, so the previous handler is still reached.
-            FileBytes.appendText(new File(context.getFilesDir(), "app-crash.log"), "\n===== " + thread.getName() + " @ " + System.currentTimeMillis() + " =====\n" + Log.getStackTraceString(th) + "\n");
+            FilesKt.appendText(new File(context.getFilesDir(), "app-crash.log"), "\n===== " + thread.getName() + " @ " + System.currentTimeMillis() + " =====\n" + Log.getStackTraceString(th) + "\n", Charsets.UTF_8);
         } catch (Throwable unused) {
             // writing the crash log is best effort
         }

@@ -42,7 +42,6 @@ import collections.EmptyList;
 
 import resources.FontLoader;
 
-import io.FileBytes;
 
 import android.app.Application;
 import android.content.Context;
@@ -58,7 +57,6 @@ import paint.ColorDefaults;
 import paint.FillStyle;
 import paint.StrokeStyle;
 
-import runtime.Intrinsics;
 
 import vector.ImageVector;
 import vector.ImageVectorBuilder;
@@ -74,8 +72,6 @@ import java.security.GeneralSecurityException;
 import java.util.ArrayList;
 import java.util.List;
 
-import strings.PathUtils;
-import strings.StringUtils;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -89,6 +85,10 @@ import textfield.TextLayoutInput;
 import textfield.TextLayoutState;
 
 import app.ui.util.CloudUiUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.io.FilesKt;
+import kotlin.text.StringsKt;
 
 /**
  * Subclasses supply findNextBoundary and findPreviousBoundary, and the navigator methods below
@@ -665,7 +665,7 @@ public abstract class CommonHelpers implements TextNavigator {
     public static ArrayList loadSessionMessages(Application application, String str, String str2) {
         Intrinsics.checkNotNullParameter(str2, "sessionId");
         // A blank id returns null before any file is touched.
-        if (PathUtils.isBlank(str2)) {
+        if (StringsKt.isBlank(str2)) {
             return null;
         }
         try {
@@ -673,15 +673,15 @@ public abstract class CommonHelpers implements TextNavigator {
             // An empty or missing file, or one that parses to an empty list, falls through to the
             // legacy lookup instead of returning an empty result.
             if (file.exists() && file.length() > 0) {
-                ArrayList messages = parseMessages(FileBytes.readText(file));
+                ArrayList messages = parseMessages(FilesKt.readText(file, Charsets.UTF_8));
                 if (!messages.isEmpty()) {
                     return messages;
                 }
             }
             // Legacy location under the given directory; moved into app storage once read.
-            File file2 = (str == null || PathUtils.isBlank(str) || PathUtils.isBlank(str2) || PathUtils.containsChar(str2, '/') || PathUtils.containsChar(str2, '\\') || StringUtils.startsWith(str2, ".", false)) ? null : new File(str, ComposerHelpers.concat(".rendarix/sessions/", str2, "/ui_messages.json"));
+            File file2 = (str == null || StringsKt.isBlank(str) || StringsKt.isBlank(str2) || StringsKt.contains(str2, '/', false) || StringsKt.contains(str2, '\\', false) || StringsKt.startsWith(str2, ".", false)) ? null : new File(str, ComposerHelpers.concat(".rendarix/sessions/", str2, "/ui_messages.json"));
             if (file2 != null && file2.exists() && file2.length() > 0) {
-                ArrayList messages2 = parseMessages(FileBytes.readText(file2));
+                ArrayList messages2 = parseMessages(FilesKt.readText(file2, Charsets.UTF_8));
                 if (!messages2.isEmpty()) {
                     // The messages are written to the app store before the legacy file is deleted,
                     // so a later call finds them under session_ui. saveSessionMessages logs its
@@ -793,7 +793,7 @@ public abstract class CommonHelpers implements TextNavigator {
         Intrinsics.checkNotNullParameter(list, "messages");
         // A blank id or an empty list writes nothing. An empty list therefore leaves an existing
         // file in place rather than clearing it.
-        if (!PathUtils.isBlank(str) && !list.isEmpty()) {
+        if (!StringsKt.isBlank(str) && !list.isEmpty()) {
             try {
                 JSONArray jSONArray = new JSONArray();
                 for (ChatMessage message : (List<ChatMessage>) list) {
@@ -804,7 +804,7 @@ public abstract class CommonHelpers implements TextNavigator {
                 File file = new File(dir, str + ".json");
                 String json = jSONArray.toString();
                 Intrinsics.checkNotNullExpressionValue(json, "toString(...)");
-                FileBytes.writeText(file, json);
+                FilesKt.writeText(file, json, Charsets.UTF_8);
                 return true;
             } catch (Exception e) {
                 Log.w("SessionMessageStore", "Failed to save messages for " + str + ": " + e.getMessage());

@@ -51,10 +51,10 @@ import node.ComposeUiSetter;
 
 import shape.PaddingDefaults;
 
-import jvm.Intrinsics;
 import jvm.Lambda;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composes one picker row: "/name", the optional argument, and the description. The row is

@@ -12,11 +12,11 @@ import theme.AgentColors;
 
 import core.Unit;
 
-import jvm.Intrinsics;
 
 import lazy.LazyListScope;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills a lazy column with one row per SlashCommand in items.

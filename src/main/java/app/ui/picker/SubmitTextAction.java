@@ -10,13 +10,13 @@ import core.Unit;
 import focus.FocusRequesterHolder;
 import focus.FocusRequesterCompanion;
 
-import strings.PathUtils;
 
 import platform.FocusManager;
 import platform.FocusManagerRef;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.text.StringsKt;
 
 /**
  * Submits the field's text and then empties it. It does nothing while active is true.
@@ -42,7 +42,7 @@ public final class SubmitTextAction implements Function0 {
     public final Object invoke() {
         MutableState state = textState;
         // The trimmed copy only decides emptiness. onSubmit receives the untrimmed value.
-        String s = PathUtils.trim((String) state.getValue()).toString();
+        String s = StringsKt.trim((String) state.getValue()).toString();
         if (!active) {
             int length = s.length();
             Collection suggestions = this.suggestions;

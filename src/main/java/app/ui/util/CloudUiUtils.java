@@ -68,7 +68,6 @@ import graphics.ShaderBrush;
 import graphics.ColorBrush;
 import graphics.ShaderBrushImpl;
 
-import intrinsics.Intrinsics;
 
 import vector.ImageVector;
 import vector.RelativeLineTo;
@@ -101,6 +100,7 @@ import ranges.RangeUtils;
 import drawing.CanvasComposable;
 
 import colorspace.ColorRelay;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds only static members: the cloud background composables plus helpers for text ranges, icons,
