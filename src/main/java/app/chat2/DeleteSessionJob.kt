@@ -29,9 +29,9 @@ internal class DeleteSessionJob(
             // Nothing is removed locally unless the engine reports the delete succeeded.
             return
         }
-        val scope = state.uiState.projectDir ?: state.engine.configName
+        val workspace = state.uiState.projectDir ?: state.engine.configName
         // Storage is deleted on IO before the session leaves the UI on Main.
-        withContext(Dispatchers.IO, SessionDeleter2(state, null, scope, sessionId) as suspend CoroutineScope.() -> Any?)
+        withContext(Dispatchers.IO, SessionFilesDeleter(state, null, workspace, sessionId) as suspend CoroutineScope.() -> Any?)
         withContext(Dispatchers.Main, SessionRemover(state, sessionId, null) as suspend CoroutineScope.() -> Any?)
     }
 }

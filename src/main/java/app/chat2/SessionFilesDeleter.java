@@ -5,12 +5,12 @@ import android.content.Context;
 import java.io.File;
 
 // Удаляет папку сессии и связанный UI-кеш на диске; чистит сидеки ui_messages.json после удаления.
-public final class SessionDeleter2 extends W1.i_2 implements c2.e_2 {
+public final class SessionFilesDeleter extends W1.i_2 implements c2.e_2 {
    public final String workspacePath;
    public final String sessionId;
    public final ChatViewModel controller;
 
-   public SessionDeleter2(ChatViewModel controller, U1.d_2 completion, String workspacePath, String sessionId) {
+   public SessionFilesDeleter(ChatViewModel controller, U1.d_2 completion, String workspacePath, String sessionId) {
       super(2, completion);
       this.workspacePath = workspacePath;
       this.sessionId = sessionId;
@@ -19,16 +19,13 @@ public final class SessionDeleter2 extends W1.i_2 implements c2.e_2 {
 
    @Override
    public final U1.d_2 d(U1.d_2 completion, Object value) {
-      return new SessionDeleter2(this.controller, completion, this.workspacePath, this.sessionId);
+      return new SessionFilesDeleter(this.controller, completion, this.workspacePath, this.sessionId);
    }
 
    @Override
-   public final Object j(Object p1, Object p2) {
-      m2.v_2 scope = (m2.v_2)p1;
-      SessionDeleter2 lambda = (SessionDeleter2)this.d((U1.d_2)p2, scope);
-      Q1.o_2 unit = Q1.o_2.a;
-      lambda.m(unit);
-      return unit;
+   public final Object j(Object scope, Object completion) {
+      ((SessionFilesDeleter)this.d((U1.d_2)completion, scope)).m(Q1.o_2.a);
+      return Q1.o_2.a;
    }
 
    @Override
