@@ -7,29 +7,28 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Coroutine worker that hands a session id to the engine.
+ * Coroutine worker that hands a permission profile to the engine.
  */
-public final class SessionDeleter extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SetPermissionsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ChatViewModel host;
-   public final String $sessionId;
+   public final String profile;
 
-   public SessionDeleter(ChatViewModel vm, String sessionId, Continuation completion) {
+   public SetPermissionsCoroutine(ChatViewModel vm, String profile, Continuation completion) {
       super(2, completion);
       this.host = vm;
-      this.$sessionId = sessionId;
+      this.profile = profile;
    }
 
    @Override
    public final Continuation create(Object value, Continuation completion) {
-      return new SessionDeleter(this.host, this.$sessionId, completion);
+      return new SetPermissionsCoroutine(this.host, this.profile, completion);
    }
 
    @Override
-   public final Object invoke(Object p1, Object p2) {
+   public final Object invoke(Object scope, Object completion) {
       // Runs a fresh instance and always returns Unit, so callers get no outcome from the engine
       // call.
-      SessionDeleter deleter = (SessionDeleter)this.create(p1, (Continuation)p2);
-      deleter.invokeSuspend(Unit.INSTANCE);
+      ((SetPermissionsCoroutine)this.create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
       return Unit.INSTANCE;
    }
 
@@ -37,7 +36,7 @@ public final class SessionDeleter extends SuspendLambda implements Function2<Obj
    public final Object invokeSuspend(Object $result) {
       ResultKt.throwOnFailure($result);
       // Whatever the engine call returns is ignored.
-      this.host.engine.setChatPermissions(this.$sessionId);
+      this.host.engine.setChatPermissions(this.profile);
       return Unit.INSTANCE;
    }
 }
