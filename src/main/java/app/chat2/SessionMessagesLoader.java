@@ -2,37 +2,36 @@ package app.chat2;
 
 import app.support.CommonHelpers;
 
-/** Coroutine body that loads a session's stored messages: id is the workspace folder, label the session id. */
-public final class SessionRenamer extends W1.i_2 implements c2.e_2 {
+/** Coroutine body that loads a session's stored messages from its workspace folder. */
+public final class SessionMessagesLoader extends W1.i_2 implements c2.e_2 {
     public final ChatViewModel viewModel;
-    public final String id;
-    public final String label;
+    public final String workspacePath;
+    public final String sessionId;
 
-    public SessionRenamer(ChatViewModel viewModel, U1.d_2 completion, String id, String label) {
+    public SessionMessagesLoader(ChatViewModel viewModel, U1.d_2 completion, String workspacePath, String sessionId) {
         super(2, completion);
         this.viewModel = viewModel;
-        this.id = id;
-        this.label = label;
+        this.workspacePath = workspacePath;
+        this.sessionId = sessionId;
     }
 
     @Override
     public final U1.d_2 d(U1.d_2 completion, Object value) {
-        return new SessionRenamer(this.viewModel, completion, this.id, this.label);
+        return new SessionMessagesLoader(this.viewModel, completion, this.workspacePath, this.sessionId);
     }
 
     @Override
     public final Object j(Object scope, Object completion) {
-        m2.v_2 coroutineScope = (m2.v_2) scope;
         // Unlike SessionSaver, j returns m's result, so the caller receives the helper's return
         // value.
-        return ((SessionRenamer) d((U1.d_2) completion, coroutineScope)).m(Q1.o_2.a);
+        return ((SessionMessagesLoader) d((U1.d_2) completion, scope)).m(Q1.o_2.a);
     }
 
     @Override
     public final Object m(Object result) {
         L.e_2.n0(result);
-        // Passes id and label to CommonHelpers.loadSessionMessages and returns its result
-        // unchanged.
-        return CommonHelpers.loadSessionMessages(this.viewModel.getApplication(), this.id, this.label);
+        // Passes the workspace and session id to CommonHelpers.loadSessionMessages and returns its
+        // result unchanged.
+        return CommonHelpers.loadSessionMessages(this.viewModel.getApplication(), this.workspacePath, this.sessionId);
     }
 }
