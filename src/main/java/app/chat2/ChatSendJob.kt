@@ -30,7 +30,7 @@ internal class ChatSendJob(
                     // Names are capped at 40 characters, with newlines flattened to spaces.
                     val name = sessionName.take(40).replace("\n", " ")
                     val rec = state.newSessionSummary(sid, name)
-                    withContext(Dispatchers.Main, ApplySettingsCoroutine(state, rec, sid, null) as suspend CoroutineScope.() -> Any?)
+                    withContext(Dispatchers.Main, AddSessionCoroutine(state, rec, sid, null) as suspend CoroutineScope.() -> Any?)
                 }
             }
             withContext(Dispatchers.Main, StreamingStarter(state, null))
