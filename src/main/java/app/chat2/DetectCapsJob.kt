@@ -25,6 +25,6 @@ class DetectCapsJob
         val detected = runCatching { RendarixEngine.unwrapResult(engine.evaluateWithTimeout("rendarix.chat.detectCaps()", 30_000)).get(20, TimeUnit.SECONDS) as? JSONObject }.getOrNull()
         // A missing, zero or negative window leaves everything unchanged.
         val win = detected?.optLong("window", 0) ?: 0; if (win <= 0) return
-        withContext(Dispatchers.Main, ModelSourceUpdater(service, win, detected, null) as suspend CoroutineScope.() -> Any?)
+        withContext(Dispatchers.Main, CtxMeterUpdater(service, win, detected, null) as suspend CoroutineScope.() -> Any?)
     }
 }

@@ -9,33 +9,30 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 // Coroutine worker that stores a context meter in the UI state, built from the
-// event's `source` (defaulting to "model"), the configured model and the
-// active session.
-public final class ModelSourceUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
+// detected window, the detection's `source` (defaulting to "model"), the
+// configured model and the active session.
+public final class CtxMeterUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ChatViewModel host;
-   public final long $duration;
-   public final JSONObject $data;
+   public final long window;
+   public final JSONObject caps;
 
-   public ModelSourceUpdater(ChatViewModel vm, long duration, JSONObject data, Continuation completion) {
+   public CtxMeterUpdater(ChatViewModel vm, long window, JSONObject caps, Continuation completion) {
       super(2, completion);
       this.host = vm;
-      this.$duration = duration;
-      this.$data = data;
+      this.window = window;
+      this.caps = caps;
    }
 
    @Override
    public final Continuation create(Object value, Continuation completion) {
-      // Carries the captured duration and data into the fresh instance.
-      long duration = this.$duration;
-      JSONObject data = this.$data;
-      return new ModelSourceUpdater(this.host, duration, data, completion);
+      // Carries the captured window and caps into the fresh instance.
+      return new CtxMeterUpdater(this.host, this.window, this.caps, completion);
    }
 
    @Override
-   public final Object invoke(Object p1, Object p2) {
+   public final Object invoke(Object scope, Object completion) {
       // Runs a fresh instance and always returns Unit.
-      ModelSourceUpdater updater = (ModelSourceUpdater)this.create(p1, (Continuation)p2);
-      updater.invokeSuspend(Unit.INSTANCE);
+      ((CtxMeterUpdater)this.create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
       return Unit.INSTANCE;
    }
 
@@ -44,15 +41,15 @@ public final class ModelSourceUpdater extends SuspendLambda implements Function2
       ResultKt.throwOnFailure($result);
       ChatViewModel host = this.host;
       AppState state = host.getUiState();
-      JSONObject data = this.$data;
+      JSONObject caps = this.caps;
       String source;
-      if (data != null) {
-         source = data.optString("source");
+      if (caps != null) {
+         source = caps.optString("source");
       } else {
          source = null;
       }
 
-      // A null data object and an empty source both end up labelled "model".
+      // A null caps object and an empty source both end up labelled "model".
       if (source == null) {
          source = "";
       }
@@ -65,7 +62,7 @@ public final class ModelSourceUpdater extends SuspendLambda implements Function2
       // The mask clears only bit 24, so only the 25th argument (the new CtxMeter) replaces a
       // field. Other fields keep their values.
       host.publish(AppState.copy$default(state, false, null, null, null, null, null, false, null, null, null, null, null, null, false, null, 0,
-              null, null, null, false, null, null, false, null, new CtxMeter(0L, this.$duration, label, model, activeSessionId), null, false, false, null,
+              null, null, null, false, null, null, false, null, new CtxMeter(0L, this.window, label, model, activeSessionId), null, false, false, null,
               null, null, null, -16777217));
       return Unit.INSTANCE;
    }
