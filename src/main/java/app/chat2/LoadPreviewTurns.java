@@ -12,31 +12,29 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Loads the turns of session $key.id as PreviewTurn pairs, or null when the engine returns no
+ * Loads the turns of session session.id as PreviewTurn pairs, or null when the engine returns no
  * array.
  */
-public final class LoadExamples extends W1.i_2 implements Function2<Object, Object, Object> {
-    public final ChatViewModel $chat;
-    public final FileEntry $key;
+public final class LoadPreviewTurns extends W1.i_2 implements Function2<Object, Object, Object> {
+    public final ChatViewModel chat;
+    public final FileEntry session;
 
-    public LoadExamples(ChatViewModel chat, FileEntry key, Continuation continuation) {
+    public LoadPreviewTurns(ChatViewModel chat, FileEntry session, Continuation continuation) {
         super(2, continuation);
-        this.$chat = chat;
-        this.$key = key;
+        this.chat = chat;
+        this.session = session;
     }
 
     @Override
     public final Continuation d(Continuation completion, Object value) {
-        return new LoadExamples(this.$chat, this.$key, completion);
+        return new LoadPreviewTurns(this.chat, this.session, completion);
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        CoroutineScope scope = (CoroutineScope) p1;
-        return ((LoadExamples) d((Continuation) p2, scope)).m(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((LoadPreviewTurns) d((Continuation) completion, scope)).m(Unit.INSTANCE);
     }
 
     @Override
@@ -46,7 +44,7 @@ public final class LoadExamples extends W1.i_2 implements Function2<Object, Obje
             L.e_2.n0(result);
             // get() blocks this coroutine's thread until the engine answers, and its exceptions
             // reach the catch below.
-            JSONArray turns = (JSONArray) this.$chat.engine.loadSessionTurns(this.$key.id).get();
+            JSONArray turns = (JSONArray) this.chat.engine.loadSessionTurns(this.session.id).get();
             if (turns != null) {
                 Iterable range = i2.e_2.B(0, turns.length());
                 Collection destination = new ArrayList(R1.q_2.a1(range));
