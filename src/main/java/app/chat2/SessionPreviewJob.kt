@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.withContext
 
-class BuildPromptJob
+class SessionPreviewJob
 (
     private val service: ChatViewModel,
     private val session: FileEntry,
@@ -18,9 +18,9 @@ class BuildPromptJob
     suspend fun run()
     {
         val msgs = CommonHelpers.loadSessionMessages(service.application(), service.uiState.projectDir, session.id)
-        // Saved messages take precedence; examples are loaded only when the session has none
-        // stored.
-        val examples: List<PreviewTurn> = if (msgs != null && msgs.isNotEmpty())
+        // Saved messages take precedence; the engine's turns are loaded only when the session has
+        // none stored.
+        val turns: List<PreviewTurn> = if (msgs != null && msgs.isNotEmpty())
         {
             val paired = ArrayList<PreviewTurn>(); var user = ""
             for (m in msgs as List<ChatMessage>) when (m.role)
@@ -35,9 +35,9 @@ class BuildPromptJob
             }
             paired
         }
-        else withContext(Dispatchers.Default, LoadExamples(service, session, null) as suspend CoroutineScope.() -> List<PreviewTurn>?) ?: emptyList()
+        else withContext(Dispatchers.Default, LoadPreviewTurns(service, session, null) as suspend CoroutineScope.() -> List<PreviewTurn>?) ?: emptyList()
         // A session missing from the list gets label index 0.
         val idx = service.uiState.sessions.indexOf(session)
-        service.publish(service.uiState.copy(preview = SessionPreview(session.id, session.labelFor(if (idx < 0) 0 else idx), examples)))
+        service.publish(service.uiState.copy(preview = SessionPreview(session.id, session.labelFor(if (idx < 0) 0 else idx), turns)))
     }
 }

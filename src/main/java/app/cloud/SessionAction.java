@@ -1,11 +1,11 @@
 package app.cloud;
 
-import app.chat2.BuildPromptJob;
+import app.chat2.SessionPreviewJob;
 import app.chat2.ChatViewModel;
 import app.chat2.FileEntry;
 
 /**
- * Both kinds run the callback first. Kind 0 launches BuildPromptJob for the session; any other
+ * Both kinds run the callback first. Kind 0 launches SessionPreviewJob for the session; any other
  * kind clears the notice and then selects the session by id.
  */
 public final class SessionAction implements c2.a_2 {
@@ -31,7 +31,7 @@ public final class SessionAction implements c2.a_2 {
                 chatViewModel.getClass();
                 FileEntry sessionFile = this.session;
                 d2.i_2.e(sessionFile, "session");
-                m2.w_2.q(androidx.lifecycle.I_2.g(chatViewModel), null, 0, new BuildPromptJob(chatViewModel, sessionFile, null), 3);
+                m2.w_2.q(androidx.lifecycle.I_2.g(chatViewModel), null, 0, new SessionPreviewJob(chatViewModel, sessionFile, null), 3);
                 break;
             default:
                 this.callback.a();
