@@ -31,7 +31,7 @@ class ModelImportTask(private val host: ChatViewModel, private val uri: Uri, com
 
         // Prove it before reporting success.
         val result = try {
-            withContext(Dispatchers.IO, ActivityLike(host, imported, null))
+            withContext(Dispatchers.IO, ModelLoadCheck(host, imported, null))
         } catch (e: Exception) {
             // Any failure while checking is treated like a null result, so the message falls back
             // to "engine timed out".

@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation
  * {ok:true} when the model answered and then makes it the active local model, or {ok:false,
  * error} with the engine's reason; null when the engine did not answer within 60 s.
  */
-class ActivityLike(private val host: ChatViewModel, private val file: File, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> JSONObject? {
+class ModelLoadCheck(private val host: ChatViewModel, private val file: File, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> JSONObject? {
     override suspend fun invoke(scope: CoroutineScope): JSONObject? {
         val expr = "(function(){ return new Promise(function(res){\n" +
             "var done = false; function fin(v){ if (!done) { done = true; res(JSON.stringify(v)); } }\n" +
