@@ -10,7 +10,7 @@ import app.chat2.CtxMeter;
 import app.chat2.DelayedRefresh;
 import app.chat2.ErrorReducer;
 import app.chat2.IdleUnloadLoop;
-import app.chat2.RefreshModelJob;
+import app.chat2.TuneDecodeThreadsJob;
 import app.chat2.ResetChatAction;
 import app.chat2.RendarixConfig;
 import app.chat2.TimelineEntry;
@@ -142,7 +142,7 @@ public final class c_2 implements p2.f_2 {
                             }
                             if (modelPath != null) {
                                 // Once anything has been tuned, a model with no stored entry (0)
-                                // gets no thread override and no RefreshModelJob. The job runs
+                                // gets no thread override and no TuneDecodeThreadsJob. The job runs
                                 // only while nothing is tuned.
                                 if (chatViewModel.envSettings.tunedCount() > 0) {
                                     // The stored thread count is keyed by "decode:" plus the model
@@ -154,7 +154,7 @@ public final class c_2 implements p2.f_2 {
                                         RendarixBridge.setEnv("RENDARIX_DECODE_THREADS", String.valueOf(threads));
                                     }
                                 } else {
-                                    m2.w_2.q(androidx.lifecycle.I_2.g(chatViewModel), m2.C_2.a, 0, new RefreshModelJob(chatViewModel, modelPath, null), 2);
+                                    m2.w_2.q(androidx.lifecycle.I_2.g(chatViewModel), m2.C_2.a, 0, new TuneDecodeThreadsJob(chatViewModel, modelPath, null), 2);
                                 }
                             }
                         }

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 /**
  * Retunes the controller's decode threads for the given model.
  */
-class RefreshModelJob
+class TuneDecodeThreadsJob
 (
     private val service: ChatViewModel,
     private val modelName: String,
