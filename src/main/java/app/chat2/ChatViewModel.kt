@@ -1140,7 +1140,7 @@ class ChatViewModel(app: Application) : AndroidViewModel(app) {
 
     /** Lists local model files and provider models again. */
     fun reloadModels() {
-        viewModelScope.launch { LoadChatListJob(this@ChatViewModel).run() }
+        viewModelScope.launch { LoadLocalModelsJob(this@ChatViewModel).run() }
     }
 
     /** Writes the config shown in the UI back to the engine config and reloads the engine. */
