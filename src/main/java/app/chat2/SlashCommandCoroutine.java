@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Parses a slash command line and launches CommandHandler in the view model's scope.
+ * Parses a slash command line and launches SlashCommandHandler in the view model's scope.
  */
 public final class SlashCommandCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ChatViewModel viewModel;
@@ -70,7 +70,7 @@ public final class SlashCommandCoroutine extends SuspendLambda implements Functi
       // Help text is rebuilt from SlashCommands.SLASH_COMMANDS on every call, one padded line per
       // command.
       String help = CollectionsKt.joinToString(SlashCommands.SLASH_COMMANDS, "\n", "", "", -1, "...", new LabelFormatter(0));
-      BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), m2.C_2.a, CoroutineStart.DEFAULT, new ShellPolicy(command, viewModel, help, args, null));
+      BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), m2.C_2.a, CoroutineStart.DEFAULT, new SlashCommandHandler(command, viewModel, help, args, null));
       return Unit.INSTANCE;
    }
 }

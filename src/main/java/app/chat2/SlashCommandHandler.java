@@ -31,7 +31,7 @@ import text.Strings;
 import util.ResultUtils;
 
 /** Runs one slash command typed into the chat and posts the reply as a system message. */
-public final class ShellPolicy extends SuspendLambda implements Func2 {
+public final class SlashCommandHandler extends SuspendLambda implements Func2 {
     /**
      * args is tested with length(), so it must be non-null. An empty value selects the read-only
      * branch of most commands.
@@ -41,7 +41,7 @@ public final class ShellPolicy extends SuspendLambda implements Func2 {
     public final String helpText;
     public final String args;
 
-    public ShellPolicy(String command, ChatViewModel host, String helpText, String args, Continuation continuation) {
+    public SlashCommandHandler(String command, ChatViewModel host, String helpText, String args, Continuation continuation) {
         super(2, continuation);
         this.command = command;
         this.host = host;
@@ -51,7 +51,7 @@ public final class ShellPolicy extends SuspendLambda implements Func2 {
 
     @Override
     public final Continuation create(Continuation continuation, Object obj) {
-        return new ShellPolicy(command, host, helpText, args, continuation);
+        return new SlashCommandHandler(command, host, helpText, args, continuation);
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class ShellPolicy extends SuspendLambda implements Func2 {
         // Builds a fresh instance bound to the continuation and runs it to completion at once.
         // Every branch blocks on its futures, so this call returns only after the reply has been
         // posted.
-        ShellPolicy policy = (ShellPolicy) create((Continuation) obj2, (Result) obj);
+        SlashCommandHandler policy = (SlashCommandHandler) create((Continuation) obj2, (Result) obj);
         policy.invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
@@ -77,7 +77,7 @@ public final class ShellPolicy extends SuspendLambda implements Func2 {
             String str4;
             ChatViewModel chatViewModel;
             int tokens;
-            String lineSeparator;
+            String reply;
             String errorSuffix;
             String errorSuffix2;
             String str5;
@@ -87,8 +87,8 @@ public final class ShellPolicy extends SuspendLambda implements Func2 {
             switch (command) {
                 case "help":
                     chatViewModel = host;
-                    lineSeparator = helpText;
-                    chatViewModel.addSystemMessage(lineSeparator);
+                    reply = helpText;
+                    chatViewModel.addSystemMessage(reply);
                     return Unit.INSTANCE;
                 case "new":
                 case "clear":
@@ -123,11 +123,11 @@ public final class ShellPolicy extends SuspendLambda implements Func2 {
                         String providerName = provider.length() == 0 ? "(no provider)" : provider;
                         String model = rendarixConfig10.model;
                         String modelName = model.length() == 0 ? "(no model)" : model;
-                        lineSeparator = providerName + " · " + modelName;
+                        reply = providerName + " · " + modelName;
                     } else {
-                        lineSeparator = "Config not loaded yet.";
+                        reply = "Config not loaded yet.";
                     }
-                    host.addSystemMessage(lineSeparator);
+                    host.addSystemMessage(reply);
                     return Unit.INSTANCE;
                 case "provider":
                     if (args.length() == 0) {
@@ -137,11 +137,11 @@ public final class ShellPolicy extends SuspendLambda implements Func2 {
                             String providerLabel = provider.length() == 0 ? "(none)" : provider;
                             String model = providerConfig.model;
                             String modelLabel = model.length() == 0 ? "(none)" : model;
-                            lineSeparator = "Provider: " + providerLabel + " · model " + modelLabel;
+                            reply = "Provider: " + providerLabel + " · model " + modelLabel;
                         } else {
-                            lineSeparator = "Config not loaded yet.";
+                            reply = "Config not loaded yet.";
                         }
-                        host.addSystemMessage(lineSeparator);
+                        host.addSystemMessage(reply);
                         return Unit.INSTANCE;
                     }
                     // Sets both provider and active to the new name, so a later /model writes
@@ -179,15 +179,15 @@ public final class ShellPolicy extends SuspendLambda implements Func2 {
                         if (jSONObject2 == null || (str4 = jSONObject2.optString("error")) == null) {
                             str4 = "unavailable";
                         }
-                        lineSeparator = "agents: ".concat(str4);
+                        reply = "agents: ".concat(str4);
                     } else {
                         Object objOpt = jSONObject2.opt("agents");
                         if (objOpt == null) {
                             objOpt = "[]";
                         }
-                        lineSeparator = "Agents: " + objOpt;
+                        reply = "Agents: " + objOpt;
                     }
-                    host.addSystemMessage(lineSeparator);
+                    host.addSystemMessage(reply);
                     return Unit.INSTANCE;
                 case "serve":
                 case "share":
@@ -203,14 +203,13 @@ public final class ShellPolicy extends SuspendLambda implements Func2 {
                     // as typed. A value the engine refuses is not stored.
                     if (args.length() > 0) {
                         JSONObject jSONObject4 = (JSONObject) host.engine.setChatPermissions(args).get();
-                        String lineSeparator3 = (jSONObject4 == null || !jSONObject4.optBoolean("ok")) ? "Failed".concat((jSONObject4 == null || (errorSuffix = jSONObject4.optString("error")) == null || (errorSuffix2 = ": ".concat(errorSuffix)) == null) ? "" : errorSuffix2) : "Permissions → " + jSONObject4.optString("permissions");
-                        lineSeparator = lineSeparator3;
-                        host.addSystemMessage(lineSeparator);
+                        reply = (jSONObject4 == null || !jSONObject4.optBoolean("ok")) ? "Failed".concat((jSONObject4 == null || (errorSuffix = jSONObject4.optString("error")) == null || (errorSuffix2 = ": ".concat(errorSuffix)) == null) ? "" : errorSuffix2) : "Permissions → " + jSONObject4.optString("permissions");
+                        host.addSystemMessage(reply);
                         if (jSONObject4 != null && jSONObject4.optBoolean("ok")) host.setPermissions(args);
                         return Unit.INSTANCE;
                     }
-                    lineSeparator = "Permissions: " + host.getUiState().permissions + " (full | edit | plan | prompt)";
-                    host.addSystemMessage(lineSeparator);
+                    reply = "Permissions: " + host.getUiState().permissions + " (full | edit | plan | prompt)";
+                    host.addSystemMessage(reply);
                     return Unit.INSTANCE;
                 case "resume":
                     if (args.length() == 0) {
@@ -228,8 +227,8 @@ public final class ShellPolicy extends SuspendLambda implements Func2 {
                         return Unit.INSTANCE;
                     }
                     JSONObject jSONObject5 = (JSONObject) host.engine.resumeChat(args).get();
-                    lineSeparator = (jSONObject5 == null || !jSONObject5.optBoolean("ok")) ? "Resume failed" + ((jSONObject5 == null || (str3 = jSONObject5.optString("error")) == null || (errorSuffix = ": ".concat(str3)) == null) ? "" : errorSuffix) : ComposerHelpers.concat("Resumed ", args, ".");
-                    host.addSystemMessage(lineSeparator);
+                    reply = (jSONObject5 == null || !jSONObject5.optBoolean("ok")) ? "Resume failed" + ((jSONObject5 == null || (str3 = jSONObject5.optString("error")) == null || (errorSuffix = ": ".concat(str3)) == null) ? "" : errorSuffix) : ComposerHelpers.concat("Resumed ", args, ".");
+                    host.addSystemMessage(reply);
                     return Unit.INSTANCE;
                 case "sessions":
                     CompletableFuture completableFutureThenApply2 = host.engine.evaluateWithTimeout("JSON.stringify((function(){ try {   if (!rendarix.chat || !rendarix.chat.sessions) return [];   var s = rendarix.chat.sessions();   if (Array.isArray(s)) return s;   if (s && Array.isArray(s.sessions)) return s.sessions;   return []; } catch (e) { return []; } })())", 30000L).thenApply(new ResultExtractor(3));
@@ -241,14 +240,13 @@ public final class ShellPolicy extends SuspendLambda implements Func2 {
                     return Unit.INSTANCE;
                 case "compact":
                     host.addSystemMessage("Compacting…");
-                    str2 = "thenApply(...)";
                     // Promise.resolve lets the script hand back either a plain value or a promise
                     // from compact().
                     CompletableFuture completableFutureThenApply3 = host.engine.evaluateWithTimeout("Promise.resolve(rendarix.chat.compact())", 30000L).thenApply(new ResultExtractor(2));
-                    Intrinsics.checkNotNullExpressionValue(completableFutureThenApply3, str2);
+                    Intrinsics.checkNotNullExpressionValue(completableFutureThenApply3, "thenApply(...)");
                     JSONObject jSONObject6 = (JSONObject) completableFutureThenApply3.get();
-                    lineSeparator = (jSONObject6 == null || !jSONObject6.optBoolean("ok")) ? "Compact failed" + ((jSONObject6 == null || (str = jSONObject6.optString("error")) == null || (errorSuffix = ": ".concat(str)) == null) ? "" : errorSuffix) : "Compacted.";
-                    host.addSystemMessage(lineSeparator);
+                    reply = (jSONObject6 == null || !jSONObject6.optBoolean("ok")) ? "Compact failed" + ((jSONObject6 == null || (str = jSONObject6.optString("error")) == null || (errorSuffix = ": ".concat(str)) == null) ? "" : errorSuffix) : "Compacted.";
+                    host.addSystemMessage(reply);
                     return Unit.INSTANCE;
                 case "effort":
                     String effortLevel = "off";
@@ -263,8 +261,8 @@ public final class ShellPolicy extends SuspendLambda implements Func2 {
                                 effortLevel = "off";
                             }
                         }
-                        lineSeparator = "Effort: " + effortLevel + " (low|medium|high|max|off).";
-                        host.addSystemMessage(lineSeparator);
+                        reply = "Effort: " + effortLevel + " (low|medium|high|max|off).";
+                        host.addSystemMessage(reply);
                         return Unit.INSTANCE;
                     }
                     String lowerCase = args.toLowerCase(Locale.ROOT);
@@ -272,8 +270,8 @@ public final class ShellPolicy extends SuspendLambda implements Func2 {
                     // Lowercasing with Locale.ROOT keeps matching independent of the device
                     // locale, so "HIGH" becomes "high".
                     if (!CollectionsUtil.listOf(new String[]{"low", "medium", "high", "max", "off"}).contains(lowerCase)) {
-                        lineSeparator = "Usage: /effort low|medium|high|max|off.";
-                        host.addSystemMessage(lineSeparator);
+                        reply = "Usage: /effort low|medium|high|max|off.";
+                        host.addSystemMessage(reply);
                         return Unit.INSTANCE;
                     }
                     // "off" is stored as an empty effort string. The bare /effort branch maps an
@@ -281,30 +279,30 @@ public final class ShellPolicy extends SuspendLambda implements Func2 {
                     JSONObject jSONObjectPut2 = new JSONObject().put("effort", lowerCase.equals("off") ? "" : lowerCase);
                     Intrinsics.checkNotNullExpressionValue(jSONObjectPut2, "put(...)");
                     host.applyConfig(jSONObjectPut2);
-                    lineSeparator = "Effort → " + lowerCase + ".";
-                    host.addSystemMessage(lineSeparator);
+                    reply = "Effort → " + lowerCase + ".";
+                    host.addSystemMessage(reply);
                     return Unit.INSTANCE;
                 case "rlm":
                     if (args.length() == 0) {
                         RendarixConfig rendarixConfig2 = host.getUiState().config;
                         // A config that is not loaded yet reports RLM as off.
-                        lineSeparator = "RLM: " + (rendarixConfig2 != null ? rendarixConfig2.rlm : "off") + " (on|off|auto).";
-                        host.addSystemMessage(lineSeparator);
+                        reply = "RLM: " + (rendarixConfig2 != null ? rendarixConfig2.rlm : "off") + " (on|off|auto).";
+                        host.addSystemMessage(reply);
                         return Unit.INSTANCE;
                     }
                     // The value written is always one of on, off or auto, lowercased.
                     String lowerCase2 = args.toLowerCase(Locale.ROOT);
                     Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
                     if (!CollectionsUtil.listOf(new String[]{"on", "off", "auto"}).contains(lowerCase2)) {
-                        lineSeparator = "Usage: /rlm on|off|auto.";
-                        host.addSystemMessage(lineSeparator);
+                        reply = "Usage: /rlm on|off|auto.";
+                        host.addSystemMessage(reply);
                         return Unit.INSTANCE;
                     }
                     JSONObject jSONObjectPut3 = new JSONObject().put("rlm", lowerCase2);
                     Intrinsics.checkNotNullExpressionValue(jSONObjectPut3, "put(...)");
                     host.applyConfig(jSONObjectPut3);
-                    lineSeparator = "RLM → " + lowerCase2 + ".";
-                    host.addSystemMessage(lineSeparator);
+                    reply = "RLM → " + lowerCase2 + ".";
+                    host.addSystemMessage(reply);
                     return Unit.INSTANCE;
                 case "ctx":
                     if (args.length() <= 0) {
@@ -314,7 +312,7 @@ public final class ShellPolicy extends SuspendLambda implements Func2 {
                         if (ctxMeter == null || ctxMeter.window <= 0) {
                             RendarixConfig rendarixConfig3 = host.getUiState().config;
                             long j = rendarixConfig3 != null ? rendarixConfig3.ctxWindow : 0L;
-                            lineSeparator = j > 0 ? ComposerHelpers.concat("No live meter yet — window ", String.format("%,d", Arrays.copyOf(new Object[]{new Long(j)}, 1)), " tokens (from the selected model); the ring fills on the next turn.") : "No context meter yet — send a message first.";
+                            reply = j > 0 ? ComposerHelpers.concat("No live meter yet — window ", String.format("%,d", Arrays.copyOf(new Object[]{new Long(j)}, 1)), " tokens (from the selected model); the ring fills on the next turn.") : "No context meter yet — send a message first.";
                         } else {
                             StringBuilder sb2 = new StringBuilder("Context ");
                             sb2.append(String.format("%,d", Arrays.copyOf(new Object[]{new Long(ctxMeter.used)}, 1)));
@@ -327,9 +325,9 @@ public final class ShellPolicy extends SuspendLambda implements Func2 {
                             sb2.append(ctxMeter.window > 0 ? (int) Math.round((((double) ctxMeter.used) * 100.0d) / ((double) ctxMeter.window)) : 0);
                             sb2.append("%) — ");
                             sb2.append(ctxMeter.source);
-                            lineSeparator = sb2.toString();
+                            reply = sb2.toString();
                         }
-                        host.addSystemMessage(lineSeparator);
+                        host.addSystemMessage(reply);
                         return Unit.INSTANCE;
                     }
                     // Keeps only digit characters, so "128,000" or "128 000" parse as 128000,
@@ -351,22 +349,22 @@ public final class ShellPolicy extends SuspendLambda implements Func2 {
                     Integer intOrNull = StringUtils.toIntOrNull(string);
                     // Accepts 1000 through 1000000 inclusive; 1000001 is the first value rejected.
                     if (intOrNull == null || 1000 > (tokens = intOrNull.intValue()) || tokens >= 1000001) {
-                        lineSeparator = "Usage: /ctx [tokens] (1000–1000000). Bare /ctx shows live usage.";
-                        host.addSystemMessage(lineSeparator);
+                        reply = "Usage: /ctx [tokens] (1000–1000000). Bare /ctx shows live usage.";
+                        host.addSystemMessage(reply);
                         return Unit.INSTANCE;
                     }
                     JSONObject jSONObjectPut4 = new JSONObject().put("ctx_window", intOrNull.intValue());
                     Intrinsics.checkNotNullExpressionValue(jSONObjectPut4, "put(...)");
                     host.applyConfig(jSONObjectPut4);
-                    lineSeparator = "Context window → " + String.format("%,d", Arrays.copyOf(new Object[]{intOrNull}, 1)) + " tokens.";
-                    host.addSystemMessage(lineSeparator);
+                    reply = "Context window → " + String.format("%,d", Arrays.copyOf(new Object[]{intOrNull}, 1)) + " tokens.";
+                    host.addSystemMessage(reply);
                     return Unit.INSTANCE;
                 case "maxout":
                     if (args.length() == 0) {
                         RendarixConfig rendarixConfig4 = host.getUiState().config;
                         long j2 = rendarixConfig4 != null ? rendarixConfig4.maxOutput : 0L;
-                        lineSeparator = j2 > 0 ? ComposerHelpers.concat("Max output: ", String.format("%,d", Arrays.copyOf(new Object[]{new Long(j2)}, 1)), " tokens.") : "Max output: model default (set with /maxout <tokens>).";
-                        host.addSystemMessage(lineSeparator);
+                        reply = j2 > 0 ? ComposerHelpers.concat("Max output: ", String.format("%,d", Arrays.copyOf(new Object[]{new Long(j2)}, 1)), " tokens.") : "Max output: model default (set with /maxout <tokens>).";
+                        host.addSystemMessage(reply);
                         return Unit.INSTANCE;
                     }
                     // Uses the same digit-only parse as /ctx. The accepted range is 256 through
@@ -385,22 +383,22 @@ public final class ShellPolicy extends SuspendLambda implements Func2 {
                     Intrinsics.checkNotNullExpressionValue(string2, "toString(...)");
                     Integer intOrNull2 = StringUtils.toIntOrNull(string2);
                     if (intOrNull2 == null || 256 > (tokens = intOrNull2.intValue()) || tokens >= 384001) {
-                        lineSeparator = "Usage: /maxout <tokens> (256–384000).";
-                        host.addSystemMessage(lineSeparator);
+                        reply = "Usage: /maxout <tokens> (256–384000).";
+                        host.addSystemMessage(reply);
                         return Unit.INSTANCE;
                     }
                     JSONObject jSONObjectPut5 = new JSONObject().put("max_output", intOrNull2.intValue());
                     Intrinsics.checkNotNullExpressionValue(jSONObjectPut5, "put(...)");
                     host.applyConfig(jSONObjectPut5);
-                    lineSeparator = "Max output → " + String.format("%,d", Arrays.copyOf(new Object[]{intOrNull2}, 1)) + " tokens.";
-                    host.addSystemMessage(lineSeparator);
+                    reply = "Max output → " + String.format("%,d", Arrays.copyOf(new Object[]{intOrNull2}, 1)) + " tokens.";
+                    host.addSystemMessage(reply);
                     return Unit.INSTANCE;
                 case "brain":
                     if (args.length() == 0) {
                         RendarixConfig rendarixConfig5 = host.getUiState().config;
                         // A config that is not loaded yet reports the brain as on.
-                        lineSeparator = "Brain: " + ((rendarixConfig5 == null || rendarixConfig5.brain) ? "on" : "off") + " — memories persist across sessions.";
-                        host.addSystemMessage(lineSeparator);
+                        reply = "Brain: " + ((rendarixConfig5 == null || rendarixConfig5.brain) ? "on" : "off") + " — memories persist across sessions.";
+                        host.addSystemMessage(reply);
                         return Unit.INSTANCE;
                     }
                     // 66 = CASE_INSENSITIVE | UNICODE_CASE
@@ -411,20 +409,20 @@ public final class ShellPolicy extends SuspendLambda implements Func2 {
                     // share nothing, so at most one flag is true, and neither being true means the
                     // word was not recognised.
                     if (!turnOn && !turnOff) {
-                        lineSeparator = "Usage: /brain [on|off].";
-                        host.addSystemMessage(lineSeparator);
+                        reply = "Usage: /brain [on|off].";
+                        host.addSystemMessage(reply);
                         return Unit.INSTANCE;
                     }
                     JSONObject jSONObjectPut6 = new JSONObject().put("brain", turnOn);
                     Intrinsics.checkNotNullExpressionValue(jSONObjectPut6, "put(...)");
                     host.applyConfig(jSONObjectPut6);
-                    lineSeparator = turnOn ? "Brain on — memories persist across sessions" : "Brain off.";
-                    host.addSystemMessage(lineSeparator);
+                    reply = turnOn ? "Brain on — memories persist across sessions" : "Brain off.";
+                    host.addSystemMessage(reply);
                     return Unit.INSTANCE;
                 case "remember":
                     if (args.length() == 0) {
-                        lineSeparator = "Usage: /remember <fact> — pin a fact to the brain.";
-                        host.addSystemMessage(lineSeparator);
+                        reply = "Usage: /remember <fact> — pin a fact to the brain.";
+                        host.addSystemMessage(reply);
                         return Unit.INSTANCE;
                     }
                     AgentBridgeClient agentBridgeClient = (AgentBridgeClient) host.agentBridge.getValue();
@@ -443,11 +441,11 @@ public final class ShellPolicy extends SuspendLambda implements Func2 {
                         if (jSONObject7 == null || (str2 = jSONObject7.optString("error")) == null || (errorSuffix = ": ".concat(str2)) == null) {
                             errorSuffix = "";
                         }
-                        lineSeparator = "Remember failed".concat(errorSuffix);
+                        reply = "Remember failed".concat(errorSuffix);
                     } else {
-                        lineSeparator = "Remembered · " + jSONObject7.optLong("count") + " memories in this project's brain.";
+                        reply = "Remembered · " + jSONObject7.optLong("count") + " memories in this project's brain.";
                     }
-                    host.addSystemMessage(lineSeparator);
+                    host.addSystemMessage(reply);
                     return Unit.INSTANCE;
                 case "hooks":
                     host.addSystemMessage("/" + command + " is CLI-only in this version — use the terminal chat for it. Parity tracked for a later release.");
@@ -463,11 +461,11 @@ public final class ShellPolicy extends SuspendLambda implements Func2 {
                             JSONObject jSONObjectPut7 = new JSONObject().put("ml", string3.equals("on"));
                             Intrinsics.checkNotNullExpressionValue(jSONObjectPut7, "put(...)");
                             host.applyConfig(jSONObjectPut7);
-                            lineSeparator = "ML gates " + string3 + ".";
-                            host.addSystemMessage(lineSeparator);
+                            reply = "ML gates " + string3 + ".";
+                            host.addSystemMessage(reply);
                         } else {
-                            lineSeparator = "Usage: /ml [on|off|info] — learn/adopt/discard/reset stay CLI-only for now.";
-                            host.addSystemMessage(lineSeparator);
+                            reply = "Usage: /ml [on|off|info] — learn/adopt/discard/reset stay CLI-only for now.";
+                            host.addSystemMessage(reply);
                         }
                         return Unit.INSTANCE;
                     }
@@ -476,20 +474,20 @@ public final class ShellPolicy extends SuspendLambda implements Func2 {
                         if (jSONObject9 == null || (str = jSONObject9.optString("error")) == null) {
                             str = "unavailable";
                         }
-                        lineSeparator = "ml: ".concat(str);
+                        reply = "ml: ".concat(str);
                     } else {
                         Object objOpt2 = jSONObject9.opt("info");
                         if (objOpt2 == null) {
                             objOpt2 = "{}";
                         }
-                        lineSeparator = "ML gates: " + objOpt2;
+                        reply = "ML gates: " + objOpt2;
                     }
-                    host.addSystemMessage(lineSeparator);
+                    host.addSystemMessage(reply);
                     return Unit.INSTANCE;
                 case "commands":
                     chatViewModel = host;
-                    lineSeparator = helpText;
-                    chatViewModel.addSystemMessage(lineSeparator);
+                    reply = helpText;
+                    chatViewModel.addSystemMessage(reply);
                     return Unit.INSTANCE;
                 case "ghost":
                 case "notify":
@@ -521,8 +519,8 @@ public final class ShellPolicy extends SuspendLambda implements Func2 {
                         str = PathUtils.truncate(objOpt3.toString(), 2000);
                         str5 = "Context: ";
                     }
-                    lineSeparator = str5.concat(str);
-                    host.addSystemMessage(lineSeparator);
+                    reply = str5.concat(str);
+                    host.addSystemMessage(reply);
                     return Unit.INSTANCE;
                 case "work":
                 case "done":
@@ -541,8 +539,8 @@ public final class ShellPolicy extends SuspendLambda implements Func2 {
                         Intrinsics.checkNotNullExpressionValue(jSONObjectPut, "put(...)");
                     }
                     if (jSONObjectPut.optBoolean("none", false)) {
-                        lineSeparator = "No recalled memories shaped the last answer.";
-                        host.addSystemMessage(lineSeparator);
+                        reply = "No recalled memories shaped the last answer.";
+                        host.addSystemMessage(reply);
                         return Unit.INSTANCE;
                     }
                     String optString = jSONObjectPut.optString("scope");
@@ -556,8 +554,8 @@ public final class ShellPolicy extends SuspendLambda implements Func2 {
                     sb5.append((jSONObjectPut.optLong("dropped") > 0 ? 1 : (jSONObjectPut.optLong("dropped") == 0 ? 0 : -1)) > 0 ? " · " + jSONObjectPut.optLong("dropped") + " dropped" : "");
                     sb5.append(".");
                     // A count of exactly 1 uses the singular "memory".
-                    lineSeparator = "Last recall: " + jSONObjectPut.optLong("count") + " " + (jSONObjectPut.optLong("count") == 1 ? "memory" : "memories") + " from the " + str7 + sb5.toString();
-                    host.addSystemMessage(lineSeparator);
+                    reply = "Last recall: " + jSONObjectPut.optLong("count") + " " + (jSONObjectPut.optLong("count") == 1 ? "memory" : "memories") + " from the " + str7 + sb5.toString();
+                    host.addSystemMessage(reply);
                     return Unit.INSTANCE;
                 case "verify":
                 case "note":
@@ -565,8 +563,8 @@ public final class ShellPolicy extends SuspendLambda implements Func2 {
                     host.addSystemMessage("/" + command + " is CLI-only in this version — use the terminal chat for it. Parity tracked for a later release.");
                     return Unit.INSTANCE;
                 default:
-                    lineSeparator = "Unknown command /" + command + " — /help lists what exists.";
-                    host.addSystemMessage(lineSeparator);
+                    reply = "Unknown command /" + command + " — /help lists what exists.";
+                    host.addSystemMessage(reply);
                     return Unit.INSTANCE;
             }
         } catch (Throwable thrown) {
