@@ -11,7 +11,7 @@ import app.chat2.DelayedRefresh;
 import app.chat2.ErrorReducer;
 import app.chat2.IdleUnloadLoop;
 import app.chat2.TuneDecodeThreadsJob;
-import app.chat2.ResetChatAction;
+import app.chat2.LoadEngineStateAction;
 import app.chat2.RendarixConfig;
 import app.chat2.TimelineEntry;
 import app.chat2.UsageLogWriter;
@@ -161,7 +161,7 @@ public final class c_2 implements p2.f_2 {
                         chatViewModel.persistConfig();
                         chatViewModel.reloadState();
                         m2.w_2.q(androidx.lifecycle.I_2.g(chatViewModel), m2.C_2.a, 0, new IdleUnloadLoop(chatViewModel, null), 2);
-                        m2.w_2.q(androidx.lifecycle.I_2.g(chatViewModel), m2.C_2.b, 0, new ResetChatAction(chatViewModel, null), 2);
+                        m2.w_2.q(androidx.lifecycle.I_2.g(chatViewModel), m2.C_2.b, 0, new LoadEngineStateAction(chatViewModel, null), 2);
                     } else if (chatEvent instanceof BootError) {
                         // The error goes into the messages only while a turn is running; the boot
                         // error itself is always published.
