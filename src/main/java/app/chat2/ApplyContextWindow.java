@@ -6,7 +6,6 @@ import app.chat.ConfigCodec;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
 
 public final class ApplyContextWindow extends W1.i_2 implements Function2<Object, Object, Object> {
     public final JSONObject $settings;
@@ -28,10 +27,8 @@ public final class ApplyContextWindow extends W1.i_2 implements Function2<Object
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        CoroutineScope scope = (CoroutineScope) p1;
-        ApplyContextWindow action = (ApplyContextWindow) d((Continuation) p2, scope);
-        action.m(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        ((ApplyContextWindow) d((Continuation) completion, scope)).m(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 

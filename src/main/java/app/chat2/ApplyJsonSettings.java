@@ -7,7 +7,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Hands $json to the config codec and returns applyJson's result as the coroutine's result.
@@ -28,9 +27,8 @@ public final class ApplyJsonSettings extends W1.i_2 implements Function2<Object,
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        CoroutineScope scope = (CoroutineScope) p1;
-        return ((ApplyJsonSettings) d((Continuation) p2, scope)).m(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((ApplyJsonSettings) d((Continuation) completion, scope)).m(Unit.INSTANCE);
     }
 
     @Override

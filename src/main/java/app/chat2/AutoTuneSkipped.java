@@ -20,12 +20,9 @@ public final class AutoTuneSkipped extends W1.i_2 implements c2.e_2 {
     * j builds a fresh instance bound to the given completion and runs its body at once.
     */
    @Override
-   public final Object j(Object p1, Object p2) {
-      m2.v_2 scope = (m2.v_2)p1;
-      AutoTuneSkipped lambda = (AutoTuneSkipped)this.d((U1.d_2)p2, scope);
-      Q1.o_2 unit = Q1.o_2.a;
-      lambda.m(unit);
-      return unit;
+   public final Object j(Object scope, Object completion) {
+      ((AutoTuneSkipped) this.d((U1.d_2)completion, scope)).m(Q1.o_2.a);
+      return Q1.o_2.a;
    }
 
    @Override

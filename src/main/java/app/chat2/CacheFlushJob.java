@@ -13,16 +13,14 @@ public final class CacheFlushJob extends W1.i_2 implements c2.e_2 {
     }
 
     @Override
-    public final U1.d_2 d(U1.d_2 continuation, Object obj) {
+    public final U1.d_2 d(U1.d_2 continuation, Object value) {
         return new CacheFlushJob(cache, continuation);
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
-        CacheFlushJob job = (CacheFlushJob) d((U1.d_2) obj2, obj);
-        Q1.o_2 unit = Q1.o_2.a;
-        job.m(unit);
-        return unit;
+    public final Object j(Object scope, Object completion) {
+        ((CacheFlushJob) d((U1.d_2) completion, scope)).m(Q1.o_2.a);
+        return Q1.o_2.a;
     }
 
     @Override

@@ -75,11 +75,11 @@ public final class ChatReducer implements Function1 {
    }
 
    @Override
-   public final Object invoke(Object p0) {
+   public final Object invoke(Object value) {
       switch (this.kind) {
          case 0: {
             // Tool result: complete the matching pending timeline entry, else append a parsed one.
-            ChatMessage m = (ChatMessage) p0;
+            ChatMessage m = (ChatMessage) value;
             JSONObject data = (JSONObject) this.payload;
             // The mere presence of an "error" key marks the call as failed, whatever its value.
             boolean ok = !data.has("error");
@@ -142,7 +142,7 @@ public final class ChatReducer implements Function1 {
          }
          case 1: {
             // Context compaction: "start" adds a live entry, the end event updates or removes it.
-            ChatMessage m = (ChatMessage) p0;
+            ChatMessage m = (ChatMessage) value;
             List timeline = CollectionsKt.toMutableList(m.timeline);
             int idx = -1;
             int i = 0;
@@ -188,7 +188,7 @@ public final class ChatReducer implements Function1 {
          }
          case 2: {
             // Thinking chunk: extend the last "think" entry of the same run, else start a new one.
-            ChatMessage m = (ChatMessage) p0;
+            ChatMessage m = (ChatMessage) value;
             List timeline = CollectionsKt.toMutableList(m.timeline);
             TimelineEntry last = (TimelineEntry) CollectionsKt.lastOrNull(timeline);
             String chunk = (String) this.extra;
@@ -238,7 +238,7 @@ public final class ChatReducer implements Function1 {
          }
          default: {
             // Slash command picked: send it, clear the input, hide the keyboard and drop focus.
-            SlashCommand cmd = (SlashCommand) p0;
+            SlashCommand cmd = (SlashCommand) value;
             // The command is sent with a leading "/" and an empty list.
             String command = "/".concat(cmd.name);
             ((Function2) this.payload).invoke(command, CollectionsKt.emptyList());

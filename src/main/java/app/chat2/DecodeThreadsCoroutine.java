@@ -7,7 +7,6 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Applies a decode thread count to the engine and reports it in the status line.
@@ -28,12 +27,9 @@ public final class DecodeThreadsCoroutine extends SuspendLambda implements Funct
    }
 
    @Override
-   public final Object invoke(Object p1, Object p2) {
-      CoroutineScope scope = (CoroutineScope) p1;
-      DecodeThreadsCoroutine coroutine = (DecodeThreadsCoroutine) this.create(scope, (Continuation) p2);
-      Unit unit = Unit.INSTANCE;
-      coroutine.invokeSuspend(unit);
-      return unit;
+   public final Object invoke(Object scope, Object completion) {
+      ((DecodeThreadsCoroutine) this.create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+      return Unit.INSTANCE;
    }
 
    @Override

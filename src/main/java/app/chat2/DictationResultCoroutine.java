@@ -6,7 +6,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Applies a dictation outcome: a usable transcript, an empty one, or a provider failure.
@@ -33,12 +32,9 @@ public final class DictationResultCoroutine extends SuspendLambda implements Fun
    }
 
    @Override
-   public final Object invoke(Object p1, Object p2) {
-      CoroutineScope scope = (CoroutineScope) p1;
-      DictationResultCoroutine coroutine = (DictationResultCoroutine) this.create(scope, (Continuation) p2);
-      Unit unit = Unit.INSTANCE;
-      coroutine.invokeSuspend(unit);
-      return unit;
+   public final Object invoke(Object scope, Object completion) {
+      ((DictationResultCoroutine) this.create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+      return Unit.INSTANCE;
    }
 
    @Override

@@ -17,17 +17,17 @@ public final class ErrorReducer implements Function1 {
    }
 
    @Override
-   public final Object invoke(Object p0) {
+   public final Object invoke(Object message) {
       switch (this.kind) {
          case 0: {
-            ChatMessage m = (ChatMessage) p0;
+            ChatMessage m = (ChatMessage) message;
             // A boot error marks only a still-streaming message as failed. Other messages stay as
             // they are.
             return Intrinsics.areEqual(m.status, "streaming")
                   ? ChatMessage.copy$default(m, null, null, null, "error", ((app.engine.BootError) this.effect).message, null, 319) : m;
          }
          default: {
-            ChatMessage m = (ChatMessage) p0;
+            ChatMessage m = (ChatMessage) message;
             // Any message not yet done is marked as an error with the turn's error text, including
             // one already in error.
             return !Intrinsics.areEqual(m.status, "done")

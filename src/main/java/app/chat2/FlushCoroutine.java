@@ -5,7 +5,6 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Only commits the current session, inside whatever scope the caller launches it in.
@@ -24,12 +23,9 @@ public final class FlushCoroutine extends SuspendLambda implements Function2<Obj
    }
 
    @Override
-   public final Object invoke(Object p1, Object p2) {
-      CoroutineScope scope = (CoroutineScope) p1;
-      FlushCoroutine coroutine = (FlushCoroutine) this.create(scope, (Continuation) p2);
-      Unit unit = Unit.INSTANCE;
-      coroutine.invokeSuspend(unit);
-      return unit;
+   public final Object invoke(Object scope, Object completion) {
+      ((FlushCoroutine) this.create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+      return Unit.INSTANCE;
    }
 
    @Override

@@ -16,9 +16,9 @@ public final class JsonStringMapper implements c2.c_2 {
     }
 
     @Override
-    public final Object k(Object p0) {
+    public final Object k(Object index) {
         // A non-Integer argument throws ClassCastException, and null throws on unboxing.
-        int i = (Integer) p0;
+        int i = (Integer) index;
         //  Every kind maps an index to the array's string at that index.
         switch (this.kind) {
             case 0:

@@ -22,10 +22,10 @@ public final class LabelFormatter implements Function1 {
    }
 
    @Override
-   public final Object invoke(Object p1) {
+   public final Object invoke(Object item) {
       switch (this.index) {
          case 0: {
-            SlashCommand it = (SlashCommand) p1;
+            SlashCommand it = (SlashCommand) item;
             String arg = it.arg;
             String suffix = arg != null ? " " + arg : "";
             String label = "/" + it.name + suffix;
@@ -57,11 +57,11 @@ public final class LabelFormatter implements Function1 {
             return padded.toString() + "— " + it.desc;
          }
          case 1: {
-            String it = (String) p1;
+            String it = (String) item;
             return "@" + it + " ";
          }
          case 2: {
-            FileEntry entry = (FileEntry) p1;
+            FileEntry entry = (FileEntry) item;
             String name = entry.name;
             String model = entry.model;
             // An empty model name is shown as "?".
@@ -70,7 +70,7 @@ public final class LabelFormatter implements Function1 {
             return name + " · " + shownModel + " · " + state;
          }
          case 3: {
-            FileEntry entry = (FileEntry) p1;
+            FileEntry entry = (FileEntry) item;
             String name = entry.name;
             String model = entry.model;
             String shownModel = model.length() == 0 ? "?" : model;
@@ -79,7 +79,7 @@ public final class LabelFormatter implements Function1 {
          }
          case 4: {
             // Fingerprint of a directory: path, modification time and sorted child names.
-            File d = (File) p1;
+            File d = (File) item;
             Object listing;
             try {
                // list() returns null when the path is not a readable directory, which leaves the
@@ -114,19 +114,19 @@ public final class LabelFormatter implements Function1 {
             return d.getPath() + ":" + d.lastModified() + ":" + children;
          }
          case 5: {
-            JSONObject it = (JSONObject) p1;
+            JSONObject it = (JSONObject) item;
             return it.toString();
          }
          case 6: {
-            ChatMessage it = (ChatMessage) p1;
+            ChatMessage it = (ChatMessage) item;
             return it.messageId;
          }
          case 7: {
-            ChatMessage it = (ChatMessage) p1;
+            ChatMessage it = (ChatMessage) item;
             return it.role;
          }
          default: {
-            Float value = (Float) p1;
+            Float value = (Float) item;
             // Four decimals, using the default locale's decimal mark.
             return String.format("%.4f", value);
          }

@@ -13,7 +13,6 @@ import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Returns a Pair of absolute paths and a path-to-display-name map for the files in files/models
@@ -33,9 +32,8 @@ public final class ListModelFiles extends W1.i_2 implements Function2<Object, Ob
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        CoroutineScope scope = (CoroutineScope) p1;
-        return ((ListModelFiles) d((Continuation) p2, scope)).m(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((ListModelFiles) d((Continuation) completion, scope)).m(Unit.INSTANCE);
     }
 
     @Override

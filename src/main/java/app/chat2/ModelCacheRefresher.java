@@ -47,10 +47,9 @@ public final class ModelCacheRefresher extends SuspendLambda implements Function
    }
 
    @Override
-   public final Object invoke(Object p1, Object p2) {
+   public final Object invoke(Object scope, Object completion) {
       // Runs a fresh instance and always returns Unit, discarding the suspend result.
-      ModelCacheRefresher refresher = (ModelCacheRefresher)this.create(p1, (Continuation)p2);
-      refresher.invokeSuspend(Unit.INSTANCE);
+      ((ModelCacheRefresher) this.create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
       return Unit.INSTANCE;
    }
 

@@ -19,14 +19,14 @@ public final class ModelImportJob extends W1.i_2 implements c2.e_2 {
     }
 
     @Override
-    public final U1.d_2 d(U1.d_2 continuation, Object obj) {
+    public final U1.d_2 d(U1.d_2 continuation, Object value) {
         return new ModelImportJob(repo, sourceUri, continuation);
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
+    public final Object j(Object scope, Object completion) {
         // Runs m on a fresh copy and returns its result: the imported File or null.
-        return ((ModelImportJob) d((U1.d_2) obj2, obj)).m(Q1.o_2.a);
+        return ((ModelImportJob) d((U1.d_2) completion, scope)).m(Q1.o_2.a);
     }
 
     /**

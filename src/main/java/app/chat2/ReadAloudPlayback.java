@@ -32,22 +32,19 @@ public final class ReadAloudPlayback extends W1.i_2 implements c2.e_2 {
     }
 
     @Override
-    public final U1.d_2 d(U1.d_2 continuation, Object obj) {
+    public final U1.d_2 d(U1.d_2 continuation, Object value) {
         return new ReadAloudPlayback(this.audio, this.host, this.options, this.noAudioReturned, this.errorMessage, continuation);
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
-        m2.v_2 scope = (m2.v_2) obj;
-        ReadAloudPlayback playback = (ReadAloudPlayback) d((U1.d_2) obj2, scope);
-        Q1.o_2 unit = Q1.o_2.a;
-        playback.m(unit);
-        return unit;
+    public final Object j(Object scope, Object completion) {
+        ((ReadAloudPlayback) d((U1.d_2) completion, scope)).m(Q1.o_2.a);
+        return Q1.o_2.a;
     }
 
     @Override
-    public final Object m(Object obj) {
-        L.e_2.n0(obj);
+    public final Object m(Object result) {
+        L.e_2.n0(result);
         byte[] bytes = this.audio;
         ChatViewModel chatViewModel = this.host;
         // Without audio nothing is read, so the message's read-aloud marker is cleared.

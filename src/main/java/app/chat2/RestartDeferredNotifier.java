@@ -22,10 +22,9 @@ public final class RestartDeferredNotifier extends SuspendLambda implements Func
    }
 
    @Override
-   public final Object invoke(Object p1, Object p2) {
+   public final Object invoke(Object scope, Object completion) {
       // Runs a fresh instance and returns Unit whatever the suspend body yields.
-      RestartDeferredNotifier notifier = (RestartDeferredNotifier)this.create(p1, (Continuation)p2);
-      notifier.invokeSuspend(Unit.INSTANCE);
+      ((RestartDeferredNotifier) this.create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
       return Unit.INSTANCE;
    }
 

@@ -27,9 +27,9 @@ public final class SessionListLoader extends SuspendLambda implements Function2<
    }
 
    @Override
-   public final Object invoke(Object p1, Object p2) {
+   public final Object invoke(Object scope, Object completion) {
       // Unlike the other workers, the parsed list is returned to the caller.
-      return ((SessionListLoader)this.create(p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
+      return ((SessionListLoader)this.create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

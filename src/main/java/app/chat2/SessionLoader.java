@@ -18,8 +18,7 @@ public final class SessionLoader extends W1.i_2 implements c2.e_2 {
 
     @Override
     public final Object j(Object scope, Object completion) {
-        m2.v_2 coroutineScope = (m2.v_2) scope;
-        return ((SessionLoader) d((U1.d_2) completion, coroutineScope)).m(Q1.o_2.a);
+        return ((SessionLoader) d((U1.d_2) completion, scope)).m(Q1.o_2.a);
     }
 
     @Override

@@ -24,14 +24,11 @@ public final class SessionSaver extends W1.i_2 implements c2.e_2 {
 
     @Override
     public final Object j(Object scope, Object completion) {
-        m2.v_2 coroutineScope = (m2.v_2) scope;
         // Each call works on a fresh copy made by d, so this instance's fields are never changed,
         // and the scope is not kept.
-        SessionSaver lambda = (SessionSaver) d((U1.d_2) completion, coroutineScope);
-        Q1.o_2 unit = Q1.o_2.a;
         // m's return value is dropped; j always returns the unit value once m returns.
-        lambda.m(unit);
-        return unit;
+        ((SessionSaver) d((U1.d_2) completion, scope)).m(Q1.o_2.a);
+        return Q1.o_2.a;
     }
 
     @Override

@@ -41,8 +41,8 @@ public final class SessionSummaryLoader extends SuspendLambda implements Functio
    }
 
    @Override
-   public final Object invoke(Object p1, Object p2) {
-      return ((SessionSummaryLoader)this.create(p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
+   public final Object invoke(Object scope, Object completion) {
+      return ((SessionSummaryLoader)this.create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

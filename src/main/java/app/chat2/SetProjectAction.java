@@ -11,7 +11,6 @@ import app.engine.ResultExtractor;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
 
 public final class SetProjectAction extends W1.i_2 implements Function2<Object, Object, Object> {
     public final ChatViewModel $chat;
@@ -29,10 +28,8 @@ public final class SetProjectAction extends W1.i_2 implements Function2<Object, 
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        CoroutineScope scope = (CoroutineScope) p1;
-        SetProjectAction action = (SetProjectAction) d((Continuation) p2, scope);
-        action.m(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        ((SetProjectAction) d((Continuation) completion, scope)).m(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 

@@ -13,7 +13,6 @@ import kotlin.text.MatchResult;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
@@ -35,13 +34,10 @@ public final class SlashCommandCoroutine extends SuspendLambda implements Functi
    }
 
    @Override
-   public final Object invoke(Object p1, Object p2) {
-      CoroutineScope scope = (CoroutineScope) p1;
+   public final Object invoke(Object scope, Object completion) {
       // The body never suspends, so it runs to completion directly here.
-      SlashCommandCoroutine coroutine = (SlashCommandCoroutine) this.create(scope, (Continuation) p2);
-      Unit unit = Unit.INSTANCE;
-      coroutine.invokeSuspend(unit);
-      return unit;
+      ((SlashCommandCoroutine) this.create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+      return Unit.INSTANCE;
    }
 
    @Override

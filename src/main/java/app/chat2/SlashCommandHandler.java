@@ -50,7 +50,7 @@ public final class SlashCommandHandler extends SuspendLambda implements Func2 {
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object value) {
         return new SlashCommandHandler(command, host, helpText, args, continuation);
     }
 
@@ -65,11 +65,11 @@ public final class SlashCommandHandler extends SuspendLambda implements Func2 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         try {
             // A failed incoming result is thrown before any command runs, so no message is posted
             // for it.
-            ResultUtils.throwOnFailure(obj);
+            ResultUtils.throwOnFailure(result);
             String str;
             String str2;
             JSONObject jSONObjectPut;

@@ -16,10 +16,10 @@ public final class StreamReducer implements Function1 {
    }
 
    @Override
-   public final Object invoke(Object p0) {
+   public final Object invoke(Object message) {
       switch (this.mode) {
          case 0: {
-            ChatMessage m = (ChatMessage) p0;
+            ChatMessage m = (ChatMessage) message;
             // Only a streaming message becomes done. A null suffix keeps its existing metrics.
             if (Intrinsics.areEqual(m.status, "streaming")) {
                String suffix = this.suffix;
@@ -29,7 +29,7 @@ public final class StreamReducer implements Function1 {
             return m;
          }
          default: {
-            ChatMessage m = (ChatMessage) p0;
+            ChatMessage m = (ChatMessage) message;
             return ChatMessage.copy$default(m, m.content + this.suffix, null, null, null, null, null, 507);
          }
       }

@@ -18,16 +18,14 @@ public final class UsageLogWriter extends W1.i_2 implements c2.e_2 {
     }
 
     @Override
-    public final U1.d_2 d(U1.d_2 continuation, Object obj) {
+    public final U1.d_2 d(U1.d_2 continuation, Object value) {
         return new UsageLogWriter(repo, record, continuation);
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
-        UsageLogWriter writer = (UsageLogWriter) d((U1.d_2) obj2, obj);
-        Q1.o_2 unit = Q1.o_2.a;
-        writer.m(unit);
-        return unit;
+    public final Object j(Object scope, Object completion) {
+        ((UsageLogWriter) d((U1.d_2) completion, scope)).m(Q1.o_2.a);
+        return Q1.o_2.a;
     }
 
     @Override

@@ -20,10 +20,10 @@ public final class UsageReducer implements Function1 {
    }
 
    @Override
-   public final Object invoke(Object p0) {
+   public final Object invoke(Object message) {
       switch (this.kind) {
          case 0: {
-            ChatMessage m = (ChatMessage) p0;
+            ChatMessage m = (ChatMessage) message;
             boolean streaming = Intrinsics.areEqual(m.status, "streaming");
             app.engine.ChatEvent effect = this.effect;
             String text = this.text;
@@ -52,7 +52,7 @@ public final class UsageReducer implements Function1 {
             }
          }
          default: {
-            ChatMessage m = (ChatMessage) p0;
+            ChatMessage m = (ChatMessage) message;
             boolean streaming = Intrinsics.areEqual(m.status, "streaming");
             app.engine.ChatEvent effect = this.effect;
             String text = this.text;
