@@ -19,21 +19,21 @@ public final class ReadAloudPlayback extends W1.i_2 implements c2.e_2 {
     public final byte[] audio;
     public final String errorMessage;
     public final ChatViewModel host;
-    public final boolean noAudioReturned;
+    public final boolean succeeded;
     public final JSONObject options;
 
-    public ReadAloudPlayback(byte[] audio, ChatViewModel host, JSONObject options, boolean noAudioReturned, String errorMessage, U1.d_2 continuation) {
+    public ReadAloudPlayback(byte[] audio, ChatViewModel host, JSONObject options, boolean succeeded, String errorMessage, U1.d_2 continuation) {
         super(2, continuation);
         this.audio = audio;
         this.host = host;
         this.options = options;
-        this.noAudioReturned = noAudioReturned;
+        this.succeeded = succeeded;
         this.errorMessage = errorMessage;
     }
 
     @Override
     public final U1.d_2 d(U1.d_2 continuation, Object value) {
-        return new ReadAloudPlayback(this.audio, this.host, this.options, this.noAudioReturned, this.errorMessage, continuation);
+        return new ReadAloudPlayback(this.audio, this.host, this.options, this.succeeded, this.errorMessage, continuation);
     }
 
     @Override
@@ -51,12 +51,12 @@ public final class ReadAloudPlayback extends W1.i_2 implements c2.e_2 {
         if (bytes == null || bytes.length == 0) {
             chatViewModel.getAudio().reading.setValue(null);
         }
-        // A non-null audio array takes precedence; noAudioReturned and errorMessage are read only
+        // A non-null audio array takes precedence; succeeded and errorMessage are read only
         // when audio is null.
         if (bytes != null) {
             AudioController audioController = chatViewModel.getAudio();
-            JSONObject jSONObject = this.options;
-            String format = jSONObject != null ? jSONObject.optString("format") : null;
+            JSONObject options = this.options;
+            String format = options != null ? options.optString("format") : null;
             if (format == null) {
                 format = "";
             }
@@ -86,16 +86,16 @@ public final class ReadAloudPlayback extends W1.i_2 implements c2.e_2 {
                         sb.append(ch);
                     }
                 }
-                String string = sb.toString();
-                d2.i_2.d(string, "toString(...)");
-                if (string.length() == 0) {
-                    string = "mp3";
+                String extension = sb.toString();
+                d2.i_2.d(extension, "toString(...)");
+                if (extension.length() == 0) {
+                    extension = "mp3";
                 }
                 // File names are unique only per millisecond.
-                File file2 = new File(audioController.appContext.getCacheDir(), "rendarix-say-" + System.currentTimeMillis() + "." + string);
+                File clipFile = new File(audioController.appContext.getCacheDir(), "rendarix-say-" + System.currentTimeMillis() + "." + extension);
                 MediaPlayer mediaPlayer = null;
                 try {
-                    FileOutputStream fileOutputStream = new FileOutputStream(file2);
+                    FileOutputStream fileOutputStream = new FileOutputStream(clipFile);
                     try {
                         fileOutputStream.write(bytes);
                     } catch (Throwable writeError) {
@@ -103,9 +103,9 @@ public final class ReadAloudPlayback extends W1.i_2 implements c2.e_2 {
                         throw writeError;
                     }
                     fileOutputStream.close();
-                    audioController.playbackFile = file2;
+                    audioController.playbackFile = clipFile;
                     mediaPlayer = new MediaPlayer();
-                    mediaPlayer.setDataSource(file2.getAbsolutePath());
+                    mediaPlayer.setDataSource(clipFile.getAbsolutePath());
                     mediaPlayer.setOnCompletionListener(new PlaybackCompletionListener(audioController));
                     mediaPlayer.prepare();
                     mediaPlayer.start();
@@ -115,19 +115,19 @@ public final class ReadAloudPlayback extends W1.i_2 implements c2.e_2 {
                 } catch (Throwable th) {
                     Log.w("rendarix-voice", "playback failed: " + th.getMessage());
                     if (mediaPlayer != null) mediaPlayer.release();
-                    file2.delete();
+                    clipFile.delete();
                     audioController.stopPlayback();
                     audioController.reading.setValue(null);
                 }
             }
-        } else if (this.noAudioReturned) {
+        } else if (this.succeeded) {
             chatViewModel.addSystemMessage("Read-aloud returned no audio.");
         } else {
-            String str = this.errorMessage;
-            if (l2.h_2.L(str)) {
-                str = "provider error";
+            String error = this.errorMessage;
+            if (l2.h_2.L(error)) {
+                error = "provider error";
             }
-            chatViewModel.addSystemMessage("Read-aloud failed: " + str);
+            chatViewModel.addSystemMessage("Read-aloud failed: " + error);
         }
         return Q1.o_2.a;
     }

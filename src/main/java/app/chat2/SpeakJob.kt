@@ -13,14 +13,14 @@ import java.util.concurrent.CompletableFuture
 import java.util.concurrent.TimeUnit
 
 internal class SpeakJob(
-    private val engine: ChatViewModel,
+    private val viewModel: ChatViewModel,
     private val text: String,
     completion: Continuation<*>? = null,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
-        val bridge = engine.engine
+        val bridge = viewModel.engine
         val request = BridgeCall(0, text, AudioController.encodeOptions)
         val future = CompletableFuture<JSONObject?>()
         bridge.commandQueue.put(Runnable { future.complete(bridge.bridge?.let { RendarixEngine.parseJsonValue(request.k(it) as String?) } as? JSONObject) })
@@ -47,6 +47,6 @@ internal class SpeakJob(
         val error = resp?.optJSONObject("error")?.optString("message")
             ?: resp?.optString("error")
             ?: ""
-        withContext(Dispatchers.Main, ReadAloudPlayback(audio, engine, result, ok, error, null) as suspend CoroutineScope.() -> Any?)
+        withContext(Dispatchers.Main, ReadAloudPlayback(audio, viewModel, result, ok, error, null) as suspend CoroutineScope.() -> Any?)
     }
 }
