@@ -8,22 +8,22 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 public final class ApplyContextWindow extends W1.i_2 implements Function2<Object, Object, Object> {
-    public final JSONObject $settings;
-    public final ChatViewModel $chat;
-    public final JSONObject $modelJson;
-    public final String $modelRef;
+    public final JSONObject settings;
+    public final ChatViewModel chat;
+    public final JSONObject modelJson;
+    public final String modelRef;
 
     public ApplyContextWindow(JSONObject settings, ChatViewModel chat, JSONObject modelJson, String modelRef, Continuation continuation) {
         super(2, continuation);
-        this.$settings = settings;
-        this.$chat = chat;
-        this.$modelJson = modelJson;
-        this.$modelRef = modelRef;
+        this.settings = settings;
+        this.chat = chat;
+        this.modelJson = modelJson;
+        this.modelRef = modelRef;
     }
 
     @Override
     public final Continuation d(Continuation completion, Object value) {
-        return new ApplyContextWindow(this.$settings, this.$chat, this.$modelJson, this.$modelRef, completion);
+        return new ApplyContextWindow(this.settings, this.chat, this.modelJson, this.modelRef, completion);
     }
 
     @Override
@@ -35,18 +35,18 @@ public final class ApplyContextWindow extends W1.i_2 implements Function2<Object
     @Override
     public final Object m(Object result) {
         L.e_2.n0(result);
-        JSONObject settings = this.$settings;
+        JSONObject settings = this.settings;
         // A missing or non-numeric ctx_window reads as 0, which keeps the current meter.
         long ctx = settings.optLong("ctx_window", 0L);
-        ChatViewModel chatViewModel = this.$chat;
+        ChatViewModel chatViewModel = this.chat;
         AppState currentUiState = chatViewModel.getUiState();
-        // The config is decoded from $modelJson, not from $settings.
-        RendarixConfig chatConfig = ConfigCodec.toProviderConfig(this.$modelJson);
+        // The config is decoded from modelJson, not from settings.
+        RendarixConfig chatConfig = ConfigCodec.toProviderConfig(this.modelJson);
         // A positive ctx_window replaces the context meter; otherwise the current one is kept.
         CtxMeter meter;
         if (ctx > 0L) {
             String sessionId = chatViewModel.getUiState().activeSessionId;
-            meter = new CtxMeter(0L, ctx, "model", this.$modelRef, sessionId);
+            meter = new CtxMeter(0L, ctx, "model", this.modelRef, sessionId);
         } else {
             meter = chatViewModel.getUiState().ctx;
         }

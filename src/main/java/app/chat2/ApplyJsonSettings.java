@@ -9,21 +9,21 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Hands $json to the config codec and returns applyJson's result as the coroutine's result.
+ * Hands json to the config codec and returns applyJson's result as the coroutine's result.
  */
 public final class ApplyJsonSettings extends W1.i_2 implements Function2<Object, Object, Object> {
-    public final ChatViewModel $chat;
-    public final JSONObject $json;
+    public final ChatViewModel chat;
+    public final JSONObject json;
 
     public ApplyJsonSettings(ChatViewModel chat, JSONObject json, Continuation continuation) {
         super(2, continuation);
-        this.$chat = chat;
-        this.$json = json;
+        this.chat = chat;
+        this.json = json;
     }
 
     @Override
     public final Continuation d(Continuation completion, Object value) {
-        return new ApplyJsonSettings(this.$chat, this.$json, completion);
+        return new ApplyJsonSettings(this.chat, this.json, completion);
     }
 
     @Override
@@ -34,9 +34,9 @@ public final class ApplyJsonSettings extends W1.i_2 implements Function2<Object,
     @Override
     public final Object m(Object result) {
         L.e_2.n0(result);
-        ConfigCodec config = this.$chat.config;
-        JSONObject json = this.$json;
-        // A null $json throws NullPointerException here, before applyJson runs.
+        ConfigCodec config = this.chat.config;
+        JSONObject json = this.json;
+        // A null json throws NullPointerException here, before applyJson runs.
         Intrinsics.checkNotNull(json);
         return config.applyJson(json);
     }

@@ -5,16 +5,16 @@ package app.chat2;
  * it directly and returns the unit value.
  */
 public final class CacheFlushJob extends W1.i_2 implements c2.e_2 {
-    public final ChatViewModel cache;
+    public final ChatViewModel viewModel;
 
-    public CacheFlushJob(ChatViewModel cache, U1.d_2 continuation) {
+    public CacheFlushJob(ChatViewModel viewModel, U1.d_2 continuation) {
         super(2, continuation);
-        this.cache = cache;
+        this.viewModel = viewModel;
     }
 
     @Override
     public final U1.d_2 d(U1.d_2 continuation, Object value) {
-        return new CacheFlushJob(cache, continuation);
+        return new CacheFlushJob(viewModel, continuation);
     }
 
     @Override
@@ -26,7 +26,7 @@ public final class CacheFlushJob extends W1.i_2 implements c2.e_2 {
     @Override
     public final Object m(Object result) {
         L.e_2.n0(result);
-        cache.flushPendingSaves();
+        viewModel.flushPendingSaves();
         return Q1.o_2.a;
     }
 }

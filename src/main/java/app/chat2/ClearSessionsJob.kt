@@ -24,9 +24,9 @@ internal class ClearSessionsJob(private val state: ChatViewModel, completion: Co
         }
         // Null when the response carries no "ids" array; SessionsPurger receives it as is.
         val ids = resp.optJSONArray("ids")
-        val scope = state.uiState.projectDir ?: state.engine.configName
+        val workspace = state.uiState.projectDir ?: state.engine.configName
         // Local purge finishes on IO before the context is reset on Main.
-        withContext(Dispatchers.IO, SessionsPurger(scope, ids, state, null) as suspend CoroutineScope.() -> Any?)
+        withContext(Dispatchers.IO, SessionsPurger(workspace, ids, state, null) as suspend CoroutineScope.() -> Any?)
         withContext(Dispatchers.Main, ContextResetter(state, null) as suspend CoroutineScope.() -> Any?)
     }
 }

@@ -19,16 +19,16 @@ import kotlin.jvm.functions.Function2;
  * accepted by ModelFileFilter.
  */
 public final class ListModelFiles extends W1.i_2 implements Function2<Object, Object, Object> {
-    public final ChatViewModel $chat;
+    public final ChatViewModel chat;
 
     public ListModelFiles(ChatViewModel chat, Continuation continuation) {
         super(2, continuation);
-        this.$chat = chat;
+        this.chat = chat;
     }
 
     @Override
     public final Continuation d(Continuation completion, Object value) {
-        return new ListModelFiles(this.$chat, completion);
+        return new ListModelFiles(this.chat, completion);
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class ListModelFiles extends W1.i_2 implements Function2<Object, Ob
     @Override
     public final Object m(Object result) {
         L.e_2.n0(result);
-        ChatViewModel chat = this.$chat;
+        ChatViewModel chat = this.chat;
         ModelLabeler labeler = chat.getModelLabeler();
         File modelsDir = new File(labeler.application.getFilesDir(), "models");
         // The directory is created first, so a first run lists an empty folder. listFiles still

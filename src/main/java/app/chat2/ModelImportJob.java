@@ -9,18 +9,18 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 
 public final class ModelImportJob extends W1.i_2 implements c2.e_2 {
-    public final ChatViewModel repo;
+    public final ChatViewModel viewModel;
     public final Uri sourceUri;
 
     public ModelImportJob(ChatViewModel viewModel, Uri uri, U1.d_2 continuation) {
         super(2, continuation);
-        this.repo = viewModel;
+        this.viewModel = viewModel;
         this.sourceUri = uri;
     }
 
     @Override
     public final U1.d_2 d(U1.d_2 continuation, Object value) {
-        return new ModelImportJob(repo, sourceUri, continuation);
+        return new ModelImportJob(viewModel, sourceUri, continuation);
     }
 
     @Override
@@ -36,8 +36,8 @@ public final class ModelImportJob extends W1.i_2 implements c2.e_2 {
     @Override
     public final Object m(Object result) {
         L.e_2.n0(result);
-        ModelLabeler memoryStore = repo.getModelLabeler();
-        Context context = memoryStore.application;
+        ModelLabeler labeler = viewModel.getModelLabeler();
+        Context context = labeler.application;
         Uri sourceUri = this.sourceUri;
         String displayName = null;
         // The provider's display name is preferred. A failed query counts as having no name.
@@ -49,27 +49,27 @@ public final class ModelImportJob extends W1.i_2 implements c2.e_2 {
         } catch (Exception e) {
             displayName = null;
         }
-        String str = displayName;
+        String fileName = displayName;
         // Without a display name, the URI's last path segment is used instead.
-        if (str == null) {
+        if (fileName == null) {
             String lastPathSegment = sourceUri.getLastPathSegment();
-            if (lastPathSegment == null) str = null;
+            if (lastPathSegment == null) fileName = null;
             else { String path = l2.h_2.T(lastPathSegment, '/');
-                str = path.length() > 0 ? path : null; }
+                fileName = path.length() > 0 ? path : null; }
         }
-        if (str == null) return null;
-        String name = new File(str).getName();    //  strip any path so the name can't escape the models folder
+        if (fileName == null) return null;
+        String name = new File(fileName).getName();    //  strip any path so the name can't escape the models folder
         // Empty, "." and ".." would resolve to the folder itself or its parent rather than to a
         // file.
         if (name.length() == 0 || name.equals(".") || name.equals("..")) return null;
         if (l2.o_2.z(name, ".", false)) return null;
         // A name passing neither the .gguf nor the .safetensors check is refused.
         if (!l2.o_2.u(name, ".gguf", true) && !l2.o_2.u(name, ".safetensors", true)) return null;
-        File filesDir = memoryStore.application.getFilesDir();
-        File file2 = new File(filesDir, "models");
-        file2.mkdirs();
+        File filesDir = labeler.application.getFilesDir();
+        File modelsDir = new File(filesDir, "models");
+        modelsDir.mkdirs();
         // An existing file with the same name is truncated and overwritten.
-        File outFile = new File(file2, name);
+        File outFile = new File(modelsDir, name);
         boolean writing = false;
         try (InputStream inputStream = context.getContentResolver().openInputStream(sourceUri)) {
             // A null stream returns before outFile is opened, so nothing is created.

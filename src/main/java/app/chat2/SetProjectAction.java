@@ -13,18 +13,18 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 public final class SetProjectAction extends W1.i_2 implements Function2<Object, Object, Object> {
-    public final ChatViewModel $chat;
-    public final String $path;
+    public final ChatViewModel chat;
+    public final String path;
 
     public SetProjectAction(ChatViewModel chat, String path, Continuation continuation) {
         super(2, continuation);
-        this.$chat = chat;
-        this.$path = path;
+        this.chat = chat;
+        this.path = path;
     }
 
     @Override
     public final Continuation d(Continuation completion, Object value) {
-        return new SetProjectAction(this.$chat, this.$path, completion);
+        return new SetProjectAction(this.chat, this.path, completion);
     }
 
     @Override
@@ -36,8 +36,8 @@ public final class SetProjectAction extends W1.i_2 implements Function2<Object, 
     @Override
     public final Object m(Object result) {
         L.e_2.n0(result);
-        RendarixEngine engine = this.$chat.engine;
-        String path = this.$path;
+        RendarixEngine engine = this.chat.engine;
+        String path = this.path;
         // quote yields an escaped JSON string literal, so quotes or backslashes in the path stay
         // inside the script string.
         String quoted = JSONObject.quote(path);

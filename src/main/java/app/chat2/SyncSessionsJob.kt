@@ -8,7 +8,7 @@ class SyncSessionsJob
 (
     private val service: ChatViewModel,
     private val autoSelect: Boolean,
-    private val chatId: String
+    private val workspacePath: String
 )
 {
     suspend fun run()
@@ -19,7 +19,7 @@ class SyncSessionsJob
         for (row in loaded) merged[row.id] = row
         for (row in service.uiState.sessions as List<FileEntry>) merged.putIfAbsent(row.id, row)
         // Add sessions from the chat history and fill in missing titles.
-        val history = withContext(Dispatchers.IO, SessionSummaryLoader(service, chatId, null) as suspend CoroutineScope.() -> List<Triple<String, Long, String?>>)
+        val history = withContext(Dispatchers.IO, SessionSummaryLoader(service, workspacePath, null) as suspend CoroutineScope.() -> List<Triple<String, Long, String?>>)
         for ((id, ts, title) in history)
         {
             val ms = ts.toLong()

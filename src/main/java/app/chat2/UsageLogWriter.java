@@ -8,18 +8,18 @@ import org.json.JSONObject;
  * Appends one UsageRecord to the usage log as a single JSON line.
  */
 public final class UsageLogWriter extends W1.i_2 implements c2.e_2 {
-    public final ChatViewModel repo;
+    public final ChatViewModel viewModel;
     public final UsageRecord record;
 
-    public UsageLogWriter(ChatViewModel repo, UsageRecord record, U1.d_2 continuation) {
+    public UsageLogWriter(ChatViewModel viewModel, UsageRecord record, U1.d_2 continuation) {
         super(2, continuation);
-        this.repo = repo;
+        this.viewModel = viewModel;
         this.record = record;
     }
 
     @Override
     public final U1.d_2 d(U1.d_2 continuation, Object value) {
-        return new UsageLogWriter(repo, record, continuation);
+        return new UsageLogWriter(viewModel, record, continuation);
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class UsageLogWriter extends W1.i_2 implements c2.e_2 {
     @Override
     public final Object m(Object result) {
         L.e_2.n0(result);
-        UsageLedger log = (UsageLedger) repo.sessionStore.getValue();
+        UsageLedger log = (UsageLedger) viewModel.sessionStore.getValue();
         UsageRecord record = this.record;
         // Holding log.lock makes the size check, rotation and append one step for every writer
         // that uses the same lock.

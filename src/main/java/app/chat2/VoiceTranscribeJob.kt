@@ -12,9 +12,9 @@ import org.json.JSONObject
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.TimeUnit
 
-internal class VoiceTranscribeJob(private val engine: ChatViewModel) {
+internal class VoiceTranscribeJob(private val viewModel: ChatViewModel) {
     suspend fun run() {
-        val rec = engine.audio
+        val rec = viewModel.audio
         val r = rec.recorder
         val audio: String? = if (r != null) {
             val file = rec.recordingFile
@@ -62,7 +62,7 @@ internal class VoiceTranscribeJob(private val engine: ChatViewModel) {
             }
         } else null
         if (audio != null) {
-            val bridge = engine.engine
+            val bridge = viewModel.engine
             val request = BridgeCall(1, audio, AudioController.recordingOptions)
             val future = CompletableFuture<JSONObject?>()
             bridge.commandQueue.put(Runnable { future.complete(bridge.bridge?.let { RendarixEngine.parseJsonValue(request.k(it) as String?) } as? JSONObject) })
@@ -71,16 +71,16 @@ internal class VoiceTranscribeJob(private val engine: ChatViewModel) {
             val resp = runCatching { future.get(60L, TimeUnit.SECONDS) }.getOrNull()
             val ok = resp?.optBoolean("ok", false) == true
             val result = resp?.optJSONObject("result")
-            // A missing result or text becomes "", which VoiceResultCoroutine receives together
+            // A missing result or text becomes "", which DictationResultCoroutine receives together
             // with ok.
             val text = result?.optString("text") ?: ""
             val error = resp?.optJSONObject("error")?.optString("message")
                 ?: resp?.optString("error")
                 ?: ""
-            withContext(Dispatchers.Main, DictationResultCoroutine(ok, text, engine, error, null) as suspend CoroutineScope.() -> Any?)
+            withContext(Dispatchers.Main, DictationResultCoroutine(ok, text, viewModel, error, null) as suspend CoroutineScope.() -> Any?)
         } else {
             // no usable audio
-            withContext(Dispatchers.Main, DictationCancelledCoroutine(engine, null) as suspend CoroutineScope.() -> Any?)
+            withContext(Dispatchers.Main, DictationCancelledCoroutine(viewModel, null) as suspend CoroutineScope.() -> Any?)
         }
     }
 }
