@@ -132,7 +132,7 @@ public final class ChatReducer implements Function1 {
 
             String name = (String) this.context;
             JSONObject args = (JSONObject) this.extra;
-            // With no pending match, parseToolEvent may return null, and the message is then
+            // With no pending match, parseTimelineEvent may return null, and the message is then
             // returned as it was.
             TimelineEntry added = ((ChatViewModel) this.store).parseTimelineEvent(name, args, data);
             if (added != null) {
@@ -249,7 +249,7 @@ public final class ChatReducer implements Function1 {
                ((u0.u0_2) keyboard).a();
             }
 
-            androidx.compose.ui.focus.b_2 focus = (androidx.compose.ui.focus.b_2) (a0.i_2) this.context;
+            androidx.compose.ui.focus.b_2 focus = (androidx.compose.ui.focus.b_2) this.context;
             focus.a(8, false, true);
             return Unit.INSTANCE;
          }

@@ -21,13 +21,8 @@ public final class Usage {
     }
 
     public final String toString() {
-        Long str = this.promptTokens;
-        Long str2 = this.completionTokens;
-        Double str3 = this.costUsd;
-        Integer str4 = this.steps;
-        String str5 = this.servedBy;
         StringBuilder sb = new StringBuilder();
-        sb.append("Usage(promptTokens=").append(str).append(", completionTokens=").append(str2).append(", costUsd=").append(str3).append(", steps=").append(str4).append(", servedBy=").append(str5).append(")");
+        sb.append("Usage(promptTokens=").append(this.promptTokens).append(", completionTokens=").append(this.completionTokens).append(", costUsd=").append(this.costUsd).append(", steps=").append(this.steps).append(", servedBy=").append(this.servedBy).append(")");
         return sb.toString();
     }
 

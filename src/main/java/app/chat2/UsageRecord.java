@@ -27,15 +27,8 @@ public final class UsageRecord {
     }
 
     public final String toString() {
-        long j = this.timestamp;
-        String str = this.model;
-        String str2 = this.provider;
-        long j2 = this.promptTokens;
-        long j3 = this.completionTokens;
-        double str3 = this.costUsd;
-        String str4 = this.sessionId;
         StringBuilder sb = new StringBuilder();
-        sb.append("Entry(t=").append(j).append(", model=").append(str).append(", provider=").append(str2).append(", pt=").append(j2).append(", ct=").append(j3).append(", cost=").append(str3).append(", sid=").append(str4).append(")");
+        sb.append("Entry(t=").append(this.timestamp).append(", model=").append(this.model).append(", provider=").append(this.provider).append(", pt=").append(this.promptTokens).append(", ct=").append(this.completionTokens).append(", cost=").append(this.costUsd).append(", sid=").append(this.sessionId).append(")");
         return sb.toString();
     }
 
