@@ -3,7 +3,7 @@ package app.chat2;
 import java.io.Serializable;
 
 /** Continuation state of ChatViewModel.loadHistory. */
-public final class ResumeContinuation extends W1.c_2 {
+public final class LoadHistoryContinuation extends W1.c_2 {
     public ChatViewModel savedViewModel;
     public String savedText;
     public Object savedValue;
@@ -12,7 +12,7 @@ public final class ResumeContinuation extends W1.c_2 {
     public int label;
     public final ChatViewModel viewModel;
 
-    public ResumeContinuation(ChatViewModel viewModel, W1.c_2 completion) {
+    public LoadHistoryContinuation(ChatViewModel viewModel, W1.c_2 completion) {
         super(completion);
         this.viewModel = viewModel;
     }

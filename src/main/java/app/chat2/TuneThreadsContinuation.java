@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Keeps tuneDecodeThreads' locals and its resume label while it is suspended.
  */
-public final class ContinuationState extends ContinuationImpl {
+public final class TuneThreadsContinuation extends ContinuationImpl {
    public ChatViewModel savedViewModel;
    public String savedText;
    public d2.s_2 savedRef;
@@ -20,7 +20,7 @@ public final class ContinuationState extends ContinuationImpl {
    public int label;
    public final ChatViewModel viewModel;
 
-   public ContinuationState(ChatViewModel viewModel, ContinuationImpl completion) {
+   public TuneThreadsContinuation(ChatViewModel viewModel, ContinuationImpl completion) {
       super(completion);
       this.viewModel = viewModel;
    }
