@@ -1,6 +1,6 @@
 package app.chat2
 
-internal class EngineStartJob(
+internal class EngineEventCollector(
     private val state: ChatViewModel,
 ) {
     // Collects engine events for as long as the scope lives; never returns normally.
