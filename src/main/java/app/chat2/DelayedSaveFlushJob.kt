@@ -3,9 +3,9 @@ package app.chat2
 import kotlinx.coroutines.delay
 
 /**
- * Waits 250 ms, then flushes the controller's pending work.
+ * Waits 250 ms, then flushes the view model's pending saves.
  */
-class DelayThenReloadJob
+class DelayedSaveFlushJob
 (
     private val service: ChatViewModel
 )
