@@ -171,14 +171,14 @@ class ChatViewModel(app: Application) : AndroidViewModel(app) {
         viewModelScope.launch { EngineEventCollector(this@ChatViewModel).run() }
 
         // Normalize the stored engine config and write it back only if it changed
-        val h = config.engineConfig()
-        // An empty config is left as it is. Otherwise migrate and sanitize edit h in place, and
+        val stored = config.engineConfig()
+        // An empty config is left as it is. Otherwise migrate and sanitize edit it in place, and
         // the string comparison skips the write when nothing changed.
-        if (h.length() != 0) {
-            val before = h.toString()
-            ConfigCodec.migrate(h)
-            ConfigCodec.sanitize(h)
-            if (h.toString() != before) config.writeEngineConfig(h)
+        if (stored.length() != 0) {
+            val before = stored.toString()
+            ConfigCodec.migrate(stored)
+            ConfigCodec.sanitize(stored)
+            if (stored.toString() != before) config.writeEngineConfig(stored)
         }
 
         // Rereads the config after any write so the UI shows the normalised form.
