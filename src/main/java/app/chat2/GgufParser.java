@@ -32,7 +32,7 @@ public abstract class GgufParser {
             raf.readFully(data);
             ByteBuffer b = ByteBuffer.wrap(data).order(ByteOrder.LITTLE_ENDIAN);
             //  Magic "GGUF".
-            if (b.get() != 71 || b.get() != 71 || b.get() != 85 || b.get() != 70) throw new EngineException();
+            if (b.get() != 71 || b.get() != 71 || b.get() != 85 || b.get() != 70) throw new GgufFormatException();
             // The version (u32) and tensor count (u64) are read only to step past them.
             b.getInt();
             b.getLong();
@@ -41,15 +41,15 @@ public abstract class GgufParser {
                 // Stops early once both wanted keys are found.
                 if (name != null && ft != null) break;
                 if (!b.hasRemaining()) break;
-                String str = readGgufString(b);
+                String key = readGgufString(b);
                 // Scanning ends at the first key that fails the "general." check, so keys after it
                 // are never examined.
-                if (!l2.o_2.z(str, "general.", false)) break;
+                if (!l2.o_2.z(key, "general.", false)) break;
                 // The value type is read as unsigned 32-bit. As in skipValue, 8 is a string and 4
                 // is a u32.
                 int vt = (int) (b.getInt() & 0xffffffffL);
-                if (vt == 8) { String v = readGgufString(b); if (str.equals("general.name")) name = v; }
-                else if (vt == 4) { long v = b.getInt() & 0xffffffffL; if (str.equals("general.file_type")) ft = v; }
+                if (vt == 8) { String v = readGgufString(b); if (key.equals("general.name")) name = v; }
+                else if (vt == 4) { long v = b.getInt() & 0xffffffffL; if (key.equals("general.file_type")) ft = v; }
                 else skipValue(b, vt, 0);
             }
             // Either field may be null if its key was missing, had another value type, or lay
@@ -78,11 +78,11 @@ public abstract class GgufParser {
         return new Q1.h_2(name, ((String) ((l2.d_2) m.t()).get(1)).toUpperCase(Locale.ROOT));
     }
 
-    public static String readGgufString(ByteBuffer buffer) throws EngineException {
+    public static String readGgufString(ByteBuffer buffer) throws GgufFormatException {
         //  Container format: length-prefixed (uint64) string, no terminator.
         long len = buffer.getLong();
         //  Reject negative (high-bit) and oversized lengths.
-        if (len < 0 || len > 16000000) throw new EngineException();
+        if (len < 0 || len > 16000000) throw new GgufFormatException();
         // The 16,000,000 cap keeps the int cast and the allocation bounded. A length past the
         // buffer end throws on get.
         byte[] bytes = new byte[(int) len];
@@ -94,8 +94,8 @@ public abstract class GgufParser {
      * Steps past one value without decoding it. Array elements recurse with depth + 1, and depth
      * above 8 throws.
      */
-    public static void skipValue(ByteBuffer buffer, int type, int depth) throws EngineException {
-        if (depth > 8) throw new EngineException();
+    public static void skipValue(ByteBuffer buffer, int type, int depth) throws GgufFormatException {
+        if (depth > 8) throw new GgufFormatException();
         switch (type) {
         case 0: case 1: case 7: //  u8/i8/bool → 1 byte
             buffer.position(buffer.position() + 1);
@@ -113,7 +113,7 @@ public abstract class GgufParser {
             int elementType = (int) (buffer.getInt() & 0xffffffffL);
             //  Reject negative or oversized counts before looping.
             long count = buffer.getLong();
-            if (count < 0 || count > 10000000) throw new EngineException();
+            if (count < 0 || count > 10000000) throw new GgufFormatException();
             // The 10,000,000 count cap keeps this int counter from overflowing.
             for (int i = 0; i < count; i++) skipValue(buffer, elementType, depth + 1);
             break;
@@ -123,7 +123,7 @@ public abstract class GgufParser {
             break;
         default:
             // An unknown type code aborts the scan, since the size of its value can't be known.
-            throw new EngineException();
+            throw new GgufFormatException();
         }
     }
 }
