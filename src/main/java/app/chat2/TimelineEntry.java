@@ -40,21 +40,9 @@ public final class TimelineEntry {
     }
 
     public final String toString() {
-        String str = this.id;
-        String str2 = this.kind;
-        String str3 = this.title;
-        String str4 = this.tool;
-        String str5 = this.detail;
-        String str6 = this.badge;
-        String str7 = this.result;
-        Boolean str8 = this.ok;
-        String str9 = this.runId;
-        Long str10 = this.durationMs;
-        boolean z = this.live;
-        Long l = this.timestamp;
         StringBuilder sb = new StringBuilder();
         // The timestamp is printed under the label "t", not "timestamp".
-        sb.append("TimelineEntry(id=").append(str).append(", kind=").append(str2).append(", title=").append(str3).append(", tool=").append(str4).append(", detail=").append(str5).append(", badge=").append(str6).append(", result=").append(str7).append(", ok=").append(str8).append(", runId=").append(str9).append(", durationMs=").append(str10).append(", live=").append(z).append(", t=").append(l).append(")");
+        sb.append("TimelineEntry(id=").append(this.id).append(", kind=").append(this.kind).append(", title=").append(this.title).append(", tool=").append(this.tool).append(", detail=").append(this.detail).append(", badge=").append(this.badge).append(", result=").append(this.result).append(", ok=").append(this.ok).append(", runId=").append(this.runId).append(", durationMs=").append(this.durationMs).append(", live=").append(this.live).append(", t=").append(this.timestamp).append(")");
         return sb.toString();
     }
 
@@ -122,23 +110,23 @@ public final class TimelineEntry {
      * detail, 32 badge, 64 result, 128 ok, 256 runId, 512 durationMs, 1024 live. id, kind, tool
      * and timestamp are always kept.
      */
-    public static TimelineEntry copy$default(TimelineEntry timelineEntry, String str, String str2, String str3, String str4, Boolean bool, String str5, Long l, int i) {
-        String str6 = timelineEntry.id;
-        String str7 = timelineEntry.kind;
-        String str8 = (i & 4) != 0 ? timelineEntry.title : str;
-        String str9 = timelineEntry.tool;
-        String str10 = (i & 16) != 0 ? timelineEntry.detail : str2;
-        String str11 = (i & 32) != 0 ? timelineEntry.badge : str3;
-        String str12 = (i & 64) != 0 ? timelineEntry.result : str4;
-        Boolean bl = (i & 128) != 0 ? timelineEntry.ok : bool;
-        String str13 = (i & 256) != 0 ? timelineEntry.runId : str5;
-        Long l2 = (i & 512) != 0 ? timelineEntry.durationMs : l;
+    public static TimelineEntry copy$default(TimelineEntry entry, String title, String detail, String badge, String result, Boolean ok, String runId, Long durationMs, int mask) {
+        String id = entry.id;
+        String kind = entry.kind;
+        String newTitle = (mask & 4) != 0 ? entry.title : title;
+        String tool = entry.tool;
+        String newDetail = (mask & 16) != 0 ? entry.detail : detail;
+        String newBadge = (mask & 32) != 0 ? entry.badge : badge;
+        String newResult = (mask & 64) != 0 ? entry.result : result;
+        Boolean newOk = (mask & 128) != 0 ? entry.ok : ok;
+        String newRunId = (mask & 256) != 0 ? entry.runId : runId;
+        Long newDurationMs = (mask & 512) != 0 ? entry.durationMs : durationMs;
         // With bit 1024 clear, live becomes false, since no argument carries a new value.
-        boolean live = (i & 1024) != 0 ? timelineEntry.live : false;
-        timelineEntry.getClass();
-        Intrinsics.checkNotNullParameter(str6, "id");
-        Intrinsics.checkNotNullParameter(str8, "title");
-        return new TimelineEntry(str6, str7, str8, str9, str10, str11, str12, bl, str13, l2, live, timelineEntry.timestamp);
+        boolean live = (mask & 1024) != 0 ? entry.live : false;
+        entry.getClass();
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(newTitle, "title");
+        return new TimelineEntry(id, kind, newTitle, tool, newDetail, newBadge, newResult, newOk, newRunId, newDurationMs, live, entry.timestamp);
     }
 
     // Each set bit in mask replaces the matching argument with its default.

@@ -18,8 +18,8 @@ public abstract class ToolSummaries {
     }
 
     /** The last non-empty "/"-separated part of a path, or the path itself. */
-    public static String shortenPath(String str) {
-        String last = (String) R1.o_2.m1(l2.h_2.Q(str, new String[]{"/"}));
+    public static String shortenPath(String path) {
+        String last = (String) R1.o_2.m1(l2.h_2.Q(path, new String[]{"/"}));
 
         // An empty last part returns the full path unchanged instead of an empty string.
         if (last != null) {
@@ -28,17 +28,17 @@ public abstract class ToolSummaries {
             }
 
             if (last != null) {
-                str = last;
+                path = last;
             }
         }
 
-        return str;
+        return path;
     }
 
-    public static String truncate(String str, int i) {
-        // Strings of length i or less are returned unchanged. Only longer ones are cut and get "…"
-        // appended.
-        return str.length() > i ? l2.h_2.U(str, i).concat("\u2026") : str;
+    public static String truncate(String text, int max) {
+        // Strings of length max or less are returned unchanged. Only longer ones are cut and get
+        // "…" appended.
+        return text.length() > max ? l2.h_2.U(text, max).concat("\u2026") : text;
     }
 
     public static final ToolRow describe(String tool, JSONObject args) {
@@ -162,14 +162,14 @@ public abstract class ToolSummaries {
     public static final String nonEmptyArgument(String key, JSONObject args) {
         // optString gives "" for a missing key, so this method never returns null. Callers test
         // emptiness with length().
-        String str = args.optString(key);
-        d2.i_2.b(str);
+        String value = args.optString(key);
+        d2.i_2.b(value);
 
-        if (str.length() <= 0) {
-            str = null;
+        if (value.length() <= 0) {
+            value = null;
         }
 
-        return str != null ? str : "";
+        return value != null ? value : "";
     }
 
     public static final String categoryOf(TimelineEntry entry) {
