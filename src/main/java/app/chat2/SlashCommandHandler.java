@@ -72,10 +72,9 @@ public final class SlashCommandHandler extends SuspendLambda implements Func2 {
             ResultUtils.throwOnFailure(result);
             String str;
             String str2;
-            JSONObject jSONObjectPut;
+            JSONObject recall;
             String str3;
             String str4;
-            ChatViewModel chatViewModel;
             int tokens;
             String reply;
             String errorSuffix;
@@ -86,9 +85,7 @@ public final class SlashCommandHandler extends SuspendLambda implements Func2 {
             // first. Any command not listed falls to default.
             switch (command) {
                 case "help":
-                    chatViewModel = host;
-                    reply = helpText;
-                    chatViewModel.addSystemMessage(reply);
+                    host.addSystemMessage(helpText);
                     return Unit.INSTANCE;
                 case "new":
                 case "clear":
@@ -148,44 +145,44 @@ public final class SlashCommandHandler extends SuspendLambda implements Func2 {
                     // under it. ctx_window and max_output go back to 0, which the bare /ctx and
                     // /maxout branches read as unset: /maxout then reports the model default and
                     // /ctx falls back to its no-window message.
-                    JSONObject jSONObjectPut8 = new JSONObject().put("provider", args).put("active", args).put("ctx_window", 0).put("max_output", 0);
-                    Intrinsics.checkNotNullExpressionValue(jSONObjectPut8, "put(...)");
-                    host.applyConfig(jSONObjectPut8);
+                    JSONObject providerChange = new JSONObject().put("provider", args).put("active", args).put("ctx_window", 0).put("max_output", 0);
+                    Intrinsics.checkNotNullExpressionValue(providerChange, "put(...)");
+                    host.applyConfig(providerChange);
                     host.reloadModels();
                     host.addSystemMessage("Provider → " + args + ". Pick a model in Settings → Models if turns fail.");
                     return Unit.INSTANCE;
                 case "tools":
-                    JSONObject jSONObject = (JSONObject) RendarixEngine.unwrapResult(host.engine.evaluateWithTimeout("JSON.stringify((function(){ try { var defs = []; if (rendarix.tools && rendarix.tools.TOOLS) { for (var k in rendarix.tools.TOOLS) defs.push(k); } var mcp = []; try { if (rendarix.chat && rendarix.chat.state) { var st = rendarix.chat.state(); if (st && st.mcpTools) mcp = st.mcpTools; } } catch(e){} return {ok:true, builtin:defs, mcp:mcp}; } catch(e){ return {ok:false, error:String(e&&e.message||e)}; } })())", 30000L)).get();
-                    if (jSONObject != null && jSONObject.optBoolean("ok")) {
-                        JSONArray optJSONArray = jSONObject.optJSONArray("builtin");
+                    JSONObject toolsResponse = (JSONObject) RendarixEngine.unwrapResult(host.engine.evaluateWithTimeout("JSON.stringify((function(){ try { var defs = []; if (rendarix.tools && rendarix.tools.TOOLS) { for (var k in rendarix.tools.TOOLS) defs.push(k); } var mcp = []; try { if (rendarix.chat && rendarix.chat.state) { var st = rendarix.chat.state(); if (st && st.mcpTools) mcp = st.mcpTools; } } catch(e){} return {ok:true, builtin:defs, mcp:mcp}; } catch(e){ return {ok:false, error:String(e&&e.message||e)}; } })())", 30000L)).get();
+                    if (toolsResponse != null && toolsResponse.optBoolean("ok")) {
+                        JSONArray builtin = toolsResponse.optJSONArray("builtin");
                         // A missing builtin array shows as a dash. An absent or empty mcp array
                         // shows the unavailable notice rather than an empty list.
-                        String strJoinToString = optJSONArray != null ? CollectionUtils.joinToString(RangeUtils.range(0, optJSONArray.length()), ", ", null, null, new JsonStringMapper(optJSONArray, 0), 30) : "—";
-                        JSONArray optJSONArray2 = jSONObject.optJSONArray("mcp");
-                        host.addSystemMessage("Built-in: " + strJoinToString + "\n" + ((optJSONArray2 == null || optJSONArray2.length() == 0) ? "MCP: unavailable on Android (no process spawn)" : "MCP: ".concat(CollectionUtils.joinToString(RangeUtils.range(0, optJSONArray2.length()), ", ", null, null, new JsonStringMapper(optJSONArray2, 1), 30))));
+                        String builtinList = builtin != null ? CollectionUtils.joinToString(RangeUtils.range(0, builtin.length()), ", ", null, null, new JsonStringMapper(builtin, 0), 30) : "—";
+                        JSONArray mcp = toolsResponse.optJSONArray("mcp");
+                        host.addSystemMessage("Built-in: " + builtinList + "\n" + ((mcp == null || mcp.length() == 0) ? "MCP: unavailable on Android (no process spawn)" : "MCP: ".concat(CollectionUtils.joinToString(RangeUtils.range(0, mcp.length()), ", ", null, null, new JsonStringMapper(mcp, 1), 30))));
                     } else {
                         // Only a null result falls back to "unavailable". A missing error key
                         // gives optString's empty default, so the message ends right after the
                         // prefix.
-                        if (jSONObject == null || (str4 = jSONObject.optString("error")) == null) {
+                        if (toolsResponse == null || (str4 = toolsResponse.optString("error")) == null) {
                             str4 = "unavailable";
                         }
                         host.addSystemMessage("tools: ".concat(str4));
                     }
                     return Unit.INSTANCE;
                 case "agents":
-                    JSONObject jSONObject2 = (JSONObject) RendarixEngine.unwrapResult(host.engine.evaluateWithTimeout("JSON.stringify((function(){ try { var list = (rendarix.agent && rendarix.agent.list) ? rendarix.agent.list() : []; return {ok:true, agents:list}; } catch(e){ return {ok:false, error:String(e&&e.message||e)}; } })())", 30000L)).get();
-                    if (jSONObject2 == null || !jSONObject2.optBoolean("ok")) {
-                        if (jSONObject2 == null || (str4 = jSONObject2.optString("error")) == null) {
+                    JSONObject agentsResponse = (JSONObject) RendarixEngine.unwrapResult(host.engine.evaluateWithTimeout("JSON.stringify((function(){ try { var list = (rendarix.agent && rendarix.agent.list) ? rendarix.agent.list() : []; return {ok:true, agents:list}; } catch(e){ return {ok:false, error:String(e&&e.message||e)}; } })())", 30000L)).get();
+                    if (agentsResponse == null || !agentsResponse.optBoolean("ok")) {
+                        if (agentsResponse == null || (str4 = agentsResponse.optString("error")) == null) {
                             str4 = "unavailable";
                         }
                         reply = "agents: ".concat(str4);
                     } else {
-                        Object objOpt = jSONObject2.opt("agents");
-                        if (objOpt == null) {
-                            objOpt = "[]";
+                        Object agents = agentsResponse.opt("agents");
+                        if (agents == null) {
+                            agents = "[]";
                         }
-                        reply = "Agents: " + objOpt;
+                        reply = "Agents: " + agents;
                     }
                     host.addSystemMessage(reply);
                     return Unit.INSTANCE;
@@ -202,10 +199,10 @@ public final class SlashCommandHandler extends SuspendLambda implements Func2 {
                     // The reply shows the permissions value the engine returned, not the argument
                     // as typed. A value the engine refuses is not stored.
                     if (args.length() > 0) {
-                        JSONObject jSONObject4 = (JSONObject) host.engine.setChatPermissions(args).get();
-                        reply = (jSONObject4 == null || !jSONObject4.optBoolean("ok")) ? "Failed".concat((jSONObject4 == null || (errorSuffix = jSONObject4.optString("error")) == null || (errorSuffix2 = ": ".concat(errorSuffix)) == null) ? "" : errorSuffix2) : "Permissions → " + jSONObject4.optString("permissions");
+                        JSONObject permissionsResponse = (JSONObject) host.engine.setChatPermissions(args).get();
+                        reply = (permissionsResponse == null || !permissionsResponse.optBoolean("ok")) ? "Failed".concat((permissionsResponse == null || (errorSuffix = permissionsResponse.optString("error")) == null || (errorSuffix2 = ": ".concat(errorSuffix)) == null) ? "" : errorSuffix2) : "Permissions → " + permissionsResponse.optString("permissions");
                         host.addSystemMessage(reply);
-                        if (jSONObject4 != null && jSONObject4.optBoolean("ok")) host.setPermissions(args);
+                        if (permissionsResponse != null && permissionsResponse.optBoolean("ok")) host.setPermissions(args);
                         return Unit.INSTANCE;
                     }
                     reply = "Permissions: " + host.getUiState().permissions + " (full | edit | plan | prompt)";
@@ -216,36 +213,36 @@ public final class SlashCommandHandler extends SuspendLambda implements Func2 {
                         // The script accepts either a bare array or an object holding a sessions
                         // array, and returns [] on any error. A script failure therefore shows as
                         // "No sessions" rather than as an error.
-                        CompletableFuture completableFutureThenApply = host.engine.evaluateWithTimeout("JSON.stringify((function(){ try {   if (!rendarix.chat || !rendarix.chat.sessions) return [];   var s = rendarix.chat.sessions();   if (Array.isArray(s)) return s;   if (s && Array.isArray(s.sessions)) return s.sessions;   return []; } catch (e) { return []; } })())", 30000L).thenApply(new ResultExtractor(3));
-                        Intrinsics.checkNotNullExpressionValue(completableFutureThenApply, "thenApply(...)");
-                        JSONArray jSONArray = (JSONArray) completableFutureThenApply.get();
-                        List listParseSessions = jSONArray != null ? SettingsScreens.parseSessions(jSONArray) : EmptyList.INSTANCE;
+                        CompletableFuture sessionsFuture = host.engine.evaluateWithTimeout("JSON.stringify((function(){ try {   if (!rendarix.chat || !rendarix.chat.sessions) return [];   var s = rendarix.chat.sessions();   if (Array.isArray(s)) return s;   if (s && Array.isArray(s.sessions)) return s.sessions;   return []; } catch (e) { return []; } })())", 30000L).thenApply(new ResultExtractor(3));
+                        Intrinsics.checkNotNullExpressionValue(sessionsFuture, "thenApply(...)");
+                        JSONArray sessionsJson = (JSONArray) sessionsFuture.get();
+                        List sessions = sessionsJson != null ? SettingsScreens.parseSessions(sessionsJson) : EmptyList.INSTANCE;
                         // Lists at most the first 10 sessions, then a hint on how to open one.
                         // /sessions lists all of them.
-                        String list = !listParseSessions.isEmpty() ? CollectionUtils.joinToString(CollectionUtils.take(10, listParseSessions), "\n", null, null, new LabelFormatter(3), 30).concat("\n/resume <id> to open one") : "No sessions in this workspace yet.";
+                        String list = !sessions.isEmpty() ? CollectionUtils.joinToString(CollectionUtils.take(10, sessions), "\n", null, null, new LabelFormatter(3), 30).concat("\n/resume <id> to open one") : "No sessions in this workspace yet.";
                         host.addSystemMessage(list);
                         return Unit.INSTANCE;
                     }
-                    JSONObject jSONObject5 = (JSONObject) host.engine.resumeChat(args).get();
-                    reply = (jSONObject5 == null || !jSONObject5.optBoolean("ok")) ? "Resume failed" + ((jSONObject5 == null || (str3 = jSONObject5.optString("error")) == null || (errorSuffix = ": ".concat(str3)) == null) ? "" : errorSuffix) : ComposerHelpers.concat("Resumed ", args, ".");
+                    JSONObject resumeResponse = (JSONObject) host.engine.resumeChat(args).get();
+                    reply = (resumeResponse == null || !resumeResponse.optBoolean("ok")) ? "Resume failed" + ((resumeResponse == null || (str3 = resumeResponse.optString("error")) == null || (errorSuffix = ": ".concat(str3)) == null) ? "" : errorSuffix) : ComposerHelpers.concat("Resumed ", args, ".");
                     host.addSystemMessage(reply);
                     return Unit.INSTANCE;
                 case "sessions":
-                    CompletableFuture completableFutureThenApply2 = host.engine.evaluateWithTimeout("JSON.stringify((function(){ try {   if (!rendarix.chat || !rendarix.chat.sessions) return [];   var s = rendarix.chat.sessions();   if (Array.isArray(s)) return s;   if (s && Array.isArray(s.sessions)) return s.sessions;   return []; } catch (e) { return []; } })())", 30000L).thenApply(new ResultExtractor(3));
-                    Intrinsics.checkNotNullExpressionValue(completableFutureThenApply2, "thenApply(...)");
-                    JSONArray jSONArray2 = (JSONArray) completableFutureThenApply2.get();
-                    List listParseSessions2 = jSONArray2 != null ? SettingsScreens.parseSessions(jSONArray2) : EmptyList.INSTANCE;
-                    String list2 = !listParseSessions2.isEmpty() ? CollectionUtils.joinToString(listParseSessions2, "\n", null, null, new LabelFormatter(2), 30) : "No sessions in this workspace yet.";
-                    host.addSystemMessage(list2);
+                    CompletableFuture allSessionsFuture = host.engine.evaluateWithTimeout("JSON.stringify((function(){ try {   if (!rendarix.chat || !rendarix.chat.sessions) return [];   var s = rendarix.chat.sessions();   if (Array.isArray(s)) return s;   if (s && Array.isArray(s.sessions)) return s.sessions;   return []; } catch (e) { return []; } })())", 30000L).thenApply(new ResultExtractor(3));
+                    Intrinsics.checkNotNullExpressionValue(allSessionsFuture, "thenApply(...)");
+                    JSONArray allSessionsJson = (JSONArray) allSessionsFuture.get();
+                    List allSessions = allSessionsJson != null ? SettingsScreens.parseSessions(allSessionsJson) : EmptyList.INSTANCE;
+                    String allList = !allSessions.isEmpty() ? CollectionUtils.joinToString(allSessions, "\n", null, null, new LabelFormatter(2), 30) : "No sessions in this workspace yet.";
+                    host.addSystemMessage(allList);
                     return Unit.INSTANCE;
                 case "compact":
                     host.addSystemMessage("Compacting…");
                     // Promise.resolve lets the script hand back either a plain value or a promise
                     // from compact().
-                    CompletableFuture completableFutureThenApply3 = host.engine.evaluateWithTimeout("Promise.resolve(rendarix.chat.compact())", 30000L).thenApply(new ResultExtractor(2));
-                    Intrinsics.checkNotNullExpressionValue(completableFutureThenApply3, "thenApply(...)");
-                    JSONObject jSONObject6 = (JSONObject) completableFutureThenApply3.get();
-                    reply = (jSONObject6 == null || !jSONObject6.optBoolean("ok")) ? "Compact failed" + ((jSONObject6 == null || (str = jSONObject6.optString("error")) == null || (errorSuffix = ": ".concat(str)) == null) ? "" : errorSuffix) : "Compacted.";
+                    CompletableFuture compactFuture = host.engine.evaluateWithTimeout("Promise.resolve(rendarix.chat.compact())", 30000L).thenApply(new ResultExtractor(2));
+                    Intrinsics.checkNotNullExpressionValue(compactFuture, "thenApply(...)");
+                    JSONObject compactResponse = (JSONObject) compactFuture.get();
+                    reply = (compactResponse == null || !compactResponse.optBoolean("ok")) ? "Compact failed" + ((compactResponse == null || (str = compactResponse.optString("error")) == null || (errorSuffix = ": ".concat(str)) == null) ? "" : errorSuffix) : "Compacted.";
                     host.addSystemMessage(reply);
                     return Unit.INSTANCE;
                 case "effort":
@@ -265,21 +262,21 @@ public final class SlashCommandHandler extends SuspendLambda implements Func2 {
                         host.addSystemMessage(reply);
                         return Unit.INSTANCE;
                     }
-                    String lowerCase = args.toLowerCase(Locale.ROOT);
-                    Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+                    String level = args.toLowerCase(Locale.ROOT);
+                    Intrinsics.checkNotNullExpressionValue(level, "toLowerCase(...)");
                     // Lowercasing with Locale.ROOT keeps matching independent of the device
                     // locale, so "HIGH" becomes "high".
-                    if (!CollectionsUtil.listOf(new String[]{"low", "medium", "high", "max", "off"}).contains(lowerCase)) {
+                    if (!CollectionsUtil.listOf(new String[]{"low", "medium", "high", "max", "off"}).contains(level)) {
                         reply = "Usage: /effort low|medium|high|max|off.";
                         host.addSystemMessage(reply);
                         return Unit.INSTANCE;
                     }
                     // "off" is stored as an empty effort string. The bare /effort branch maps an
                     // empty stored value back to "off", so the two directions stay in step.
-                    JSONObject jSONObjectPut2 = new JSONObject().put("effort", lowerCase.equals("off") ? "" : lowerCase);
-                    Intrinsics.checkNotNullExpressionValue(jSONObjectPut2, "put(...)");
-                    host.applyConfig(jSONObjectPut2);
-                    reply = "Effort → " + lowerCase + ".";
+                    JSONObject effortChange = new JSONObject().put("effort", level.equals("off") ? "" : level);
+                    Intrinsics.checkNotNullExpressionValue(effortChange, "put(...)");
+                    host.applyConfig(effortChange);
+                    reply = "Effort → " + level + ".";
                     host.addSystemMessage(reply);
                     return Unit.INSTANCE;
                 case "rlm":
@@ -291,17 +288,17 @@ public final class SlashCommandHandler extends SuspendLambda implements Func2 {
                         return Unit.INSTANCE;
                     }
                     // The value written is always one of on, off or auto, lowercased.
-                    String lowerCase2 = args.toLowerCase(Locale.ROOT);
-                    Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
-                    if (!CollectionsUtil.listOf(new String[]{"on", "off", "auto"}).contains(lowerCase2)) {
+                    String rlmMode = args.toLowerCase(Locale.ROOT);
+                    Intrinsics.checkNotNullExpressionValue(rlmMode, "toLowerCase(...)");
+                    if (!CollectionsUtil.listOf(new String[]{"on", "off", "auto"}).contains(rlmMode)) {
                         reply = "Usage: /rlm on|off|auto.";
                         host.addSystemMessage(reply);
                         return Unit.INSTANCE;
                     }
-                    JSONObject jSONObjectPut3 = new JSONObject().put("rlm", lowerCase2);
-                    Intrinsics.checkNotNullExpressionValue(jSONObjectPut3, "put(...)");
-                    host.applyConfig(jSONObjectPut3);
-                    reply = "RLM → " + lowerCase2 + ".";
+                    JSONObject rlmChange = new JSONObject().put("rlm", rlmMode);
+                    Intrinsics.checkNotNullExpressionValue(rlmChange, "put(...)");
+                    host.applyConfig(rlmChange);
+                    reply = "RLM → " + rlmMode + ".";
                     host.addSystemMessage(reply);
                     return Unit.INSTANCE;
                 case "ctx":
@@ -334,29 +331,29 @@ public final class SlashCommandHandler extends SuspendLambda implements Func2 {
                     // while "32k" becomes 32 and fails the range check. An argument with no
                     // digits, or a digit run too long for an int, yields null and the usage
                     // message.
-                    StringBuilder sb3 = new StringBuilder();
+                    StringBuilder digitBuilder = new StringBuilder();
                     int length = args.length();
                     int i = 0;
                     while (i < length) {
                         char ch = args.charAt(i);
                         if (Character.isDigit((char) ch)) {
-                            sb3.append(ch);
+                            digitBuilder.append(ch);
                         }
                         i++;
                     }
-                    String string = sb3.toString();
-                    Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
-                    Integer intOrNull = StringUtils.toIntOrNull(string);
+                    String digits = digitBuilder.toString();
+                    Intrinsics.checkNotNullExpressionValue(digits, "toString(...)");
+                    Integer ctxTokens = StringUtils.toIntOrNull(digits);
                     // Accepts 1000 through 1000000 inclusive; 1000001 is the first value rejected.
-                    if (intOrNull == null || 1000 > (tokens = intOrNull.intValue()) || tokens >= 1000001) {
+                    if (ctxTokens == null || 1000 > (tokens = ctxTokens.intValue()) || tokens >= 1000001) {
                         reply = "Usage: /ctx [tokens] (1000–1000000). Bare /ctx shows live usage.";
                         host.addSystemMessage(reply);
                         return Unit.INSTANCE;
                     }
-                    JSONObject jSONObjectPut4 = new JSONObject().put("ctx_window", intOrNull.intValue());
-                    Intrinsics.checkNotNullExpressionValue(jSONObjectPut4, "put(...)");
-                    host.applyConfig(jSONObjectPut4);
-                    reply = "Context window → " + String.format("%,d", Arrays.copyOf(new Object[]{intOrNull}, 1)) + " tokens.";
+                    JSONObject ctxChange = new JSONObject().put("ctx_window", ctxTokens.intValue());
+                    Intrinsics.checkNotNullExpressionValue(ctxChange, "put(...)");
+                    host.applyConfig(ctxChange);
+                    reply = "Context window → " + String.format("%,d", Arrays.copyOf(new Object[]{ctxTokens}, 1)) + " tokens.";
                     host.addSystemMessage(reply);
                     return Unit.INSTANCE;
                 case "maxout":
@@ -369,28 +366,28 @@ public final class SlashCommandHandler extends SuspendLambda implements Func2 {
                     }
                     // Uses the same digit-only parse as /ctx. The accepted range is 256 through
                     // 384000 inclusive.
-                    StringBuilder sb4 = new StringBuilder();
+                    StringBuilder maxDigitBuilder = new StringBuilder();
                     int length2 = args.length();
                     int i2 = 0;
                     while (i2 < length2) {
                         char ch2 = args.charAt(i2);
                         if (Character.isDigit((char) ch2)) {
-                            sb4.append(ch2);
+                            maxDigitBuilder.append(ch2);
                         }
                         i2++;
                     }
-                    String string2 = sb4.toString();
-                    Intrinsics.checkNotNullExpressionValue(string2, "toString(...)");
-                    Integer intOrNull2 = StringUtils.toIntOrNull(string2);
-                    if (intOrNull2 == null || 256 > (tokens = intOrNull2.intValue()) || tokens >= 384001) {
+                    String maxDigits = maxDigitBuilder.toString();
+                    Intrinsics.checkNotNullExpressionValue(maxDigits, "toString(...)");
+                    Integer maxTokens = StringUtils.toIntOrNull(maxDigits);
+                    if (maxTokens == null || 256 > (tokens = maxTokens.intValue()) || tokens >= 384001) {
                         reply = "Usage: /maxout <tokens> (256–384000).";
                         host.addSystemMessage(reply);
                         return Unit.INSTANCE;
                     }
-                    JSONObject jSONObjectPut5 = new JSONObject().put("max_output", intOrNull2.intValue());
-                    Intrinsics.checkNotNullExpressionValue(jSONObjectPut5, "put(...)");
-                    host.applyConfig(jSONObjectPut5);
-                    reply = "Max output → " + String.format("%,d", Arrays.copyOf(new Object[]{intOrNull2}, 1)) + " tokens.";
+                    JSONObject maxOutputChange = new JSONObject().put("max_output", maxTokens.intValue());
+                    Intrinsics.checkNotNullExpressionValue(maxOutputChange, "put(...)");
+                    host.applyConfig(maxOutputChange);
+                    reply = "Max output → " + String.format("%,d", Arrays.copyOf(new Object[]{maxTokens}, 1)) + " tokens.";
                     host.addSystemMessage(reply);
                     return Unit.INSTANCE;
                 case "brain":
@@ -413,9 +410,9 @@ public final class SlashCommandHandler extends SuspendLambda implements Func2 {
                         host.addSystemMessage(reply);
                         return Unit.INSTANCE;
                     }
-                    JSONObject jSONObjectPut6 = new JSONObject().put("brain", turnOn);
-                    Intrinsics.checkNotNullExpressionValue(jSONObjectPut6, "put(...)");
-                    host.applyConfig(jSONObjectPut6);
+                    JSONObject brainChange = new JSONObject().put("brain", turnOn);
+                    Intrinsics.checkNotNullExpressionValue(brainChange, "put(...)");
+                    host.applyConfig(brainChange);
                     reply = turnOn ? "Brain on — memories persist across sessions" : "Brain off.";
                     host.addSystemMessage(reply);
                     return Unit.INSTANCE;
@@ -431,19 +428,19 @@ public final class SlashCommandHandler extends SuspendLambda implements Func2 {
                     agentBridgeClient.getClass();
                     // JSONObject.quote turns the fact into a quoted, escaped string literal, so
                     // quotes and newlines in it stay inside the text value of the script.
-                    String strQuote = JSONObject.quote(args);
-                    Intrinsics.checkNotNullExpressionValue(strQuote, "quote(...)");
+                    String quotedFact = JSONObject.quote(args);
+                    Intrinsics.checkNotNullExpressionValue(quotedFact, "quote(...)");
                     // Waits at most 30 seconds. A timeout or a failed future throws out of this
                     // method through sneakyThrow instead of posting a message. Success also
                     // requires the script to return an id of 0 or more.
-                    JSONObject jSONObject7 = (JSONObject) agentBridgeClient.engine.enqueueScript(agentBridgeClient.buildBrainScript(Strings.trimIndent("\n            var text = " + strQuote + ";\n            var v = vecFor(text);\n            var bad = dimError(v);\n            if (bad) return { ok:false, error: bad };\n            var id = b.cma.remember(v, text, 'user', 0);\n            b.cma.flush();\n            return { ok: id >= 0, id: id, count: b.cma.count() };\n            "))).get(30L, TimeUnit.SECONDS);
-                    if (jSONObject7 == null || !jSONObject7.optBoolean("ok")) {
-                        if (jSONObject7 == null || (str2 = jSONObject7.optString("error")) == null || (errorSuffix = ": ".concat(str2)) == null) {
+                    JSONObject rememberResponse = (JSONObject) agentBridgeClient.engine.enqueueScript(agentBridgeClient.buildBrainScript(Strings.trimIndent("\n            var text = " + quotedFact + ";\n            var v = vecFor(text);\n            var bad = dimError(v);\n            if (bad) return { ok:false, error: bad };\n            var id = b.cma.remember(v, text, 'user', 0);\n            b.cma.flush();\n            return { ok: id >= 0, id: id, count: b.cma.count() };\n            "))).get(30L, TimeUnit.SECONDS);
+                    if (rememberResponse == null || !rememberResponse.optBoolean("ok")) {
+                        if (rememberResponse == null || (str2 = rememberResponse.optString("error")) == null || (errorSuffix = ": ".concat(str2)) == null) {
                             errorSuffix = "";
                         }
                         reply = "Remember failed".concat(errorSuffix);
                     } else {
-                        reply = "Remembered · " + jSONObject7.optLong("count") + " memories in this project's brain.";
+                        reply = "Remembered · " + rememberResponse.optLong("count") + " memories in this project's brain.";
                     }
                     host.addSystemMessage(reply);
                     return Unit.INSTANCE;
@@ -451,17 +448,17 @@ public final class SlashCommandHandler extends SuspendLambda implements Func2 {
                     host.addSystemMessage("/" + command + " is CLI-only in this version — use the terminal chat for it. Parity tracked for a later release.");
                     return Unit.INSTANCE;
                 case "ml":
-                    String string3 = args.toLowerCase(Locale.ROOT);
-                    Intrinsics.checkNotNullExpressionValue(string3, "toLowerCase(...)");
+                    String mlMode = args.toLowerCase(Locale.ROOT);
+                    Intrinsics.checkNotNullExpressionValue(mlMode, "toLowerCase(...)");
                     // The argument is compared lowercased, so "INFO" and "On" both work. An empty
                     // argument or "info" queries the engine, "on" or "off" writes a boolean ml
                     // flag, and anything else gets the usage line.
-                    if (args.length() != 0 && !string3.equals("info")) {
-                        if (string3.equals("on") || string3.equals("off")) {
-                            JSONObject jSONObjectPut7 = new JSONObject().put("ml", string3.equals("on"));
-                            Intrinsics.checkNotNullExpressionValue(jSONObjectPut7, "put(...)");
-                            host.applyConfig(jSONObjectPut7);
-                            reply = "ML gates " + string3 + ".";
+                    if (args.length() != 0 && !mlMode.equals("info")) {
+                        if (mlMode.equals("on") || mlMode.equals("off")) {
+                            JSONObject mlChange = new JSONObject().put("ml", mlMode.equals("on"));
+                            Intrinsics.checkNotNullExpressionValue(mlChange, "put(...)");
+                            host.applyConfig(mlChange);
+                            reply = "ML gates " + mlMode + ".";
                             host.addSystemMessage(reply);
                         } else {
                             reply = "Usage: /ml [on|off|info] — learn/adopt/discard/reset stay CLI-only for now.";
@@ -469,54 +466,52 @@ public final class SlashCommandHandler extends SuspendLambda implements Func2 {
                         }
                         return Unit.INSTANCE;
                     }
-                    JSONObject jSONObject9 = (JSONObject) RendarixEngine.unwrapResult(host.engine.evaluateWithTimeout("JSON.stringify((function(){ try { var info = (rendarix.ml && rendarix.ml.info) ? rendarix.ml.info() : null; return {ok:true, info:info}; } catch(e){ return {ok:false, error:String(e&&e.message||e)}; } })())", 30000L)).get();
-                    if (jSONObject9 == null || !jSONObject9.optBoolean("ok")) {
-                        if (jSONObject9 == null || (str = jSONObject9.optString("error")) == null) {
+                    JSONObject mlResponse = (JSONObject) RendarixEngine.unwrapResult(host.engine.evaluateWithTimeout("JSON.stringify((function(){ try { var info = (rendarix.ml && rendarix.ml.info) ? rendarix.ml.info() : null; return {ok:true, info:info}; } catch(e){ return {ok:false, error:String(e&&e.message||e)}; } })())", 30000L)).get();
+                    if (mlResponse == null || !mlResponse.optBoolean("ok")) {
+                        if (mlResponse == null || (str = mlResponse.optString("error")) == null) {
                             str = "unavailable";
                         }
                         reply = "ml: ".concat(str);
                     } else {
-                        Object objOpt2 = jSONObject9.opt("info");
-                        if (objOpt2 == null) {
-                            objOpt2 = "{}";
+                        Object info = mlResponse.opt("info");
+                        if (info == null) {
+                            info = "{}";
                         }
-                        reply = "ML gates: " + objOpt2;
+                        reply = "ML gates: " + info;
                     }
                     host.addSystemMessage(reply);
                     return Unit.INSTANCE;
                 case "commands":
-                    chatViewModel = host;
-                    reply = helpText;
-                    chatViewModel.addSystemMessage(reply);
+                    host.addSystemMessage(helpText);
                     return Unit.INSTANCE;
                 case "ghost":
                 case "notify":
                     host.addSystemMessage("/" + command + " is CLI-only in this version — use the terminal chat for it. Parity tracked for a later release.");
                     return Unit.INSTANCE;
                 case "cost":
-                    JSONObject jSONObject10 = (JSONObject) RendarixEngine.unwrapResult(host.engine.evaluateWithTimeout("JSON.stringify((rendarix.chat && rendarix.chat.state) ? rendarix.chat.state() : {error:'chat engine unavailable'})", 30000L)).get();
+                    JSONObject costResponse = (JSONObject) RendarixEngine.unwrapResult(host.engine.evaluateWithTimeout("JSON.stringify((rendarix.chat && rendarix.chat.state) ? rendarix.chat.state() : {error:'chat engine unavailable'})", 30000L)).get();
                     // optDouble yields NaN for a missing key, and casting NaN to long gives 0, so
                     // a missing sessionTokens value shows as 0 tokens.
-                    double dOptDouble = jSONObject10 != null ? jSONObject10.optDouble("sessionSpendUsd") : 0.0d;
-                    String str6 = String.format("%.4f", Arrays.copyOf(new Object[]{new Double(dOptDouble)}, 1));
-                    double dOptDouble2 = jSONObject10 != null ? jSONObject10.optDouble("sessionTokens") : 0.0d;
-                    host.addSystemMessage("Session: " + str6 + " USD · " + String.format("%,d", Arrays.copyOf(new Object[]{new Long((long) dOptDouble2)}, 1)) + " tokens");
+                    double spendUsd = costResponse != null ? costResponse.optDouble("sessionSpendUsd") : 0.0d;
+                    String spend = String.format("%.4f", Arrays.copyOf(new Object[]{new Double(spendUsd)}, 1));
+                    double sessionTokens = costResponse != null ? costResponse.optDouble("sessionTokens") : 0.0d;
+                    host.addSystemMessage("Session: " + spend + " USD · " + String.format("%,d", Arrays.copyOf(new Object[]{new Long((long) sessionTokens)}, 1)) + " tokens");
                     return Unit.INSTANCE;
                 case "context":
-                    JSONObject jSONObject11 = (JSONObject) RendarixEngine.unwrapResult(host.engine.evaluateWithTimeout("JSON.stringify((function(){ try { var st = (rendarix.chat && rendarix.chat.state) ? rendarix.chat.state() : {}; return {ok:true, state:st}; } catch(e){ return {ok:false, error:String(e&&e.message||e)}; } })())", 30000L)).get();
-                    if (jSONObject11 == null || !jSONObject11.optBoolean("ok")) {
-                        if (jSONObject11 == null || (str = jSONObject11.optString("error")) == null) {
+                    JSONObject contextResponse = (JSONObject) RendarixEngine.unwrapResult(host.engine.evaluateWithTimeout("JSON.stringify((function(){ try { var st = (rendarix.chat && rendarix.chat.state) ? rendarix.chat.state() : {}; return {ok:true, state:st}; } catch(e){ return {ok:false, error:String(e&&e.message||e)}; } })())", 30000L)).get();
+                    if (contextResponse == null || !contextResponse.optBoolean("ok")) {
+                        if (contextResponse == null || (str = contextResponse.optString("error")) == null) {
                             str = "unavailable";
                         }
                         str5 = "context: ";
                     } else {
-                        Object objOpt3 = jSONObject11.opt("state");
-                        if (objOpt3 == null) {
-                            objOpt3 = "{}";
+                        Object state = contextResponse.opt("state");
+                        if (state == null) {
+                            state = "{}";
                         }
                         // The state dump goes through PathUtils.truncate with 2000 as the limit
                         // before it is posted.
-                        str = PathUtils.truncate(objOpt3.toString(), 2000);
+                        str = PathUtils.truncate(state.toString(), 2000);
                         str5 = "Context: ";
                     }
                     reply = str5.concat(str);
@@ -532,29 +527,29 @@ public final class SlashCommandHandler extends SuspendLambda implements Func2 {
                     // here is read straight back below, so its keys must match the opt calls that
                     // follow.
                     if (host.cachedLastUpdate == 0) {
-                        jSONObjectPut = new JSONObject().put("ok", true).put("none", true);
-                        Intrinsics.checkNotNullExpressionValue(jSONObjectPut, "put(...)");
+                        recall = new JSONObject().put("ok", true).put("none", true);
+                        Intrinsics.checkNotNullExpressionValue(recall, "put(...)");
                     } else {
-                        jSONObjectPut = new JSONObject().put("ok", true).put("count", host.cachedRunUpdate).put("scope", host.pendingText).put("dropped", host.lastSaveMs);
-                        Intrinsics.checkNotNullExpressionValue(jSONObjectPut, "put(...)");
+                        recall = new JSONObject().put("ok", true).put("count", host.cachedRunUpdate).put("scope", host.pendingText).put("dropped", host.lastSaveMs);
+                        Intrinsics.checkNotNullExpressionValue(recall, "put(...)");
                     }
-                    if (jSONObjectPut.optBoolean("none", false)) {
+                    if (recall.optBoolean("none", false)) {
                         reply = "No recalled memories shaped the last answer.";
                         host.addSystemMessage(reply);
                         return Unit.INSTANCE;
                     }
-                    String optString = jSONObjectPut.optString("scope");
+                    String optString = recall.optString("scope");
                     // Only "agent" and "shared" get their own labels; any other scope, including
                     // an empty one, reads as "brain".
-                    String str7 = Intrinsics.areEqual(optString, "agent") ? "private scope" : Intrinsics.areEqual(optString, "shared") ? "shared brain" : "brain";
-                    StringBuilder sb5 = new StringBuilder();
+                    String scopeLabel = Intrinsics.areEqual(optString, "agent") ? "private scope" : Intrinsics.areEqual(optString, "shared") ? "shared brain" : "brain";
+                    StringBuilder droppedSuffix = new StringBuilder();
                     // The dropped suffix appears only when dropped is positive. For example, count
                     // 3, dropped 2 and scope "shared" give "Last recall: 3 memories from the
                     // shared brain · 2 dropped."
-                    sb5.append((jSONObjectPut.optLong("dropped") > 0 ? 1 : (jSONObjectPut.optLong("dropped") == 0 ? 0 : -1)) > 0 ? " · " + jSONObjectPut.optLong("dropped") + " dropped" : "");
-                    sb5.append(".");
+                    droppedSuffix.append((recall.optLong("dropped") > 0 ? 1 : (recall.optLong("dropped") == 0 ? 0 : -1)) > 0 ? " · " + recall.optLong("dropped") + " dropped" : "");
+                    droppedSuffix.append(".");
                     // A count of exactly 1 uses the singular "memory".
-                    reply = "Last recall: " + jSONObjectPut.optLong("count") + " " + (jSONObjectPut.optLong("count") == 1 ? "memory" : "memories") + " from the " + str7 + sb5.toString();
+                    reply = "Last recall: " + recall.optLong("count") + " " + (recall.optLong("count") == 1 ? "memory" : "memories") + " from the " + scopeLabel + droppedSuffix.toString();
                     host.addSystemMessage(reply);
                     return Unit.INSTANCE;
                 case "verify":
