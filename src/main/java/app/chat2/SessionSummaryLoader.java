@@ -103,12 +103,12 @@ public final class SessionSummaryLoader extends SuspendLambda implements Functio
       List<String> ids = CollectionsKt.toList(sids);
       ArrayList summaries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ids, 10));
       // This loop runs outside the try, so a failure while loading messages propagates.
-      for (String s : ids) {
-         File file = new File(ws, ".rendarix/sessions/" + s);
+      for (String sid : ids) {
+         File file = new File(ws, ".rendarix/sessions/" + sid);
          // Ids without a workspace folder get the current time. The value is in seconds.
          long lastActiveAt = (file.exists() ? file.lastModified() : System.currentTimeMillis()) / 1000;
          Application application = host.getApplication();
-         ArrayList messages = CommonHelpers.loadSessionMessages(application, ws, s);
+         ArrayList messages = CommonHelpers.loadSessionMessages(application, ws, sid);
          String preview = null;
          if (messages != null) {
             Iterator iterator = messages.iterator();
@@ -138,7 +138,7 @@ public final class SessionSummaryLoader extends SuspendLambda implements Functio
             }
          }
 
-         summaries.add(new Triple(s, lastActiveAt, preview));
+         summaries.add(new Triple(sid, lastActiveAt, preview));
       }
 
       return summaries;
