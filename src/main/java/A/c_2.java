@@ -341,10 +341,10 @@ public final class c_2 implements p2.f_2 {
                             // Missing fields read as 0 for the counts and "" for the scope.
                             JSONObject recallPayload = step.raw.optJSONObject("payload");
                             if (recallPayload != null) {
-                                chatViewModel.cachedLastUpdate = SystemClock.elapsedRealtime();
-                                chatViewModel.cachedRunUpdate = recallPayload.optLong("count");
-                                chatViewModel.pendingText = recallPayload.optString("scope");
-                                chatViewModel.lastSaveMs = recallPayload.optLong("dropped");
+                                chatViewModel.lastRecallAt = SystemClock.elapsedRealtime();
+                                chatViewModel.lastRecallCount = recallPayload.optLong("count");
+                                chatViewModel.lastRecallScope = recallPayload.optString("scope");
+                                chatViewModel.lastRecallDropped = recallPayload.optLong("dropped");
                             }
                         }
                         String kind = step.kind;

@@ -73,7 +73,7 @@ public final class UsageSummaryLoader extends SuspendBlock implements Func2 {
             }
 
             List<JSONObject> entries;
-            UsageLedger ledger = (UsageLedger) viewModel.sessionStore.getValue();
+            UsageLedger ledger = (UsageLedger) viewModel.usageLedger.getValue();
             // Entries are read while holding the ledger's lock.
             synchronized (ledger.lock) {
                 entries = ledger.readEntries();

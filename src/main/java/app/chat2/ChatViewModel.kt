@@ -153,16 +153,16 @@ class ChatViewModel(app: Application) : AndroidViewModel(app) {
     /** Agent runtime client, model file labeler and usage ledger, each built on first use. */
     @JvmField val agentBridge: Lazy<AgentBridgeClient> = lazy { ActionRunner(this, 0).a() as AgentBridgeClient }
     val modelLabeler: ModelLabeler by lazy { ActionRunner(this, 1).a() as ModelLabeler }
-    @JvmField val sessionStore: Lazy<UsageLedger> = lazy { ActionRunner(this, 2).a() as UsageLedger }
+    @JvmField val usageLedger: Lazy<UsageLedger> = lazy { ActionRunner(this, 2).a() as UsageLedger }
     @JvmField @Volatile var inForeground = true
     /**
      * The last recall step of a turn, for /why: when it came (elapsedRealtime, 0 for none), how
      * many memories, their scope and how many were dropped.
      */
-    @JvmField @Volatile var cachedLastUpdate = 0L
-    @JvmField @Volatile var cachedRunUpdate = 0L
-    @JvmField @Volatile var pendingText = ""
-    @JvmField @Volatile var lastSaveMs = 0L
+    @JvmField @Volatile var lastRecallAt = 0L
+    @JvmField @Volatile var lastRecallCount = 0L
+    @JvmField @Volatile var lastRecallScope = ""
+    @JvmField @Volatile var lastRecallDropped = 0L
 
     init {
         // Starts the engine on IO without waiting. The rest of init continues at once, so

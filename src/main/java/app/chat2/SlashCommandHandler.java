@@ -523,14 +523,14 @@ public final class SlashCommandHandler extends SuspendLambda implements Func2 {
                     host.addSystemMessage("/" + command + " is CLI-only in this version — use the terminal chat for it. Parity tracked for a later release.");
                     return Unit.INSTANCE;
                 case "why":
-                    // A zero cachedLastUpdate means there is nothing to report. The JSON built
+                    // A zero lastRecallAt means there is nothing to report. The JSON built
                     // here is read straight back below, so its keys must match the opt calls that
                     // follow.
-                    if (host.cachedLastUpdate == 0) {
+                    if (host.lastRecallAt == 0) {
                         recall = new JSONObject().put("ok", true).put("none", true);
                         Intrinsics.checkNotNullExpressionValue(recall, "put(...)");
                     } else {
-                        recall = new JSONObject().put("ok", true).put("count", host.cachedRunUpdate).put("scope", host.pendingText).put("dropped", host.lastSaveMs);
+                        recall = new JSONObject().put("ok", true).put("count", host.lastRecallCount).put("scope", host.lastRecallScope).put("dropped", host.lastRecallDropped);
                         Intrinsics.checkNotNullExpressionValue(recall, "put(...)");
                     }
                     if (recall.optBoolean("none", false)) {

@@ -5,7 +5,7 @@ import java.io.File;
 import org.json.JSONObject;
 
 /**
- * Appends one UsageRecord to the usage log as a single JSON line.
+ * Appends one UsageRecord to the usage ledger as a single JSON line.
  */
 public final class UsageLogWriter extends W1.i_2 implements c2.e_2 {
     public final ChatViewModel viewModel;
@@ -31,22 +31,22 @@ public final class UsageLogWriter extends W1.i_2 implements c2.e_2 {
     @Override
     public final Object m(Object result) {
         L.e_2.n0(result);
-        UsageLedger log = (UsageLedger) viewModel.sessionStore.getValue();
+        UsageLedger ledger = (UsageLedger) viewModel.usageLedger.getValue();
         UsageRecord record = this.record;
-        // Holding log.lock makes the size check, rotation and append one step for every writer
+        // Holding ledger.lock makes the size check, rotation and append one step for every writer
         // that uses the same lock.
-        synchronized (log.lock) {
+        synchronized (ledger.lock) {
             try {
-                //  Keep the log file under 2 MiB.
-                if (log.file.length() > 2097152L) {
-                    log.compact();
+                //  Keep the ledger file under 2 MiB.
+                if (ledger.file.length() > 2097152L) {
+                    ledger.compact();
                 }
-                File file = log.file;
+                File file = ledger.file;
                 JSONObject object = new JSONObject();
                 object.put("t", record.timestamp);
                 object.put("model", record.model);
                 object.put("provider", record.provider);
-                // pt and ct hold prompt and completion token counts. Readers of the log depend on
+                // pt and ct hold prompt and completion token counts. Readers of the ledger depend on
                 // these short key names.
                 object.put("pt", record.promptTokens);
                 object.put("ct", record.completionTokens);

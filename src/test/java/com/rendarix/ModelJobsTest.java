@@ -184,7 +184,7 @@ public class ModelJobsTest {
 
     @Test
     public void finishedTurnAddsALedgerLineAndRotationKeepsTheNewest() throws Exception {
-        UsageLedger ledger = (UsageLedger) vm.sessionStore.getValue();
+        UsageLedger ledger = (UsageLedger) vm.usageLedger.getValue();
         StringBuilder old = new StringBuilder();
         String pad = "x".repeat(90);
         for (int i = 0; i < 20005; i++) {
