@@ -37,11 +37,11 @@ public final class ActionRunner implements c2.a_2 {
                     // config exists with brain turned off.
                     return Boolean.valueOf(!(rendarixConfig != null && !rendarixConfig.brain));
                 case 5:
-                    this.host.clearRunState();
+                    this.host.closePanels();
                     this.host.setSettingsOpen("providers", true);
                     return Q1.o_2.a;
                 case 6:
-                    this.host.clearRunState();
+                    this.host.closePanels();
                     this.host.setSettingsOpen("models", true);
                     return Q1.o_2.a;
                 case 7:
@@ -53,25 +53,25 @@ public final class ActionRunner implements c2.a_2 {
                     this.host.publish(AppState.copy$default(this.host.getUiState(), false, null, null, null, null, null, false, null, null, null, null, null, null, false, null, 0, null, null, null, false, null, "", false, null, null, null, false, false, null, null, null, null, -2097153));
                     return Q1.o_2.a;
                 case 9:
-                    this.host.setLoading(false);
+                    this.host.setDrawerOpen(false);
                     return Q1.o_2.a;
                 case 10:
-                    this.host.setStreaming(false);
+                    this.host.setHistoryOpen(false);
                     return Q1.o_2.a;
                 case 11:
                     this.host.setSettingsOpen(null, false);
                     return Q1.o_2.a;
                 case 12:
-                    this.host.clearRunState();
+                    this.host.closePanels();
                     return Q1.o_2.a;
                 case 13:
-                    this.host.setLoading(true);
+                    this.host.setDrawerOpen(true);
                     return Q1.o_2.a;
                 case 14:
                     this.host.newChat();
                     return Q1.o_2.a;
                 case 15:
-                    this.host.setStreaming(true);
+                    this.host.setHistoryOpen(true);
                     return Q1.o_2.a;
                 case 16:
                     ChatViewModel chatViewModel = this.host;

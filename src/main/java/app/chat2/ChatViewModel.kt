@@ -97,8 +97,8 @@ class ChatViewModel(app: Application) : AndroidViewModel(app) {
      * The prefs holder's source is cast to SharedPreferences. The elvis fallbacks give prompt,
      * agent and system as the defaults if a null comes back.
      */
-    private val initialMode = prefs.prefs.getString("permissions", "prompt") ?: "prompt"
-    private val initialAgentMode = prefs.prefs.getString("mode", "agent") ?: "agent"
+    private val initialPermissions = prefs.prefs.getString("permissions", "prompt") ?: "prompt"
+    private val initialMode = prefs.prefs.getString("mode", "agent") ?: "agent"
     private val initialTheme = prefs.prefs.getString("theme", "system") ?: "system"
     private val initialCloudBg = prefs.prefs.getBoolean("cloudBg2", false)
     private val initialChatFontSize = prefs.prefs.getInt("chatFontSize", 15)
@@ -115,7 +115,7 @@ class ChatViewModel(app: Application) : AndroidViewModel(app) {
      */
     val stateHolder: MutableState<AppState> = mutableStateOf(AppState(
         false, null, emptyList<Any>(), null, emptyList<Any>(), emptyMap<Any, Any>(), false, null, emptyList<Any>(), null,
-        initialProjectDir, initialWorkspaces, initialMode, false, "general", initialChatFontSize, initialAgentMode,
+        initialProjectDir, initialWorkspaces, initialPermissions, false, "general", initialChatFontSize, initialMode,
         null, initialTheme, initialCloudBg, emptyList<Any>(), "", false, null, null, emptyMap<Any, Any>(), false, false, null,
         emptyMap<Any, Any>(), emptyList<Any>(), emptyMap<Any, Any>(),
     ))
@@ -1168,17 +1168,17 @@ class ChatViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     /** Opens or closes the side drawer. */
-    fun setLoading(open: Boolean) {
+    fun setDrawerOpen(open: Boolean) {
         publish(uiState.copy(drawerOpen = open))
     }
 
     /** Opens or closes the history panel. */
-    fun setStreaming(open: Boolean) {
+    fun setHistoryOpen(open: Boolean) {
         publish(uiState.copy(historyOpen = open))
     }
 
     /** Closes the drawer and the history panel. */
-    fun clearRunState() {
+    fun closePanels() {
         publish(uiState.copy(drawerOpen = false, historyOpen = false))
     }
 
