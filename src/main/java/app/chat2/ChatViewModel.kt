@@ -517,15 +517,15 @@ class ChatViewModel(app: Application) : AndroidViewModel(app) {
         if (id != null) viewModelScope.launch { SessionWarmup(this@ChatViewModel, id, null).run() }
     }
 
-    fun setMode(m: String) {
-        prefs.prefs.edit().putString("mode", m).apply()
-        publish(uiState.copy(mode = m))
+    fun setMode(mode: String) {
+        prefs.prefs.edit().putString("mode", mode).apply()
+        publish(uiState.copy(mode = mode))
     }
 
-    fun setPermissions(p: String) {
+    fun setPermissions(profile: String) {
         // Unknown values are stored as prompt; for example "auto" becomes prompt. The engine
         // receives the same checked value.
-        val value = if (listOf("full", "edit", "plan", "prompt").contains(p)) p else "prompt"
+        val value = if (listOf("full", "edit", "plan", "prompt").contains(profile)) profile else "prompt"
         prefs.prefs.edit().putString("permissions", value).apply()
         publish(uiState.copy(permissions = value))
         viewModelScope.launch(Dispatchers.Default) { engine.setChatPermissions(value) }
