@@ -469,7 +469,7 @@ public final class c_2 implements p2.f_2 {
                                         chatViewModel.tokenCount++;
                                         chatViewModel.streamBuffer.append(text);
                                         // Text collects in streamBuffer and at most one
-                                        // DelayedRefresh is scheduled; a non-null streamJob means
+                                        // DelayedRefresh is scheduled; a non-null flushJob means
                                         // one is already pending.
                                         if (chatViewModel.flushJob == null) {
                                             chatViewModel.flushJob = m2.w_2.q(androidx.lifecycle.I_2.g(chatViewModel), null, 0, new DelayedRefresh(chatViewModel, null),
@@ -507,7 +507,7 @@ public final class c_2 implements p2.f_2 {
                                     }
                                 default:
                                     {
-                                        // parseToolEvent may return null, and then the messages
+                                        // parseTimelineEvent may return null, and then the messages
                                         // stay unchanged.
                                         TimelineEntry timelineEntry = chatViewModel.parseTimelineEvent(kind, raw, payload);
                                         if (timelineEntry != null) {
