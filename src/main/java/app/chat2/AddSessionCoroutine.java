@@ -13,10 +13,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class AddSessionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ChatViewModel viewModel;
-   public final FileEntry session;
+   public final SessionEntry session;
    public final String sessionId;
 
-   public AddSessionCoroutine(ChatViewModel viewModel, FileEntry session, String sessionId, Continuation completion) {
+   public AddSessionCoroutine(ChatViewModel viewModel, SessionEntry session, String sessionId, Continuation completion) {
       super(2, completion);
       this.viewModel = viewModel;
       this.session = session;

@@ -210,7 +210,7 @@ class ChatViewModel(app: Application) : AndroidViewModel(app) {
         // shown. The open chat and its transcript stay as they are (SyncSessionsJob would drop an
         // unsaved transcript, notices included).
         viewModelScope.launch {
-            val list = withContext(Dispatchers.IO, SessionListLoader(this@ChatViewModel, null) as suspend CoroutineScope.() -> List<FileEntry>?) ?: return@launch
+            val list = withContext(Dispatchers.IO, SessionListLoader(this@ChatViewModel, null) as suspend CoroutineScope.() -> List<SessionEntry>?) ?: return@launch
             publish(uiState.copy(sessions = list.sortedWith(SessionOrder())))
         }
     }
@@ -330,11 +330,11 @@ class ChatViewModel(app: Application) : AndroidViewModel(app) {
         }
     }
 
-    fun newSessionSummary(id: String, title: String): FileEntry {
+    fun newSessionSummary(id: String, title: String): SessionEntry {
         // Created and updated times are both epoch seconds: milliseconds divided by 1000. A
         // missing project, model or provider becomes an empty string.
         val divisor = 1000L
-        return FileEntry(id, title, uiState.config?.model ?: "", false, uiState.projectDir ?: "", uiState.config?.provider ?: "",
+        return SessionEntry(id, title, uiState.config?.model ?: "", false, uiState.projectDir ?: "", uiState.config?.provider ?: "",
             System.currentTimeMillis() / divisor, System.currentTimeMillis() / divisor, 0L)
     }
 

@@ -34,7 +34,7 @@ public final class ContextResetter extends W1.i_2 implements c2.e_2 {
       Iterator sessions = controller.getUiState().sessions.iterator();
 
       while(sessions.hasNext()) {
-         FileEntry session = (FileEntry)sessions.next();
+         SessionEntry session = (SessionEntry)sessions.next();
          mCache.remove(session.id);
       }
 
@@ -43,7 +43,7 @@ public final class ContextResetter extends W1.i_2 implements c2.e_2 {
       sessions = controller.getUiState().sessions.iterator();
 
       while(sessions.hasNext()) {
-         FileEntry session = (FileEntry)sessions.next();
+         SessionEntry session = (SessionEntry)sessions.next();
          cCache.remove(session.id);
       }
 

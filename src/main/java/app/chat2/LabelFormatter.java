@@ -61,7 +61,7 @@ public final class LabelFormatter implements Function1 {
             return "@" + it + " ";
          }
          case 2: {
-            FileEntry entry = (FileEntry) item;
+            SessionEntry entry = (SessionEntry) item;
             String name = entry.name;
             String model = entry.model;
             // An empty model name is shown as "?".
@@ -70,7 +70,7 @@ public final class LabelFormatter implements Function1 {
             return name + " · " + shownModel + " · " + state;
          }
          case 3: {
-            FileEntry entry = (FileEntry) item;
+            SessionEntry entry = (SessionEntry) item;
             String name = entry.name;
             String model = entry.model;
             String shownModel = model.length() == 0 ? "?" : model;

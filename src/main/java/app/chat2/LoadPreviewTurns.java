@@ -19,9 +19,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class LoadPreviewTurns extends W1.i_2 implements Function2<Object, Object, Object> {
     public final ChatViewModel chat;
-    public final FileEntry session;
+    public final SessionEntry session;
 
-    public LoadPreviewTurns(ChatViewModel chat, FileEntry session, Continuation continuation) {
+    public LoadPreviewTurns(ChatViewModel chat, SessionEntry session, Continuation continuation) {
         super(2, continuation);
         this.chat = chat;
         this.session = session;

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 class SessionPreviewJob
 (
     private val service: ChatViewModel,
-    private val session: FileEntry,
+    private val session: SessionEntry,
     completion: Continuation<*>? = null
 ) : suspend (CoroutineScope) -> Unit
 

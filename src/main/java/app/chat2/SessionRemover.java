@@ -47,7 +47,7 @@ public final class SessionRemover extends W1.i_2 implements c2.e_2 {
       // The filter keeps the order of the remaining sessions and drops every entry with this id,
       // not just the first.
       for (Object element : sessions) {
-         FileEntry it = (FileEntry)element;
+         SessionEntry it = (SessionEntry)element;
          if (!d2.i_2.a(it.id, this.sessionId)) {
             remaining.add(element);
          }

@@ -13,18 +13,18 @@ class SyncSessionsJob
 {
     suspend fun run()
     {
-        val loaded = withContext(Dispatchers.Default, SessionListLoader(service, null) as suspend CoroutineScope.() -> List<FileEntry>?) ?: emptyList()
+        val loaded = withContext(Dispatchers.Default, SessionListLoader(service, null) as suspend CoroutineScope.() -> List<SessionEntry>?) ?: emptyList()
         // Loaded rows win; local rows the load did not return are kept.
-        val merged = LinkedHashMap<String, FileEntry>()
+        val merged = LinkedHashMap<String, SessionEntry>()
         for (row in loaded) merged[row.id] = row
-        for (row in service.uiState.sessions as List<FileEntry>) merged.putIfAbsent(row.id, row)
+        for (row in service.uiState.sessions as List<SessionEntry>) merged.putIfAbsent(row.id, row)
         // Add sessions from the chat history and fill in missing titles.
         val history = withContext(Dispatchers.IO, SessionSummaryLoader(service, workspacePath, null) as suspend CoroutineScope.() -> List<Triple<String, Long, String?>>)
         for ((id, ts, title) in history)
         {
             val ms = ts.toLong()
             // A history-only session uses its timestamp for both created and updated time.
-            if (!merged.containsKey(id)) merged[id] = FileEntry(id, title ?: id, "", false, "", "", ms, ms, 0L)
+            if (!merged.containsKey(id)) merged[id] = SessionEntry(id, title ?: id, "", false, "", "", ms, ms, 0L)
             else if (merged[id]?.name.isNullOrBlank() && !title.isNullOrBlank()) merged[id] = merged[id]!!.withName(title)
         }
         val newSessions = merged.values.sortedWith(SessionOrder())

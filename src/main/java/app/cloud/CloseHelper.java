@@ -349,7 +349,7 @@ public final class CloseHelper {
 
     /** The id of a session entry of AppState.sessions. */
     static String sessionId(Object entry) {
-        return entry instanceof String ? (String) entry : ((app.chat2.FileEntry) entry).id;
+        return entry instanceof String ? (String) entry : ((app.chat2.SessionEntry) entry).id;
     }
 
     static String sessionTitle(Object entry) {

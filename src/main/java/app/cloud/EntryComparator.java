@@ -1,12 +1,12 @@
 package app.cloud;
 
-import app.chat2.FileEntry;
+import app.chat2.SessionEntry;
 
 import java.util.Comparator;
 
 /**
- * Variant 1 sorts FileEntry items by sizeBytes, largest first. Every other variant compares
- * modifiedAt in the given argument order. Elements that are not FileEntry throw
+ * Variant 1 sorts SessionEntry items by sizeBytes, largest first. Every other variant compares
+ * modifiedAt in the given argument order. Elements that are not SessionEntry throw
  * ClassCastException.
  */
 public final class EntryComparator implements Comparator {
@@ -21,13 +21,13 @@ public final class EntryComparator implements Comparator {
       int variant = this.variant;
       if (variant != 0) {
          if (variant != 1) {
-            return StreamUtils.compareEntries(((FileEntry) first).modifiedAt, ((FileEntry) second).modifiedAt);
+            return StreamUtils.compareEntries(((SessionEntry) first).modifiedAt, ((SessionEntry) second).modifiedAt);
          } else {
             // Descending by size
-            return StreamUtils.compareEntries(((FileEntry) second).sizeBytes, ((FileEntry) first).sizeBytes);
+            return StreamUtils.compareEntries(((SessionEntry) second).sizeBytes, ((SessionEntry) first).sizeBytes);
          }
       } else {
-         return StreamUtils.compareEntries(((FileEntry) first).modifiedAt, ((FileEntry) second).modifiedAt);
+         return StreamUtils.compareEntries(((SessionEntry) first).modifiedAt, ((SessionEntry) second).modifiedAt);
       }
    }
 }

@@ -2,7 +2,7 @@ package app.cloud;
 
 import app.chat2.SessionPreviewJob;
 import app.chat2.ChatViewModel;
-import app.chat2.FileEntry;
+import app.chat2.SessionEntry;
 
 /**
  * Both kinds run the callback first. Kind 0 launches SessionPreviewJob for the session; any other
@@ -12,9 +12,9 @@ public final class SessionAction implements c2.a_2 {
     public final int kind;
     public final c2.a_2 callback;
     public final ChatViewModel viewModel;
-    public final FileEntry session;
+    public final SessionEntry session;
 
-    public SessionAction(c2.a_2 callback, ChatViewModel chatViewModel, FileEntry fileEntry, int i) {
+    public SessionAction(c2.a_2 callback, ChatViewModel chatViewModel, SessionEntry fileEntry, int i) {
         this.kind = i;
         this.callback = callback;
         this.viewModel = chatViewModel;
@@ -29,7 +29,7 @@ public final class SessionAction implements c2.a_2 {
                 this.callback.a();
                 ChatViewModel chatViewModel = this.viewModel;
                 chatViewModel.getClass();
-                FileEntry sessionFile = this.session;
+                SessionEntry sessionFile = this.session;
                 d2.i_2.e(sessionFile, "session");
                 m2.w_2.q(androidx.lifecycle.I_2.g(chatViewModel), null, 0, new SessionPreviewJob(chatViewModel, sessionFile, null), 3);
                 break;

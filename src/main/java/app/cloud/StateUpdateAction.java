@@ -8,7 +8,7 @@ import app.chat2.ChatMessage;
 import app.chat2.ChatViewModel;
 import app.chat2.ClearSessionsJob;
 import app.chat2.DeleteSessionJob;
-import app.chat2.FileEntry;
+import app.chat2.SessionEntry;
 import app.chat2.ProviderEntry;
 
 import java.util.List;
@@ -55,7 +55,7 @@ public final class StateUpdateAction implements c2.a_2 {
                 // A second tap on the same session confirms its deletion.
                 g0_2 pendingState = (g0_2) obj3;
                 String pending = (String) pendingState.getValue();
-                String sessionId = ((FileEntry) obj2).id;
+                String sessionId = ((SessionEntry) obj2).id;
                 if (d2.i_2.a(pending, sessionId)) {
                     // Clearing the pending id before deletion means a later tap starts a new
                     // confirmation.

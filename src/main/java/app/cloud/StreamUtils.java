@@ -245,7 +245,7 @@ public final class StreamUtils {
             LayoutNodes.text(composer, "No saved chats yet.", null, palette.muted, K1.W_2.u0(13), H0.I_2.g);
         }
         for (int i = 0; i < state.sessions.size(); i++) {
-            app.chat2.FileEntry entry = (app.chat2.FileEntry) state.sessions.get(i);
+            app.chat2.SessionEntry entry = (app.chat2.SessionEntry) state.sessions.get(i);
             String title = entry.labelFor(i);
             boolean open = entry.id.equals(state.activeSessionId);
             LayoutNodes.row(composer, LayoutNodes.fillWidth());

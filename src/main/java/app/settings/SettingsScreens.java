@@ -9,7 +9,7 @@ import org.json.JSONObject;
 import app.agent.SettingsWidgets;
 import app.chat2.AppState;
 import app.chat2.ChatViewModel;
-import app.chat2.FileEntry;
+import app.chat2.SessionEntry;
 import app.chat2.ProviderEntry;
 import app.chat2.RendarixConfig;
 import app.cloud.BooleanComposableCall;
@@ -49,7 +49,7 @@ public final class SettingsScreens {
             }
             String id = o.optString("id");
             String name = o.optString("name", o.optString("title", id));
-            list.add(new FileEntry(id, name.length() == 0 ? id : name, o.optString("model"), o.optBoolean("ended")));
+            list.add(new SessionEntry(id, name.length() == 0 ? id : name, o.optString("model"), o.optBoolean("ended")));
         }
         return list;
     }

@@ -1,12 +1,11 @@
 package app.chat2;
 
 /**
- * One chat session as the history lists it (also called ChatSession, ChatSession2 and SessionSummary by
- * some callers): its id, shown name (the title), model, whether it has ended, the workspace and
- * provider it was made with, and its created and last-modified times in epoch seconds. sizeBytes is
- * the size of its transcript when known, else 0.
+ * One chat session as the history lists it: its id, shown name (the title), model, whether it has
+ * ended, the workspace and provider it was made with, and its created and last-modified times in
+ * epoch seconds. sizeBytes is the size of its transcript when known, else 0.
  */
-public final class FileEntry {
+public final class SessionEntry {
     public final String id;
     public final String name;
     public final String model;
@@ -17,11 +16,11 @@ public final class FileEntry {
     public final long modifiedAt;
     public final long sizeBytes;
 
-    public FileEntry(String id, String name, String model, boolean ended) {
+    public SessionEntry(String id, String name, String model, boolean ended) {
         this(id, name, model, ended, "", "", 0L, 0L, 0L);
     }
 
-    public FileEntry(String id, String name, String model, boolean ended, String projectDir, String provider,
+    public SessionEntry(String id, String name, String model, boolean ended, String projectDir, String provider,
             long createdAt, long modifiedAt, long sizeBytes) {
         this.id = id;
         this.name = name;
@@ -40,14 +39,14 @@ public final class FileEntry {
     }
 
     /** The same entry under another name. */
-    public FileEntry withName(String newName) {
-        return new FileEntry(id, newName, model, ended, projectDir, provider, createdAt, modifiedAt, sizeBytes);
+    public SessionEntry withName(String newName) {
+        return new SessionEntry(id, newName, model, ended, projectDir, provider, createdAt, modifiedAt, sizeBytes);
     }
 
     @Override
     public boolean equals(Object o) {
-        if (!(o instanceof FileEntry)) return false;
-        FileEntry e = (FileEntry) o;
+        if (!(o instanceof SessionEntry)) return false;
+        SessionEntry e = (SessionEntry) o;
         return java.util.Objects.equals(id, e.id) && java.util.Objects.equals(name, e.name)
                 && java.util.Objects.equals(model, e.model) && ended == e.ended
                 && java.util.Objects.equals(projectDir, e.projectDir) && java.util.Objects.equals(provider, e.provider)
