@@ -29,8 +29,8 @@ internal class ChatSendJob(
                 if (sid.isNotEmpty()) {
                     // Names are capped at 40 characters, with newlines flattened to spaces.
                     val name = sessionName.take(40).replace("\n", " ")
-                    val rec = state.newSessionSummary(sid, name)
-                    withContext(Dispatchers.Main, AddSessionCoroutine(state, rec, sid, null) as suspend CoroutineScope.() -> Any?)
+                    val entry = state.newSessionSummary(sid, name)
+                    withContext(Dispatchers.Main, AddSessionCoroutine(state, entry, sid, null) as suspend CoroutineScope.() -> Any?)
                 }
             }
             withContext(Dispatchers.Main, StreamingStarter(state, null))

@@ -38,8 +38,8 @@ class LoadModelCapsJob
             val thinking = when (val t = caps.opt("thinking")) { is Boolean -> t; is String -> t.trim().let { it.isNotEmpty() && it != "none" && it != "unknown" }; else -> false }
             initial.put("ctx_window", ctxWindow); initial.put("max_output", maxOutput); initial.put("effort", if (thinking) "high" else "")
         }
-        val final = withContext(Dispatchers.IO, ApplyJsonSettings(service, initial, null) as suspend CoroutineScope.() -> JSONObject)
-        withContext(Dispatchers.Main, ApplyContextWindow(initial, service, final, modelId, null) as suspend CoroutineScope.() -> Any?)
+        val merged = withContext(Dispatchers.IO, ApplyJsonSettings(service, initial, null) as suspend CoroutineScope.() -> JSONObject)
+        withContext(Dispatchers.Main, ApplyContextWindow(initial, service, merged, modelId, null) as suspend CoroutineScope.() -> Any?)
         service.reloadState(); service.saveActiveSession()
         // When not streaming: with env prefs present, apply this model's cached decode-thread
         // count; otherwise tune the decode threads for this model.
