@@ -10,8 +10,8 @@ import app.chat2.CtxMeter;
 import app.chat2.DelayedRefresh;
 import app.chat2.ErrorReducer;
 import app.chat2.IdleUnloadLoop;
-import app.chat2.RefreshModelJob;
-import app.chat2.ResetChatAction;
+import app.chat2.TuneDecodeThreadsJob;
+import app.chat2.LoadEngineStateAction;
 import app.chat2.RendarixConfig;
 import app.chat2.TimelineEntry;
 import app.chat2.UsageLogWriter;
@@ -143,7 +143,7 @@ public final class c_2 implements p2.f_2 {
                             }
                             if (modelPath != null) {
                                 // Once anything has been tuned, a model with no stored entry (0)
-                                // gets no thread override and no RefreshModelJob. The job runs
+                                // gets no thread override and no TuneDecodeThreadsJob. The job runs
                                 // only while nothing is tuned.
                                 if (chatViewModel.envSettings.tunedCount() > 0) {
                                     // The stored thread count is keyed by "decode:" plus the model
@@ -155,14 +155,14 @@ public final class c_2 implements p2.f_2 {
                                         RendarixBridge.setEnv("RENDARIX_DECODE_THREADS", String.valueOf(threads));
                                     }
                                 } else {
-                                    m2.w_2.q(androidx.lifecycle.I_2.g(chatViewModel), m2.C_2.a, 0, new RefreshModelJob(chatViewModel, modelPath, null), 2);
+                                    m2.w_2.q(androidx.lifecycle.I_2.g(chatViewModel), m2.C_2.a, 0, new TuneDecodeThreadsJob(chatViewModel, modelPath, null), 2);
                                 }
                             }
                         }
                         chatViewModel.persistConfig();
                         chatViewModel.reloadState();
                         m2.w_2.q(androidx.lifecycle.I_2.g(chatViewModel), m2.C_2.a, 0, new IdleUnloadLoop(chatViewModel, null), 2);
-                        m2.w_2.q(androidx.lifecycle.I_2.g(chatViewModel), m2.C_2.b, 0, new ResetChatAction(chatViewModel, null), 2);
+                        m2.w_2.q(androidx.lifecycle.I_2.g(chatViewModel), m2.C_2.b, 0, new LoadEngineStateAction(chatViewModel, null), 2);
                     } else if (chatEvent instanceof BootError) {
                         // The error goes into the messages only while a turn is running; the boot
                         // error itself is always published.
@@ -342,10 +342,10 @@ public final class c_2 implements p2.f_2 {
                             // Missing fields read as 0 for the counts and "" for the scope.
                             JSONObject recallPayload = step.raw.optJSONObject("payload");
                             if (recallPayload != null) {
-                                chatViewModel.cachedLastUpdate = SystemClock.elapsedRealtime();
-                                chatViewModel.cachedRunUpdate = recallPayload.optLong("count");
-                                chatViewModel.pendingText = recallPayload.optString("scope");
-                                chatViewModel.lastSaveMs = recallPayload.optLong("dropped");
+                                chatViewModel.lastRecallAt = SystemClock.elapsedRealtime();
+                                chatViewModel.lastRecallCount = recallPayload.optLong("count");
+                                chatViewModel.lastRecallScope = recallPayload.optString("scope");
+                                chatViewModel.lastRecallDropped = recallPayload.optLong("dropped");
                             }
                         }
                         String kind = step.kind;
@@ -470,7 +470,7 @@ public final class c_2 implements p2.f_2 {
                                         chatViewModel.tokenCount++;
                                         chatViewModel.streamBuffer.append(text);
                                         // Text collects in streamBuffer and at most one
-                                        // DelayedRefresh is scheduled; a non-null streamJob means
+                                        // DelayedRefresh is scheduled; a non-null flushJob means
                                         // one is already pending.
                                         if (chatViewModel.flushJob == null) {
                                             chatViewModel.flushJob = m2.w_2.q(androidx.lifecycle.I_2.g(chatViewModel), null, 0, new DelayedRefresh(chatViewModel, null),
@@ -508,7 +508,7 @@ public final class c_2 implements p2.f_2 {
                                     }
                                 default:
                                     {
-                                        // parseToolEvent may return null, and then the messages
+                                        // parseTimelineEvent may return null, and then the messages
                                         // stay unchanged.
                                         TimelineEntry timelineEntry = chatViewModel.parseTimelineEvent(kind, raw, payload);
                                         if (timelineEntry != null) {

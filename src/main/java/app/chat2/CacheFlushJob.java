@@ -5,30 +5,28 @@ package app.chat2;
  * it directly and returns the unit value.
  */
 public final class CacheFlushJob extends W1.i_2 implements c2.e_2 {
-    public final ChatViewModel cache;
+    public final ChatViewModel viewModel;
 
-    public CacheFlushJob(ChatViewModel cache, U1.d_2 continuation) {
+    public CacheFlushJob(ChatViewModel viewModel, U1.d_2 continuation) {
         super(2, continuation);
-        this.cache = cache;
+        this.viewModel = viewModel;
     }
 
     @Override
-    public final U1.d_2 d(U1.d_2 continuation, Object obj) {
-        return new CacheFlushJob(cache, continuation);
+    public final U1.d_2 d(U1.d_2 continuation, Object value) {
+        return new CacheFlushJob(viewModel, continuation);
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
-        CacheFlushJob job = (CacheFlushJob) d((U1.d_2) obj2, obj);
-        Q1.o_2 unit = Q1.o_2.a;
-        job.m(unit);
-        return unit;
+    public final Object j(Object scope, Object completion) {
+        ((CacheFlushJob) d((U1.d_2) completion, scope)).m(Q1.o_2.a);
+        return Q1.o_2.a;
     }
 
     @Override
     public final Object m(Object result) {
         L.e_2.n0(result);
-        cache.flushPendingSaves();
+        viewModel.flushPendingSaves();
         return Q1.o_2.a;
     }
 }

@@ -97,8 +97,8 @@ class ChatViewModel(app: Application) : AndroidViewModel(app) {
      * The prefs holder's source is cast to SharedPreferences. The elvis fallbacks give prompt,
      * agent and system as the defaults if a null comes back.
      */
-    private val initialMode = prefs.prefs.getString("permissions", "prompt") ?: "prompt"
-    private val initialAgentMode = prefs.prefs.getString("mode", "agent") ?: "agent"
+    private val initialPermissions = prefs.prefs.getString("permissions", "prompt") ?: "prompt"
+    private val initialMode = prefs.prefs.getString("mode", "agent") ?: "agent"
     private val initialTheme = prefs.prefs.getString("theme", "system") ?: "system"
     private val initialCloudBg = prefs.prefs.getBoolean("cloudBg2", false)
     private val initialChatFontSize = prefs.prefs.getInt("chatFontSize", 15)
@@ -115,7 +115,7 @@ class ChatViewModel(app: Application) : AndroidViewModel(app) {
      */
     val stateHolder: MutableState<AppState> = mutableStateOf(AppState(
         false, null, emptyList<Any>(), null, emptyList<Any>(), emptyMap<Any, Any>(), false, null, emptyList<Any>(), null,
-        initialProjectDir, initialWorkspaces, initialMode, false, "general", initialChatFontSize, initialAgentMode,
+        initialProjectDir, initialWorkspaces, initialPermissions, false, "general", initialChatFontSize, initialMode,
         null, initialTheme, initialCloudBg, emptyList<Any>(), "", false, null, null, emptyMap<Any, Any>(), false, false, null,
         emptyMap<Any, Any>(), emptyList<Any>(), emptyMap<Any, Any>(),
     ))
@@ -153,32 +153,32 @@ class ChatViewModel(app: Application) : AndroidViewModel(app) {
     /** Agent runtime client, model file labeler and usage ledger, each built on first use. */
     @JvmField val agentBridge: Lazy<AgentBridgeClient> = lazy { ActionRunner(this, 0).a() as AgentBridgeClient }
     val modelLabeler: ModelLabeler by lazy { ActionRunner(this, 1).a() as ModelLabeler }
-    @JvmField val sessionStore: Lazy<UsageLedger> = lazy { ActionRunner(this, 2).a() as UsageLedger }
+    @JvmField val usageLedger: Lazy<UsageLedger> = lazy { ActionRunner(this, 2).a() as UsageLedger }
     @JvmField @Volatile var inForeground = true
     /**
      * The last recall step of a turn, for /why: when it came (elapsedRealtime, 0 for none), how
      * many memories, their scope and how many were dropped.
      */
-    @JvmField @Volatile var cachedLastUpdate = 0L
-    @JvmField @Volatile var cachedRunUpdate = 0L
-    @JvmField @Volatile var pendingText = ""
-    @JvmField @Volatile var lastSaveMs = 0L
+    @JvmField @Volatile var lastRecallAt = 0L
+    @JvmField @Volatile var lastRecallCount = 0L
+    @JvmField @Volatile var lastRecallScope = ""
+    @JvmField @Volatile var lastRecallDropped = 0L
 
     init {
         // Starts the engine on IO without waiting. The rest of init continues at once, so
         // reloadEnv below can run before start has finished.
         viewModelScope.launch { withContext(Dispatchers.IO) { engine.start() } }
-        viewModelScope.launch { EngineStartJob(this@ChatViewModel).run() }
+        viewModelScope.launch { EngineEventCollector(this@ChatViewModel).run() }
 
         // Normalize the stored engine config and write it back only if it changed
-        val h = config.engineConfig()
-        // An empty config is left as it is. Otherwise migrate and sanitize edit h in place, and
+        val stored = config.engineConfig()
+        // An empty config is left as it is. Otherwise migrate and sanitize edit it in place, and
         // the string comparison skips the write when nothing changed.
-        if (h.length() != 0) {
-            val before = h.toString()
-            ConfigCodec.migrate(h)
-            ConfigCodec.sanitize(h)
-            if (h.toString() != before) config.writeEngineConfig(h)
+        if (stored.length() != 0) {
+            val before = stored.toString()
+            ConfigCodec.migrate(stored)
+            ConfigCodec.sanitize(stored)
+            if (stored.toString() != before) config.writeEngineConfig(stored)
         }
 
         // Rereads the config after any write so the UI shows the normalised form.
@@ -210,7 +210,7 @@ class ChatViewModel(app: Application) : AndroidViewModel(app) {
         // shown. The open chat and its transcript stay as they are (SyncSessionsJob would drop an
         // unsaved transcript, notices included).
         viewModelScope.launch {
-            val list = withContext(Dispatchers.IO, SessionListLoader(this@ChatViewModel, null) as suspend CoroutineScope.() -> List<FileEntry>?) ?: return@launch
+            val list = withContext(Dispatchers.IO, SessionListLoader(this@ChatViewModel, null) as suspend CoroutineScope.() -> List<SessionEntry>?) ?: return@launch
             publish(uiState.copy(sessions = list.sortedWith(SessionOrder())))
         }
     }
@@ -330,11 +330,11 @@ class ChatViewModel(app: Application) : AndroidViewModel(app) {
         }
     }
 
-    fun newSessionSummary(id: String, title: String): FileEntry {
+    fun newSessionSummary(id: String, title: String): SessionEntry {
         // Created and updated times are both epoch seconds: milliseconds divided by 1000. A
         // missing project, model or provider becomes an empty string.
         val divisor = 1000L
-        return FileEntry(id, title, uiState.config?.model ?: "", false, uiState.projectDir ?: "", uiState.config?.provider ?: "",
+        return SessionEntry(id, title, uiState.config?.model ?: "", false, uiState.projectDir ?: "", uiState.config?.provider ?: "",
             System.currentTimeMillis() / divisor, System.currentTimeMillis() / divisor, 0L)
     }
 
@@ -517,15 +517,15 @@ class ChatViewModel(app: Application) : AndroidViewModel(app) {
         if (id != null) viewModelScope.launch { SessionWarmup(this@ChatViewModel, id, null).run() }
     }
 
-    fun setMode(m: String) {
-        prefs.prefs.edit().putString("mode", m).apply()
-        publish(uiState.copy(mode = m))
+    fun setMode(mode: String) {
+        prefs.prefs.edit().putString("mode", mode).apply()
+        publish(uiState.copy(mode = mode))
     }
 
-    fun setPermissions(p: String) {
+    fun setPermissions(profile: String) {
         // Unknown values are stored as prompt; for example "auto" becomes prompt. The engine
         // receives the same checked value.
-        val value = if (listOf("full", "edit", "plan", "prompt").contains(p)) p else "prompt"
+        val value = if (listOf("full", "edit", "plan", "prompt").contains(profile)) profile else "prompt"
         prefs.prefs.edit().putString("permissions", value).apply()
         publish(uiState.copy(permissions = value))
         viewModelScope.launch(Dispatchers.Default) { engine.setChatPermissions(value) }
@@ -1140,7 +1140,7 @@ class ChatViewModel(app: Application) : AndroidViewModel(app) {
 
     /** Lists local model files and provider models again. */
     fun reloadModels() {
-        viewModelScope.launch { LoadChatListJob(this@ChatViewModel).run() }
+        viewModelScope.launch { LoadLocalModelsJob(this@ChatViewModel).run() }
     }
 
     /** Writes the config shown in the UI back to the engine config and reloads the engine. */
@@ -1168,17 +1168,17 @@ class ChatViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     /** Opens or closes the side drawer. */
-    fun setLoading(open: Boolean) {
+    fun setDrawerOpen(open: Boolean) {
         publish(uiState.copy(drawerOpen = open))
     }
 
     /** Opens or closes the history panel. */
-    fun setStreaming(open: Boolean) {
+    fun setHistoryOpen(open: Boolean) {
         publish(uiState.copy(historyOpen = open))
     }
 
     /** Closes the drawer and the history panel. */
-    fun clearRunState() {
+    fun closePanels() {
         publish(uiState.copy(drawerOpen = false, historyOpen = false))
     }
 

@@ -13,35 +13,33 @@ import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Returns a Pair of absolute paths and a path-to-display-name map for the files in files/models
  * accepted by ModelFileFilter.
  */
 public final class ListModelFiles extends W1.i_2 implements Function2<Object, Object, Object> {
-    public final ChatViewModel $chat;
+    public final ChatViewModel chat;
 
     public ListModelFiles(ChatViewModel chat, Continuation continuation) {
         super(2, continuation);
-        this.$chat = chat;
+        this.chat = chat;
     }
 
     @Override
     public final Continuation d(Continuation completion, Object value) {
-        return new ListModelFiles(this.$chat, completion);
+        return new ListModelFiles(this.chat, completion);
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        CoroutineScope scope = (CoroutineScope) p1;
-        return ((ListModelFiles) d((Continuation) p2, scope)).m(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((ListModelFiles) d((Continuation) completion, scope)).m(Unit.INSTANCE);
     }
 
     @Override
     public final Object m(Object result) {
         L.e_2.n0(result);
-        ChatViewModel chat = this.$chat;
+        ChatViewModel chat = this.chat;
         ModelLabeler labeler = chat.getModelLabeler();
         File modelsDir = new File(labeler.application.getFilesDir(), "models");
         // The directory is created first, so a first run lists an empty folder. listFiles still

@@ -20,47 +20,44 @@ public final class ReadAloudPlayback extends W1.i_2 implements c2.e_2 {
     public final byte[] audio;
     public final String errorMessage;
     public final ChatViewModel host;
-    public final boolean noAudioReturned;
+    public final boolean succeeded;
     public final JSONObject options;
 
-    public ReadAloudPlayback(byte[] audio, ChatViewModel host, JSONObject options, boolean noAudioReturned, String errorMessage, U1.d_2 continuation) {
+    public ReadAloudPlayback(byte[] audio, ChatViewModel host, JSONObject options, boolean succeeded, String errorMessage, U1.d_2 continuation) {
         super(2, continuation);
         this.audio = audio;
         this.host = host;
         this.options = options;
-        this.noAudioReturned = noAudioReturned;
+        this.succeeded = succeeded;
         this.errorMessage = errorMessage;
     }
 
     @Override
-    public final U1.d_2 d(U1.d_2 continuation, Object obj) {
-        return new ReadAloudPlayback(this.audio, this.host, this.options, this.noAudioReturned, this.errorMessage, continuation);
+    public final U1.d_2 d(U1.d_2 continuation, Object value) {
+        return new ReadAloudPlayback(this.audio, this.host, this.options, this.succeeded, this.errorMessage, continuation);
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
-        m2.v_2 scope = (m2.v_2) obj;
-        ReadAloudPlayback playback = (ReadAloudPlayback) d((U1.d_2) obj2, scope);
-        Q1.o_2 unit = Q1.o_2.a;
-        playback.m(unit);
-        return unit;
+    public final Object j(Object scope, Object completion) {
+        ((ReadAloudPlayback) d((U1.d_2) completion, scope)).m(Q1.o_2.a);
+        return Q1.o_2.a;
     }
 
     @Override
-    public final Object m(Object obj) {
-        L.e_2.n0(obj);
+    public final Object m(Object result) {
+        L.e_2.n0(result);
         byte[] bytes = this.audio;
         ChatViewModel chatViewModel = this.host;
         // Without audio nothing is read, so the message's read-aloud marker is cleared.
         if (bytes == null || bytes.length == 0) {
             chatViewModel.getAudio().reading.setValue(null);
         }
-        // A non-null audio array takes precedence; noAudioReturned and errorMessage are read only
+        // A non-null audio array takes precedence; succeeded and errorMessage are read only
         // when audio is null.
         if (bytes != null) {
             AudioController audioController = chatViewModel.getAudio();
-            JSONObject jSONObject = this.options;
-            String format = jSONObject != null ? jSONObject.optString("format") : null;
+            JSONObject options = this.options;
+            String format = options != null ? options.optString("format") : null;
             if (format == null) {
                 format = "";
             }
@@ -90,16 +87,16 @@ public final class ReadAloudPlayback extends W1.i_2 implements c2.e_2 {
                         sb.append(ch);
                     }
                 }
-                String string = sb.toString();
-                Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
-                if (string.length() == 0) {
-                    string = "mp3";
+                String extension = sb.toString();
+                Intrinsics.checkNotNullExpressionValue(extension, "toString(...)");
+                if (extension.length() == 0) {
+                    extension = "mp3";
                 }
                 // File names are unique only per millisecond.
-                File file2 = new File(audioController.appContext.getCacheDir(), "rendarix-say-" + System.currentTimeMillis() + "." + string);
+                File clipFile = new File(audioController.appContext.getCacheDir(), "rendarix-say-" + System.currentTimeMillis() + "." + extension);
                 MediaPlayer mediaPlayer = null;
                 try {
-                    FileOutputStream fileOutputStream = new FileOutputStream(file2);
+                    FileOutputStream fileOutputStream = new FileOutputStream(clipFile);
                     try {
                         fileOutputStream.write(bytes);
                     } catch (Throwable writeError) {
@@ -107,9 +104,9 @@ public final class ReadAloudPlayback extends W1.i_2 implements c2.e_2 {
                         throw writeError;
                     }
                     fileOutputStream.close();
-                    audioController.playbackFile = file2;
+                    audioController.playbackFile = clipFile;
                     mediaPlayer = new MediaPlayer();
-                    mediaPlayer.setDataSource(file2.getAbsolutePath());
+                    mediaPlayer.setDataSource(clipFile.getAbsolutePath());
                     mediaPlayer.setOnCompletionListener(new PlaybackCompletionListener(audioController));
                     mediaPlayer.prepare();
                     mediaPlayer.start();
@@ -119,19 +116,19 @@ public final class ReadAloudPlayback extends W1.i_2 implements c2.e_2 {
                 } catch (Throwable th) {
                     Log.w("rendarix-voice", "playback failed: " + th.getMessage());
                     if (mediaPlayer != null) mediaPlayer.release();
-                    file2.delete();
+                    clipFile.delete();
                     audioController.stopPlayback();
                     audioController.reading.setValue(null);
                 }
             }
-        } else if (this.noAudioReturned) {
+        } else if (this.succeeded) {
             chatViewModel.addSystemMessage("Read-aloud returned no audio.");
         } else {
-            String str = this.errorMessage;
-            if (l2.h_2.L(str)) {
-                str = "provider error";
+            String error = this.errorMessage;
+            if (l2.h_2.L(error)) {
+                error = "provider error";
             }
-            chatViewModel.addSystemMessage("Read-aloud failed: " + str);
+            chatViewModel.addSystemMessage("Read-aloud failed: " + error);
         }
         return Q1.o_2.a;
     }

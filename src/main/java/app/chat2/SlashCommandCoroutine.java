@@ -13,11 +13,10 @@ import kotlin.text.MatchResult;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Parses a slash command line and launches CommandHandler in the view model's scope.
+ * Parses a slash command line and launches SlashCommandHandler in the view model's scope.
  */
 public final class SlashCommandCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ChatViewModel viewModel;
@@ -35,13 +34,10 @@ public final class SlashCommandCoroutine extends SuspendLambda implements Functi
    }
 
    @Override
-   public final Object invoke(Object p1, Object p2) {
-      CoroutineScope scope = (CoroutineScope) p1;
+   public final Object invoke(Object scope, Object completion) {
       // The body never suspends, so it runs to completion directly here.
-      SlashCommandCoroutine coroutine = (SlashCommandCoroutine) this.create(scope, (Continuation) p2);
-      Unit unit = Unit.INSTANCE;
-      coroutine.invokeSuspend(unit);
-      return unit;
+      ((SlashCommandCoroutine) this.create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+      return Unit.INSTANCE;
    }
 
    @Override
@@ -70,7 +66,7 @@ public final class SlashCommandCoroutine extends SuspendLambda implements Functi
       // Help text is rebuilt from SlashCommands.SLASH_COMMANDS on every call, one padded line per
       // command.
       String help = CollectionsKt.joinToString(SlashCommands.SLASH_COMMANDS, "\n", "", "", -1, "...", new LabelFormatter(0));
-      BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), m2.C_2.a, CoroutineStart.DEFAULT, new ShellPolicy(command, viewModel, help, args, null));
+      BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), m2.C_2.a, CoroutineStart.DEFAULT, new SlashCommandHandler(command, viewModel, help, args, null));
       return Unit.INSTANCE;
    }
 }

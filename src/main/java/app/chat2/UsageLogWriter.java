@@ -5,50 +5,48 @@ import java.io.File;
 import org.json.JSONObject;
 
 /**
- * Appends one UsageRecord to the usage log as a single JSON line.
+ * Appends one UsageRecord to the usage ledger as a single JSON line.
  */
 public final class UsageLogWriter extends W1.i_2 implements c2.e_2 {
-    public final ChatViewModel repo;
+    public final ChatViewModel viewModel;
     public final UsageRecord record;
 
-    public UsageLogWriter(ChatViewModel repo, UsageRecord record, U1.d_2 continuation) {
+    public UsageLogWriter(ChatViewModel viewModel, UsageRecord record, U1.d_2 continuation) {
         super(2, continuation);
-        this.repo = repo;
+        this.viewModel = viewModel;
         this.record = record;
     }
 
     @Override
-    public final U1.d_2 d(U1.d_2 continuation, Object obj) {
-        return new UsageLogWriter(repo, record, continuation);
+    public final U1.d_2 d(U1.d_2 continuation, Object value) {
+        return new UsageLogWriter(viewModel, record, continuation);
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
-        UsageLogWriter writer = (UsageLogWriter) d((U1.d_2) obj2, obj);
-        Q1.o_2 unit = Q1.o_2.a;
-        writer.m(unit);
-        return unit;
+    public final Object j(Object scope, Object completion) {
+        ((UsageLogWriter) d((U1.d_2) completion, scope)).m(Q1.o_2.a);
+        return Q1.o_2.a;
     }
 
     @Override
     public final Object m(Object result) {
         L.e_2.n0(result);
-        UsageLedger log = (UsageLedger) repo.sessionStore.getValue();
+        UsageLedger ledger = (UsageLedger) viewModel.usageLedger.getValue();
         UsageRecord record = this.record;
-        // Holding log.lock makes the size check, rotation and append one step for every writer
+        // Holding ledger.lock makes the size check, rotation and append one step for every writer
         // that uses the same lock.
-        synchronized (log.lock) {
+        synchronized (ledger.lock) {
             try {
-                //  Keep the log file under 2 MiB.
-                if (log.file.length() > 2097152L) {
-                    log.compact();
+                //  Keep the ledger file under 2 MiB.
+                if (ledger.file.length() > 2097152L) {
+                    ledger.compact();
                 }
-                File file = log.file;
+                File file = ledger.file;
                 JSONObject object = new JSONObject();
                 object.put("t", record.timestamp);
                 object.put("model", record.model);
                 object.put("provider", record.provider);
-                // pt and ct hold prompt and completion token counts. Readers of the log depend on
+                // pt and ct hold prompt and completion token counts. Readers of the ledger depend on
                 // these short key names.
                 object.put("pt", record.promptTokens);
                 object.put("ct", record.completionTokens);
