@@ -35,7 +35,7 @@ import app.media.EmbeddingResultMapper;
 import app.media.NotificationPoster;
 import app.media.ViewModelInitializer;
 
-import notify.ChannelManager;
+import app.channel.ChannelManager;
 
 import platform.EdgeImpl;
 
@@ -141,9 +141,9 @@ public final class MainActivity extends LifecycleField {
             Object notificationManager = getSystemService(NotificationManager.class);
             NotificationManager notificationManager2 = (NotificationManager) notificationManager;
             if (notificationManager2 != null && ChannelManager.findChannel(notificationManager2) == null) {
-                ChannelManager.prepare();
-                NotificationChannel channel = ChannelManager.create();
-                ChannelManager.configure(channel);
+                ChannelManager.prepareChannel();
+                NotificationChannel channel = ChannelManager.createChannel();
+                ChannelManager.configureChannel(channel);
                 notificationManager2.createNotificationChannel(channel);
             }
         }
