@@ -17,7 +17,7 @@ import android.media.MediaRecorder
 import android.os.Build
 import android.os.SystemClock
 import android.util.Log
-import A.c_2
+import A.EngineEventCollector
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.AndroidViewModel
@@ -1123,9 +1123,9 @@ class ChatViewModel(app: Application) : AndroidViewModel(app) {
         publish(uiState.copy(settingsOpen = value, settingsTab = tab ?: uiState.settingsTab))
     }
 
-    /** Runs one engine event through the chat reducers (A.c_2 kind 2). */
+    /** Runs one engine event through the chat reducers (EngineEventCollector kind 2). */
     fun onEngineEvent(event: ChatEvent) {
-        c_2(2, this).b(event, null)
+        EngineEventCollector(2, this).b(event, null)
     }
 
     /** Runs a message reducer (ChatReducer, UsageReducer, ErrorReducer ...) over the newest assistant message. */

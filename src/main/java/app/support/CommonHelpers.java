@@ -605,10 +605,6 @@ public abstract class CommonHelpers implements TextNavigator {
         return x <= floatRect.right && left <= x && y <= floatRect.bottom && floatRect.top <= y;
     }
 
-    public static final boolean isEqual(int i, int i2) {
-        return i == i2;
-    }
-
     public static final boolean isSpaceChar(int i) {
         // 160 is U+00A0, the no-break space, which Character.isWhitespace does not count as
         // whitespace.

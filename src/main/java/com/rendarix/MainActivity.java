@@ -94,7 +94,6 @@ public final class MainActivity extends LifecycleField {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        int defaultLightScrim = SystemBarDefaults.lightScrim;
         Func1 detectDark = SystemBarPolicy.detectDark;
         SystemBarStyle statusBarStyle = new SystemBarStyle(0, 0, detectDark);
         int lightScrim = SystemBarDefaults.lightScrim;
@@ -128,9 +127,9 @@ public final class MainActivity extends LifecycleField {
         Intrinsics.checkNotNullExpressionValue(window, "window");
         // setUp must run before adjust, both on the implementation chosen for this API level.
         edgeImpl.setUp(statusBarStyle, navigationBarStyle, window, decorView, statusBarDark, navigationBarDark);
-        Window window2 = getWindow();
-        Intrinsics.checkNotNullExpressionValue(window2, "window");
-        edgeImpl.adjust(window2);
+        Window adjustedWindow = getWindow();
+        Intrinsics.checkNotNullExpressionValue(adjustedWindow, "window");
+        edgeImpl.adjust(adjustedWindow);
         // The previous default handler is captured before it is replaced and is handed to
         // CrashLogHandler.
         Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
@@ -138,13 +137,12 @@ public final class MainActivity extends LifecycleField {
         // Notification channels exist only from API 26. The channel is created only when
         // findChannel does not already find it, and a null manager skips the step.
         if (Build.VERSION.SDK_INT >= 26) {
-            Object notificationManager = getSystemService(NotificationManager.class);
-            NotificationManager notificationManager2 = (NotificationManager) notificationManager;
-            if (notificationManager2 != null && ChannelManager.findChannel(notificationManager2) == null) {
+            NotificationManager notificationManager = getSystemService(NotificationManager.class);
+            if (notificationManager != null && ChannelManager.findChannel(notificationManager) == null) {
                 ChannelManager.prepareChannel();
                 NotificationChannel channel = ChannelManager.createChannel();
                 ChannelManager.configureChannel(channel);
-                notificationManager2.createNotificationChannel(channel);
+                notificationManager.createNotificationChannel(channel);
             }
         }
         // Reassigned on every onCreate so the callback refers to the current activity instance.
@@ -172,23 +170,23 @@ public final class MainActivity extends LifecycleField {
             composeView.setParentCompositionContext(null);
             composeView.setContent(viewFactory);
         } else {
-            ComposeView composeView2 = new ComposeView(this);
-            composeView2.setParentCompositionContext(null);
-            composeView2.setContent(viewFactory);
-            View decorView2 = getWindow().getDecorView();
+            ComposeView newComposeView = new ComposeView(this);
+            newComposeView.setParentCompositionContext(null);
+            newComposeView.setContent(viewFactory);
+            View windowDecorView = getWindow().getDecorView();
             // The lifecycle, view model store and saved-state owners are set on the decor view
             // before setContentView so the composition can find them. Owners that are already
             // present are never overwritten.
-            if (ViewTreeOwners.getLifecycleOwner(decorView2) == null) {
-                ViewTreeOwners.setLifecycleOwner(decorView2, this);
+            if (ViewTreeOwners.getLifecycleOwner(windowDecorView) == null) {
+                ViewTreeOwners.setLifecycleOwner(windowDecorView, this);
             }
-            if (ViewTreeOwners.getViewModelStoreOwner(decorView2) == null) {
-                decorView2.setTag(R.id.view_tree_view_model_store_owner, this);
+            if (ViewTreeOwners.getViewModelStoreOwner(windowDecorView) == null) {
+                windowDecorView.setTag(R.id.view_tree_view_model_store_owner, this);
             }
-            if (SavedStateOwners.getSavedStateOwner(decorView2) == null) {
-                decorView2.setTag(R.id.view_tree_saved_state_registry_owner, this);
+            if (SavedStateOwners.getSavedStateOwner(windowDecorView) == null) {
+                windowDecorView.setTag(R.id.view_tree_saved_state_registry_owner, this);
             }
-            setContentView(composeView2, LayoutDefaults.layoutParams);
+            setContentView(newComposeView, layoutParams);
         }
     }
 

@@ -31,6 +31,7 @@ import app.engine.UsageInfo;
 import app.engine.Warn;
 import app.media.NotificationPoster;
 
+import android.content.Context;
 import android.os.Build;
 import android.os.SystemClock;
 import android.view.View;
@@ -48,23 +49,23 @@ import java.util.regex.Pattern;
 
 import org.json.JSONObject;
 
-public final class c_2 implements p2.f_2 {
-    public final int b;
-    public final Object c;
+public final class EngineEventCollector implements p2.f_2 {
+    public final int kind;
+    public final Object target;
 
-    public c_2(int kind, Object target) {
-        b = kind;
-        c = target;
+    public EngineEventCollector(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final Object b(Object value, U1.d_2 continuation) {
-        // The type of c depends on the kind passed at construction, and a mismatched pair fails
+        // The type of target depends on the kind passed at construction, and a mismatched pair fails
         // with a ClassCastException.
-        switch (this.b) {
+        switch (this.kind) {
             case 0:
                 {
-                    z_2 request = (z_2) c;
+                    z_2 request = (z_2) target;
                     // Below SDK 34 this case does nothing.
                     if (Build.VERSION.SDK_INT >= 34) {
                         l_2.a.a(request.t(), (View) request.c);
@@ -75,7 +76,7 @@ public final class c_2 implements p2.f_2 {
                 {
                     r.i_2 interaction = (r.i_2) value;
                     boolean isPress = interaction instanceof r.g_2;
-                    T.v_2 interactions = (T.v_2) c;
+                    T.v_2 interactions = (T.v_2) target;
                     // Start events are added as they are. Each end or cancel event removes the
                     // start object it carries in field a, so it must be the same instance added
                     // earlier. Unlisted types are ignored.
@@ -99,7 +100,7 @@ public final class c_2 implements p2.f_2 {
             case 2:
                 {
                     ChatEvent chatEvent = (ChatEvent) value;
-                    ChatViewModel chatViewModel = (ChatViewModel) c;
+                    ChatViewModel chatViewModel = (ChatViewModel) target;
                     if (chatEvent instanceof Ready) {
                         chatViewModel.publish(AppState.copy$default(chatViewModel.getUiState(), true, null, null, null, null, null, false, null, null, null, null, null,
                                 null, false, null, 0, null, null, null, false, null, null, false, null, null, null,
@@ -123,10 +124,9 @@ public final class c_2 implements p2.f_2 {
                             // exists yet, so a meter already reported by the engine is kept.
                             if ((ctxMeter != null ? ctxMeter.window : 0L) <= 0L) {
                                 AppState uiState = chatViewModel.getUiState();
-                                RendarixConfig currentConfig;
-                                CtxMeter configMeter;
-                                configMeter = new CtxMeter(0L, contextWindow, "config",
-                                        (currentConfig = chatViewModel.getUiState().config) != null ? currentConfig.model : null,
+                                RendarixConfig currentConfig = chatViewModel.getUiState().config;
+                                CtxMeter configMeter = new CtxMeter(0L, contextWindow, "config",
+                                        currentConfig != null ? currentConfig.model : null,
                                         chatViewModel.getUiState().activeSessionId);
                                 chatViewModel.publish(AppState.copy$default(uiState, false, null, null, null, null, null, false, null, null, null, null,
                                         null, null, false, null, 0, null, null, null, false, null, null, false, null, configMeter,
@@ -147,10 +147,8 @@ public final class c_2 implements p2.f_2 {
                                 if (chatViewModel.envSettings.tunedCount() > 0) {
                                     // The stored thread count is keyed by "decode:" plus the model
                                     // path in "rendarix_tune" preferences; 0 means none is stored.
-                                    int threads = chatViewModel.getApplication().getSharedPreferences("rendarix_tune", 0).getInt("decode:".concat(modelPath), 0);
+                                    int threads = chatViewModel.getApplication().getSharedPreferences("rendarix_tune", Context.MODE_PRIVATE).getInt("decode:".concat(modelPath), 0);
                                     if (threads > 0) {
-                                        // read for its side effect of initialising RendarixBridge
-                                        int bridgeState = RendarixBridge.INIT_STATE;
                                         RendarixBridge.setEnv("RENDARIX_DECODE_THREADS", String.valueOf(threads));
                                     }
                                 } else {
@@ -205,31 +203,30 @@ public final class c_2 implements p2.f_2 {
                             // A usage record is written only if at least one token count is
                             // positive; null counts count as 0.
                             if (promptCount > 0L || completionCount > 0L) {
-                                RendarixConfig modelConfig;
-                                String model;
-                                RendarixConfig providerConfig;
-                                String provider;
-                                Double cost;
-                                UsageRecord usageRecord;
+                                RendarixConfig modelConfig = chatViewModel.getUiState().config;
+                                String model = modelConfig != null ? modelConfig.model : null;
+                                RendarixConfig providerConfig = chatViewModel.getUiState().config;
+                                String provider = providerConfig != null ? providerConfig.provider : null;
+                                Double cost = usageInfo.costUsd;
                                 // Wall-clock millis become seconds, e.g. 12345678 ms gives 12345.
                                 // A missing model or provider becomes "" and a missing cost
                                 // becomes 0.0.
-                                usageRecord = new UsageRecord(System.currentTimeMillis() / 1000,
-                                        (model = (modelConfig = chatViewModel.getUiState().config) != null ? modelConfig.model : null) == null ? "" : model,
-                                        (provider = (providerConfig = chatViewModel.getUiState().config) != null ? providerConfig.provider : null) == null ? "" : provider,
-                                        promptCount, completionCount, (cost = usageInfo.costUsd) != null ? cost.doubleValue() : 0.0,
+                                UsageRecord usageRecord = new UsageRecord(System.currentTimeMillis() / 1000,
+                                        model == null ? "" : model,
+                                        provider == null ? "" : provider,
+                                        promptCount, completionCount, cost != null ? cost.doubleValue() : 0.0,
                                         chatViewModel.getUiState().activeSessionId);
                                 m2.w_2.q(androidx.lifecycle.I_2.g(chatViewModel), m2.C_2.b, 0, new UsageLogWriter(chatViewModel, usageRecord, null), 2);
                             }
                         }
-                        // The speed summary is read after finishStreaming and used by both reducer
+                        // The speed summary is read after flushStream and used by both reducer
                         // branches below.
                         chatViewModel.flushStream();
                         String speedSummary = chatViewModel.speedSummary();
                         chatViewModel.publish(AppState.copy$default(chatViewModel.getUiState(), false, null, null, null, null, null, false, null, null, null, null, null,
                                 null, false, null, 0, null, null, null, false, null, null, false, null, null, null,
                                 false, false, null, null, null, null, -8388801));
-                        // Posted only while ready is false and the turn had no error; with no
+                        // Posted only while inForeground is false and the turn had no error; with no
                         // poster nothing is shown.
                         if (!chatViewModel.inForeground && turnFinished.error == null) {
                             NotificationPoster notificationPoster = chatViewModel.notifier;
@@ -302,9 +299,9 @@ public final class c_2 implements p2.f_2 {
                         }
                         chatViewModel.publish(newState);
                     } else if (chatEvent instanceof ApprovalRequested) {
-                        ApprovalRequested approvalRequested;
+                        ApprovalRequested approvalRequested = (ApprovalRequested) chatEvent;
                         chatViewModel.publish(AppState.copy$default(chatViewModel.getUiState(), false, null, null, null, null, null, false, null,
-                                R1.o_2.o1(chatViewModel.getUiState().approvals, new Approval((approvalRequested = (ApprovalRequested) chatEvent).requestId, approvalRequested.tool, approvalRequested.args, approvalRequested.risky)), null, null,
+                                R1.o_2.o1(chatViewModel.getUiState().approvals, new Approval(approvalRequested.requestId, approvalRequested.tool, approvalRequested.args, approvalRequested.risky)), null, null,
                                 null, null, false, null, 0, null, null, null, false, null, null, false, null, null,
                                 null, false, false, null, null, null, null, -257));
                         if (!chatViewModel.inForeground) {
@@ -408,32 +405,31 @@ public final class c_2 implements p2.f_2 {
                                         if (toolName.length() == 0) {
                                             toolName = payload.optString("action");
                                         }
-                                        // Flag 66 is CASE_INSENSITIVE (2) plus UNICODE_CASE (64).
                                         // The checks run in a fixed order, so "fix_search" gives
                                         // "Web searching" and not "Debugging".
-                                        Pattern searchPattern = Pattern.compile("web_search|web_open|search", 66);
+                                        Pattern searchPattern = Pattern.compile("web_search|web_open|search", Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE);
                                         if (searchPattern.matcher(toolName).find()) {
                                             statusLabel = "Web searching";
                                         } else {
-                                            Pattern debugPattern = Pattern.compile("debug|trace|error|fix|diagnos", 66);
+                                            Pattern debugPattern = Pattern.compile("debug|trace|error|fix|diagnos", Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE);
                                             if (debugPattern.matcher(toolName).find()) {
                                                 statusLabel = "Debugging";
                                             } else {
                                                 Pattern codingPattern = Pattern.compile("write|create|edit|implement|refactor|generate",
-                                                        66);
+                                                        Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE);
                                                 // A name with a coding verb counts as "Coding" only
                                                 // if it has no "debug" or "test". So "edit_file"
                                                 // gives "Coding", while "write_test" falls through
                                                 // and the audit pattern makes it "Auditing".
                                                 if (codingPattern.matcher(toolName).find()) {
-                                                    Pattern testPattern = Pattern.compile("debug|test", 66);
+                                                    Pattern testPattern = Pattern.compile("debug|test", Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE);
                                                     if (!testPattern.matcher(toolName).find()) {
                                                         statusLabel = "Coding";
                                                         break pickLabel;
                                                     }
                                                 }
                                                 Pattern auditPattern = Pattern.compile("read|list|scan|grep|inspect|review|audit|test|lint|check|verify",
-                                                        66);
+                                                        Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE);
                                                 if (auditPattern.matcher(toolName).find()) {
                                                     statusLabel = "Auditing";
                                                 } else {
@@ -469,7 +465,7 @@ public final class c_2 implements p2.f_2 {
                                         chatViewModel.tokenCount++;
                                         chatViewModel.streamBuffer.append(text);
                                         // Text collects in streamBuffer and at most one
-                                        // DelayedRefresh is scheduled; a non-null streamJob means
+                                        // DelayedRefresh is scheduled; a non-null flushJob means
                                         // one is already pending.
                                         if (chatViewModel.flushJob == null) {
                                             chatViewModel.flushJob = m2.w_2.q(androidx.lifecycle.I_2.g(chatViewModel), null, 0, new DelayedRefresh(chatViewModel, null),
@@ -507,7 +503,7 @@ public final class c_2 implements p2.f_2 {
                                     }
                                 default:
                                     {
-                                        // parseToolEvent may return null, and then the messages
+                                        // parseTimelineEvent may return null, and then the messages
                                         // stay unchanged.
                                         TimelineEntry timelineEntry = chatViewModel.parseTimelineEvent(kind, raw, payload);
                                         if (timelineEntry != null) {
@@ -529,7 +525,7 @@ public final class c_2 implements p2.f_2 {
                 {
                     // Any kind other than 0, 1 or 2 lands here, and value must be a Number.
                     float floatValue = ((Number) value).floatValue();
-                    ((u0.H0_2) c).b.i(floatValue);
+                    ((u0.H0_2) target).b.i(floatValue);
                     return Q1.o_2.a;
                 }
         }

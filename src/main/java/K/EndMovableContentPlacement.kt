@@ -6,8 +6,8 @@ import J.R0_2
 import J.d_2
 import J.u_2
 
-class k_2(parameter: Int, identity: Int, origin: Int) : D(parameter, identity, origin) {
-    override fun a(objects: m_2, applier: a_2, slots: R0_2, rememberManager: u_2) {
+class EndMovableContentPlacement(ints: Int, objects: Int, origin: Int) : D(ints, objects, origin) {
+    override fun a(arguments: m_2, applier: a_2, slots: R0_2, rememberManager: u_2) {
         while (true) {
             val group = slots.v
             // Stop when v is 0, or when v is negative and u is positive; i() still runs once
@@ -28,6 +28,6 @@ class k_2(parameter: Int, identity: Int, origin: Int) : D(parameter, identity, o
 
     companion object {
         @JvmField
-        val c = k_2(0, 0, 3)
+        val c = EndMovableContentPlacement(0, 0, 3)
     }
 }

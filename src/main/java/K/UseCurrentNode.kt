@@ -6,16 +6,16 @@ import J.R0_2
 import J.u_2
 import androidx.compose.runtime.ComposeNodeLifecycleCallback
 
-class C_2(
-    parameter: Int,
-    identity: Int,
+class UseCurrentNode(
+    ints: Int,
+    objects: Int,
     origin: Int
-) : D(parameter, identity, origin) {
+) : D(ints, objects, origin) {
     /**
      * The cast throws if q() returns something that is not a ComposeNodeLifecycleCallback.
      */
     override fun a(
-        objects: m_2,
+        arguments: m_2,
         applier: a_2,
         slots: R0_2,
         rememberManager: u_2
@@ -25,6 +25,6 @@ class C_2(
 
     companion object {
         @JvmField
-        val c = C_2(0, 0, 3)
+        val c = UseCurrentNode(0, 0, 3)
     }
 }
