@@ -50,12 +50,12 @@ public final class CardRenderer implements Func2 {
     }
 
     @Override
-    public final Object call(Object obj, Object obj2) {
+    public final Object call(Object composerArg, Object changedArg) {
         // Every variant value takes the same path; variant only picks the switch branch.
         switch (this.variant) {
             case 0:
-                ComposeScope composer = (ComposeScope) obj;
-                ((Number) obj2).intValue();
+                ComposeScope composer = (ComposeScope) composerArg;
+                ((Number) changedArg).intValue();
                 // The low bit of the captured change flags is always set before they are passed
                 // on. For example, changed 6 gives updateChangedFlags(7).
                 int flags = ComposeHelper.updateChangedFlags(this.changed | 1);
@@ -73,8 +73,8 @@ public final class CardRenderer implements Func2 {
                 CloseHelper.renderCard(items, title, expanded, count, session, width, height, label, enabled, onClick, composer, flags);
                 return UnitValue.INSTANCE;
             default:
-                ComposeScope composer2 = (ComposeScope) obj;
-                ((Number) obj2).intValue();
+                ComposeScope composer2 = (ComposeScope) composerArg;
+                ((Number) changedArg).intValue();
                 int flags2 = ComposeHelper.updateChangedFlags(this.changed | 1);
                 List items2 = this.items;
                 String title2 = this.title;

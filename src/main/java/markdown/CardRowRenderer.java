@@ -31,9 +31,9 @@ public final class CardRowRenderer implements Func2 {
     }
 
     @Override
-    public final Object call(Object obj, Object obj2) {
-        ComposeScope scope = (ComposeScope) obj;
-        ((Number) obj2).intValue();
+    public final Object call(Object composerArg, Object changedArg) {
+        ComposeScope scope = (ComposeScope) composerArg;
+        ((Number) changedArg).intValue();
         // The low bit of the captured flags is always set before they are passed on: 2 becomes 3.
         int i = ComposeHelper.updateChangedFlags(this.changed | 0x1);
         float f1 = this.width;

@@ -37,9 +37,9 @@ public final class FieldRenderer implements Func2 {
     }
 
     @Override
-    public final Object call(Object obj, Object obj2) {
-        ComposeScope composer = (ComposeScope) obj;
-        ((Number) obj2).intValue();
+    public final Object call(Object composerArg, Object changedArg) {
+        ComposeScope composer = (ComposeScope) composerArg;
+        ((Number) changedArg).intValue();
         String title = this.title;
         String subtitle = this.subtitle;
         String hint = this.hint;

@@ -18,9 +18,9 @@ public final class HeaderRenderer implements Func2 {
     }
 
     @Override
-    public final Object call(Object obj, Object obj2) {
-        ComposeScope composer = (ComposeScope) obj;
-        ((Number) obj2).intValue();
+    public final Object call(Object composerArg, Object changedArg) {
+        ComposeScope composer = (ComposeScope) composerArg;
+        ((Number) changedArg).intValue();
         // The index field serves as the change flags, passed with the low bit set; in renderHeader
         // the flags come before the composer.
         int flags = ComposeHelper.updateChangedFlags(this.index | 1);

@@ -42,11 +42,11 @@ public final class LazyItemContent extends FunctionBase implements Func4 {
     }
 
     @Override
-    public final Object call(Object obj, Object obj2, Object obj3, Object obj4) {
-        ItemScope itemScope = (ItemScope) obj;
-        int index = ((Number) obj2).intValue();
-        ComposeScope composer = (ComposeScope) obj3;
-        int bits = ((Number) obj4).intValue();
+    public final Object call(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+        ItemScope itemScope = (ItemScope) scopeArg;
+        int index = ((Number) indexArg).intValue();
+        ComposeScope composer = (ComposeScope) composerArg;
+        int bits = ((Number) changedArg).intValue();
         // Fold the changed state of the item scope and the index into the change bits
         int dirty;
         if ((bits & 6) == 0) {

@@ -40,8 +40,8 @@ public final class ListContentLambda implements Func1 {
     }
 
     @Override
-    public final Object call(Object obj) {
-        ListBuilderScope scope = (ListBuilderScope) obj;
+    public final Object call(Object scopeArg) {
+        ListBuilderScope scope = (ListBuilderScope) scopeArg;
         // Must be called with the LazyColumn's ListBuilderScope as the receiver.
         Checks.checkNotNullParameter(scope, "$this$LazyColumn");
         ItemKeyLambda key = new ItemKeyLambda(new LabelFormatter(6), 14, this.items);

@@ -9,25 +9,25 @@ public final class ListIndexLambda extends d2.j_2 implements c2.c_2 {
 
     public final List items;
 
-    public ListIndexLambda(int i, List list) {
+    public ListIndexLambda(int mode, List items) {
         super(1);
-        this.mode = i;
-        this.items = list;
+        this.mode = mode;
+        this.items = items;
     }
 
     @Override
-    public final Object k(Object p0) {
+    public final Object k(Object indexArg) {
         // Both modes behave identically.
         switch (this.mode) {
             case 0:
-                int it = ((Number) p0).intValue();
+                int index = ((Number) indexArg).intValue();
                 // The element is fetched and discarded; an index outside the list throws, and the
                 // result is always null.
-                this.items.get(it);
+                this.items.get(index);
                 return null;
             default:
-                int it2 = ((Number) p0).intValue();
-                this.items.get(it2);
+                int itemIndex = ((Number) indexArg).intValue();
+                this.items.get(itemIndex);
                 return null;
         }
     }

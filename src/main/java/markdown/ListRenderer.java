@@ -28,11 +28,11 @@ public final class ListRenderer implements Func2 {
     }
 
     @Override
-    public final Object call(Object obj, Object obj2) {
+    public final Object call(Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0:
-                ComposeScope composer = (ComposeScope) obj;
-                ((Number) obj2).intValue();
+                ComposeScope composer = (ComposeScope) composerArg;
+                ((Number) changedArg).intValue();
                 // The index field is what gets passed as change flags, with the low bit set: index
                 // 4 becomes 5.
                 int flags = ComposeHelper.updateChangedFlags(this.index | 1);
@@ -40,8 +40,8 @@ public final class ListRenderer implements Func2 {
                 CloseHelper.renderList(items, composer, flags);
                 return UnitValue.INSTANCE;
             default:
-                ComposeScope composer2 = (ComposeScope) obj;
-                ((Number) obj2).intValue();
+                ComposeScope composer2 = (ComposeScope) composerArg;
+                ((Number) changedArg).intValue();
                 int flags2 = ComposeHelper.updateChangedFlags(this.index | 1);
                 List items2 = this.items;
                 CloseHelper.renderList(items2, composer2, flags2);

@@ -23,11 +23,11 @@ public final class MarkdownRenderer implements Func2 {
     }
 
     @Override
-    public final Object call(Object obj, Object obj2) {
-        ComposeScope composer = (ComposeScope) obj;
+    public final Object call(Object composerArg, Object changedArg) {
+        ComposeScope composer = (ComposeScope) composerArg;
         ComposerCore core;
         // Skips only when the low two bits of the flags equal 2 and the composer is skipping.
-        if ((((Number) obj2).intValue() & 3) == 2 && (core = (ComposerCore) composer).getSkipping()) {
+        if ((((Number) changedArg).intValue() & 3) == 2 && (core = (ComposerCore) composer).getSkipping()) {
             core.skipToGroupEnd();
         } else {
             MarkdownKt.renderMarkdown(this.message.content, this.index, composer, 0);

@@ -62,11 +62,11 @@ public final class ModeRenderer implements Func2 {
     }
 
     @Override
-    public final Object call(Object obj, Object obj2) {
+    public final Object call(Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0: {
-                ComposeScope scope = (ComposeScope) obj;
-                ((Number) obj2).intValue();
+                ComposeScope scope = (ComposeScope) composerArg;
+                ((Number) changedArg).intValue();
                 ChatMessage message = (ChatMessage) this.target;
                 int index = this.index;
                 String title = this.title;
@@ -79,8 +79,8 @@ public final class ModeRenderer implements Func2 {
                 return UnitValue.INSTANCE;
             }
             default: {
-                ComposeScope composer = (ComposeScope) obj;
-                ((Number) obj2).intValue();
+                ComposeScope composer = (ComposeScope) composerArg;
+                ((Number) changedArg).intValue();
                 String title = this.title;
                 VectorIcon vector = (VectorIcon) this.target;
                 UiModifier modifier = (UiModifier) this.label;

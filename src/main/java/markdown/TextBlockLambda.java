@@ -14,25 +14,25 @@ public final class TextBlockLambda implements c2.e_2 {
      * Selector 0 expects data to be a String for renderMarkdown; any other selector expects a
      * TableBlock for renderTable.
      */
-    public TextBlockLambda(Object obj, int $i, int $changed, int i) {
-        this.selector = i;
-        this.data = obj;
-        this.flags = $i;
-        this.changedBits = $changed;
+    public TextBlockLambda(Object data, int flags, int changedBits, int selector) {
+        this.selector = selector;
+        this.data = data;
+        this.flags = flags;
+        this.changedBits = changedBits;
     }
 
     @Override
-    public final Object j(Object p0, Object p1) {
+    public final Object j(Object composerArg, Object changedArg) {
         switch (this.selector) {
             case 0:
-                J.m_2 $composer = (J.m_2) p0;
+                J.m_2 $composer = (J.m_2) composerArg;
                 // Bit 0 is set on the stored changed value before it goes through J.d_2.S; flags
                 // is passed through unchanged.
                 int $dirty = J.d_2.S(this.changedBits | 1);
                 MarkdownKt.renderMarkdown((String) this.data, this.flags, $composer, $dirty);
                 return Q1.o_2.a;
             default:
-                J.m_2 $composer2 = (J.m_2) p0;
+                J.m_2 $composer2 = (J.m_2) composerArg;
                 int $dirty2 = J.d_2.S(this.changedBits | 1);
                 MarkdownKt.renderTable((TableBlock) this.data, this.flags, $composer2, $dirty2);
                 return Q1.o_2.a;

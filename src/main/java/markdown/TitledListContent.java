@@ -39,8 +39,8 @@ public final class TitledListContent implements Func1 {
     }
 
     @Override
-    public final Object call(Object obj) {
-        ListBuilderScope scope = (ListBuilderScope) obj;
+    public final Object call(Object scopeArg) {
+        ListBuilderScope scope = (ListBuilderScope) scopeArg;
         Checks.checkNotNullParameter(scope, "$this$LazyColumn");
         SessionPreview session = this.session;
         AgentColors colors = this.colors;

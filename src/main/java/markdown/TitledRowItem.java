@@ -25,30 +25,30 @@ public final class TitledRowItem extends d2.j_2 implements c2.g_2 {
     }
 
     @Override
-    public final Object g(Object p0, Object p1, Object p2, Object p3) {
-        t.c_2 $this$SCScope = (t.c_2) p0;
-        int itemIndex = ((Number) p1).intValue();
-        int $changed = ((Number) p3).intValue();
+    public final Object g(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+        t.c_2 $this$SCScope = (t.c_2) scopeArg;
+        int itemIndex = ((Number) indexArg).intValue();
+        int $changed = ((Number) changedArg).intValue();
         // When bits 4 and 2 are both clear, one of them is set from f() on the scope.
         if (($changed & 6) == 0) {
-            $changed |= ((J.q_2) p2).f($this$SCScope) ? 4 : 2;
+            $changed |= ((J.q_2) composerArg).f($this$SCScope) ? 4 : 2;
         }
         // Bits 32 and 16 are filled the same way from d() on the index.
         if (($changed & 48) == 0) {
-            $changed |= ((J.q_2) p2).d(itemIndex) ? 32 : 16;
+            $changed |= ((J.q_2) composerArg).d(itemIndex) ? 32 : 16;
         }
         // The whole item is skipped via P() only when the masked bits equal 146 and B() returns
         // true.
-        if ((($changed & 147) != 146 || !((J.q_2) p2).B())) {
+        if ((($changed & 147) != 146 || !((J.q_2) composerArg).B())) {
             // itemIndex must lie within rows, or get throws.
             PreviewTurn row = (PreviewTurn) this.rows.get(itemIndex);
-            J.q_2 $composer = (J.q_2) p2;
+            J.q_2 $composer = (J.q_2) composerArg;
             // The two U calls are matched by the two p(false) calls at the end, and these run
             // whether or not the answer block is emitted.
             $composer.U(1716757669);
             V.o_2 modifier$iv = androidx.compose.foundation.layout.c_2.c(V.o_2.Companion, 1.0f);
             L_2 measurePolicy = s.n_2.e(V.b_2.g, false);
-            int mcv0 = $composer.P;
+            int promptKeyHash = $composer.P;
             v0 composeKey = $composer.m();
             V.o_2 composedModifier = V.a_2.d($composer, modifier$iv);
             t0.i_2 composeUiNodeFactory = t0.j_2.b;
@@ -61,8 +61,8 @@ public final class TitledRowItem extends d2.j_2 implements c2.g_2 {
             J.d_2.P($composer, t0.j_2.f, measurePolicy);
             J.d_2.P($composer, t0.j_2.e, composeKey);
             t0.h_2 composeUiSetter = t0.j_2.g;
-            if ($composer.O || !d2.i_2.a($composer.K(), Integer.valueOf(mcv0))) {
-                B.s_2.o(mcv0, $composer, mcv0, composeUiSetter);
+            if ($composer.O || !d2.i_2.a($composer.K(), Integer.valueOf(promptKeyHash))) {
+                B.s_2.o(promptKeyHash, $composer, promptKeyHash, composeUiSetter);
             }
             J.d_2.P($composer, t0.j_2.d, composedModifier);
             // The prompt bubble uses the surface colour with accent text at the configured font
@@ -75,7 +75,7 @@ public final class TitledRowItem extends d2.j_2 implements c2.g_2 {
             if (answer.length() > 0) {
                 V.o_2 modifier$iv2 = androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.layout.c_2.c(V.o_2.Companion, 1.0f), 0.0f, 6.0f, 1);
                 s.t_2 measurePolicy2 = s.r_2.a(s.j_2.c, V.b_2.n, $composer, 0);
-                int mcv1 = $composer.P;
+                int answerKeyHash = $composer.P;
                 v0 composeKey2 = $composer.m();
                 V.o_2 composedModifier2 = V.a_2.d($composer, modifier$iv2);
                 $composer.Y();
@@ -86,8 +86,8 @@ public final class TitledRowItem extends d2.j_2 implements c2.g_2 {
                 }
                 J.d_2.P($composer, t0.j_2.f, measurePolicy2);
                 J.d_2.P($composer, t0.j_2.e, composeKey2);
-                if ($composer.O || !d2.i_2.a($composer.K(), Integer.valueOf(mcv1))) {
-                    B.s_2.o(mcv1, $composer, mcv1, composeUiSetter);
+                if ($composer.O || !d2.i_2.a($composer.K(), Integer.valueOf(answerKeyHash))) {
+                    B.s_2.o(answerKeyHash, $composer, answerKeyHash, composeUiSetter);
                 }
                 J.d_2.P($composer, t0.j_2.d, composedModifier2);
                 MarkdownKt.renderMarkdown(answer, this.fontSize, $composer, 0);
@@ -96,7 +96,7 @@ public final class TitledRowItem extends d2.j_2 implements c2.g_2 {
             $composer.p(false);
             $composer.p(false);
         } else {
-            ((J.q_2) p2).P();
+            ((J.q_2) composerArg).P();
         }
         return Q1.o_2.a;
     }

@@ -4,7 +4,7 @@ import app.media.NotificationPoster;
 
 import com.rendarix.MainActivity;
 
-import locale.ContextCompat;
+import locale.ChatScreen;
 
 /**
  * The activity's root content (kind 2): the chat screen for the activity's view model. The screen itself shows the
@@ -17,15 +17,15 @@ public final class ComposeViewFactory implements c2.e_2 {
     public final int kind;
     public final MainActivity activity;
 
-    public ComposeViewFactory(MainActivity mainActivity, int i) {
-        this.kind = i;
-        this.activity = mainActivity;
+    public ComposeViewFactory(MainActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
-        J.m_2 composer = (J.m_2) obj;
-        int changed = ((Integer) obj2).intValue();
+    public final Object j(Object composerArg, Object changedArg) {
+        J.m_2 composer = (J.m_2) composerArg;
+        int changed = ((Integer) changedArg).intValue();
         J.q_2 current = (J.q_2) composer;
         // Bits 0-1 equal to 2 mean nothing changed; a composer that may skip does so.
         if ((changed & 3) == 2 && current.B()) {
@@ -35,7 +35,7 @@ public final class ComposeViewFactory implements c2.e_2 {
         if (!(this.activity.fileResultResolver instanceof NotificationPoster)) {
             this.activity.fileResultResolver = new NotificationPoster(this.activity, 0);
         }
-        ContextCompat.renderScreen(this.activity.getViewModel(), composer, 0);
+        ChatScreen.renderScreen(this.activity.getViewModel(), composer, 0);
         return Q1.o_2.a;
     }
 }

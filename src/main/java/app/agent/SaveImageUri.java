@@ -13,7 +13,7 @@ import app.func.Func2;
 import continuations.Continuation;
 import core.Unit;
 import coroutines.SuspendLambda;
-import locale.ContextCompat;
+import locale.ChatScreen;
 import runtime.Logger;
 import scopes.Result;
 
@@ -60,7 +60,7 @@ public final class SaveImageUri extends SuspendLambda implements Func2 {
                 FileOutputStream out = new FileOutputStream(dest);
                 try {
                     // Copies in 64 KiB (65536-byte) chunks.
-                    ContextCompat.copyTo(input, out, 65536);
+                    ChatScreen.copyTo(input, out, 65536);
                 } catch (Throwable t) {
                     CloseHelper.closeFinally(out, t);
                     throw t;

@@ -14,7 +14,7 @@ import app.func.Function2;
 
 import app.settings.SettingsScreens;
 
-import locale.LayerWidgets;
+import locale.LayerPicker;
 
 import V.Modifier;
 
@@ -71,7 +71,7 @@ public final class ComposableSlotWithIndex implements Function2 {
                 return Unit.INSTANCE;
             case 2:
                 num.intValue();
-                LayerWidgets.renderLayers((List) this.subject, this.index, (Function1) this.content, view, J.d_2.updateChangedFlags(this.flags | 1));
+                LayerPicker.renderLayers((List) this.subject, this.index, (Function1) this.content, view, J.d_2.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             default:
                 num.getClass();

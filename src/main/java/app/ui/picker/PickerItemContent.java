@@ -8,7 +8,7 @@ import app.func.Func2;
 
 import core.Unit;
 
-import locale.ContextCompat;
+import locale.ChatScreen;
 
 /**
  * Re-renders a context item using the meter and flags it was built with.
@@ -31,14 +31,14 @@ public final class PickerItemContent implements Func2 {
         ((Integer) changedArg).intValue();
         return switch (which) {
             case 0 -> {
-                // Bit 0 is forced on before the flags reach renderItem.
+                // Bit 0 is forced on before the flags reach renderContextMeter.
                 var i = ComposeHelper.updateChangedFlags(changedFlags | 1);
-                ContextCompat.renderItem(modifier, scope, i);
+                ChatScreen.renderContextMeter(modifier, scope, i);
                 yield Unit.INSTANCE;
             }
             default -> {
                 var i = ComposeHelper.updateChangedFlags(changedFlags | 1);
-                ContextCompat.renderItem(modifier, scope, i);
+                ChatScreen.renderContextMeter(modifier, scope, i);
                 yield Unit.INSTANCE;
             }
 

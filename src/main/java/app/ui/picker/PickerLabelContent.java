@@ -10,7 +10,7 @@ import graphics.ImageVector;
 
 import core.Unit;
 
-import locale.ContextCompat;
+import locale.ChatScreen;
 
 /**
  * Re-renders an icon label with the icon, tint, click action and flags it was built with.
@@ -34,7 +34,7 @@ public final class PickerLabelContent implements Func2 {
         ((Integer) changedArg).intValue();
         // Bit 0 is forced on before rendering.
         var i = ComposeHelper.updateChangedFlags(changedFlags | 1);
-        ContextCompat.renderIconLabel(modifier, color, onClick, scope, i);
+        ChatScreen.renderIconButton(modifier, color, onClick, scope, i);
         return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import app.func.Func2;
 
 import core.Unit;
 
-import locale.ContextCompat;
+import locale.ChatScreen;
 
 import java.util.List;
 import java.util.Map;
@@ -90,7 +90,7 @@ public final class PickerScreenContent implements Func2 {
         // The arguments are positional, and several neighbours share a type (runs of Func1 and
         // Function0). A swapped pair would still compile, so this order must match renderScreen's
         // parameters exactly.
-        ContextCompat.renderScreen(enabled, value, hint, textStyle, labels, keyboardOptions, suggestions, placeholder, content, onSubmit, leadingIcon, trailingIcon, prefix, suffix, onFocus, singleLine, readOnly, onDone, supportingText, onClear, v, w, scope, i, i1, i2);
+        ChatScreen.renderScreen(enabled, value, hint, textStyle, labels, keyboardOptions, suggestions, placeholder, content, onSubmit, leadingIcon, trailingIcon, prefix, suffix, onFocus, singleLine, readOnly, onDone, supportingText, onClear, v, w, scope, i, i1, i2);
         return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import graphics.ImageVector;
 
 import core.Unit;
 
-import locale.ContextCompat;
+import locale.ChatScreen;
 
 public final class PickerTextFieldContent implements Func2 {
     public final ImageVector modifier;
@@ -39,10 +39,10 @@ public final class PickerTextFieldContent implements Func2 {
         var i = ComposeHelper.updateChangedFlags(changedFlags | 1);
         String label = text;
         Function0 action = onClick;
-        // changedFlags2 reaches renderTextField as stored, without going through
+        // changedFlags2 reaches renderChip as stored, without going through
         // updateChangedFlags.
         int flags2 = changedFlags2;
-        ContextCompat.renderTextField(modifier, label, enabled, action, scope, i, flags2);
+        ChatScreen.renderChip(modifier, label, enabled, action, scope, i, flags2);
         return Unit.INSTANCE;
     }
 }

@@ -43,8 +43,8 @@ import theme.AgentColorsKt;
  * metrics, Stop, Tools), then the stateless screen body renderScreen(streaming, draft, ...): context
  * meter, quick pickers, attachments, slash palette and the input bar with Send / Stop and the mic.
  */
-public final class ContextCompat {
-    private ContextCompat() {
+public final class ChatScreen {
+    private ChatScreen() {
     }
 
     /** Copies in to out through a buffer of the given size; returns the number of bytes copied. */
@@ -64,7 +64,7 @@ public final class ContextCompat {
     }
 
     /** The context meter: tokens used of the window, as a share. */
-    public static void renderItem(CtxMeter meter, runtime.ComposeScope scope, int changed) {
+    public static void renderContextMeter(CtxMeter meter, runtime.ComposeScope scope, int changed) {
         J.q_2 composer = (J.q_2) (Object) scope;
         composer.W(-1344360021);
         AgentColors palette = palette(composer);
@@ -83,7 +83,7 @@ public final class ContextCompat {
     }
 
     /** An icon that runs onClick when tapped, tinted with color. */
-    public static void renderIconLabel(graphics.ImageVector icon, long color, Function0 onClick, runtime.ComposeScope scope,
+    public static void renderIconButton(graphics.ImageVector icon, long color, Function0 onClick, runtime.ComposeScope scope,
             int changed) {
         J.q_2 composer = (J.q_2) (Object) scope;
         composer.W(1020409221);
@@ -97,7 +97,7 @@ public final class ContextCompat {
     }
 
     /** A quick-picker chip: icon and label; a tap runs onClick while enabled. */
-    public static void renderTextField(graphics.ImageVector icon, String label, boolean enabled, Function0 onClick,
+    public static void renderChip(graphics.ImageVector icon, String label, boolean enabled, Function0 onClick,
             runtime.ComposeScope scope, int changed, int changed2) {
         J.q_2 composer = (J.q_2) (Object) scope;
         composer.W(-604315394);
@@ -151,7 +151,7 @@ public final class ContextCompat {
         LayoutNodes.row(composer, androidx.compose.foundation.layout.b_2.f(LayoutNodes.fillWidth(), 8, 2));
         composer.U(-1283388120);
         if (meter != null && meter.window > 0) {
-            renderItem(meter, scope, 0);
+            renderContextMeter(meter, scope, 0);
         }
         composer.p(false);
         LayoutNodes.end(composer);
@@ -163,7 +163,7 @@ public final class ContextCompat {
                     k2.f_2.l(composer)));
             for (Object entry : pickers.entrySet()) {
                 Map.Entry e = (Map.Entry) entry;
-                renderTextField(null, e.getKey() + ": " + e.getValue(), !streaming,
+                renderChip(null, e.getKey() + ": " + e.getValue(), !streaming,
                         new Call(onPick, e.getKey()), scope, 0, 0);
                 LayoutNodes.spacer(composer, 6);
             }

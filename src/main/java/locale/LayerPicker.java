@@ -5,8 +5,8 @@ import app.cloud.ComposableSlotWithIndex;
 import java.util.List;
 
 /** The context-layer quick picker: one line per layer, the selected one marked; a tap picks its index. */
-public final class LayerWidgets {
-    private LayerWidgets() {
+public final class LayerPicker {
+    private LayerPicker() {
     }
 
     public static void renderLayers(List layers, int selected, app.func.Function1 onSelect, J.Composer view, int changed) {
