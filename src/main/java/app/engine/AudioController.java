@@ -47,18 +47,18 @@ public final class AudioController {
       // Each step runs even if an earlier one fails. stop() throws on a player that never started,
       // and the failure is swallowed so release and file deletion still happen. Repeated calls do
       // nothing once the fields are null.
-      MediaPlayer p = this.player;
-      if (p != null) {
+      MediaPlayer stopping = this.player;
+      if (stopping != null) {
          try {
-            p.stop();
+            stopping.stop();
          } catch (Throwable t) {
             ResultKt.createFailure(t);
          }
       }
-      MediaPlayer p2 = this.player;
-      if (p2 != null) {
+      MediaPlayer releasing = this.player;
+      if (releasing != null) {
          try {
-            p2.release();
+            releasing.release();
          } catch (Throwable t) {
             ResultKt.createFailure(t);
          }
@@ -78,14 +78,14 @@ public final class AudioController {
    static {
       // JSONObject.put declares a checked JSONException, which is rethrown here unchanged.
       try {
-         JSONObject jSONObject = new JSONObject().put("filename", "recording.m4a");
-         String jSONObject2 = jSONObject.toString();
-         Intrinsics.checkNotNullExpressionValue(jSONObject2, "toString(...)");
-         recordingOptions = jSONObject2;
-         JSONObject jSONObject3 = new JSONObject().put("format", "mp3");
-         String jSONObject4 = jSONObject3.toString();
-         Intrinsics.checkNotNullExpressionValue(jSONObject4, "toString(...)");
-         encodeOptions = jSONObject4;
+         JSONObject recording = new JSONObject().put("filename", "recording.m4a");
+         String recordingText = recording.toString();
+         Intrinsics.checkNotNullExpressionValue(recordingText, "toString(...)");
+         recordingOptions = recordingText;
+         JSONObject encode = new JSONObject().put("format", "mp3");
+         String encodeText = encode.toString();
+         Intrinsics.checkNotNullExpressionValue(encodeText, "toString(...)");
+         encodeOptions = encodeText;
       } catch (Throwable t) {
          throw sneakyThrow(t);
       }

@@ -38,10 +38,10 @@ public final class BridgeTask implements Runnable {
      * Argument order is receiver, kind, argument. The other constructor takes its two values in a
      * different order.
      */
-    public BridgeTask(Object obj, int i, Object obj2) {
-        this.kind = i;
-        this.receiver = obj;
-        this.argument = obj2;
+    public BridgeTask(Object receiver, int kind, Object argument) {
+        this.kind = kind;
+        this.receiver = receiver;
+        this.argument = argument;
     }
 
     @Override // java.lang.Runnable
@@ -56,7 +56,7 @@ public final class BridgeTask implements Runnable {
                     BufferedReader bufferedReader;
                     try {
                         bufferedReader = new BufferedReader(new InputStreamReader(process.getInputStream()));
-                    } catch (Throwable unused) {
+                    } catch (Throwable ignored) {
                         return;
                     }
                     try {
@@ -77,25 +77,25 @@ public final class BridgeTask implements Runnable {
                     } catch (Throwable th) {
                         try {
                             K1.W_2.y(bufferedReader, th);
-                        } catch (Throwable unused2) {
+                        } catch (Throwable ignored) {
                         }
                         return;
                     }
                     try {
                         K1.W_2.y(bufferedReader, null);
-                    } catch (Throwable unused3) {
+                    } catch (Throwable ignored) {
                     }
                     return;
                 case 1:
                     // Stores the exit code once the process ends. The caller treats the
                     // AtomicInteger's untouched starting value as "no exit code". If the wait is
                     // interrupted or fails, the value stays unset.
-                    AtomicInteger atomicInteger = (AtomicInteger) this.argument;
-                    Process process2 = (Process) this.receiver;
+                    AtomicInteger exitCode = (AtomicInteger) this.argument;
+                    Process waitedProcess = (Process) this.receiver;
                     try {
-                        atomicInteger.set(process2.waitFor());
+                        exitCode.set(waitedProcess.waitFor());
                         return;
-                    } catch (Throwable unused4) {
+                    } catch (Throwable ignored) {
                         return;
                     }
                 case 2:
@@ -108,9 +108,9 @@ public final class BridgeTask implements Runnable {
                         try {
                             callback.k(rendarixBridge);
                             return;
-                        } catch (Throwable th4) {
-                            String message = th4.getMessage();
-                            rendarixEngine.dispatch(new BootError(message != null ? message : th4.toString()));
+                        } catch (Throwable callbackFailure) {
+                            String message = callbackFailure.getMessage();
+                            rendarixEngine.dispatch(new BootError(message != null ? message : callbackFailure.toString()));
                             return;
                         }
                     }
@@ -121,54 +121,54 @@ public final class BridgeTask implements Runnable {
                     try {
                         completableFuture.complete(producer.a());
                         return;
-                    } catch (Throwable th5) {
+                    } catch (Throwable producerFailure) {
                         // Completes exceptionally only when the future is not already done. If it
                         // was completed elsewhere first, the error is dropped.
                         if (!completableFuture.isDone()) {
-                            completableFuture.completeExceptionally(th5);
+                            completableFuture.completeExceptionally(producerFailure);
                             return;
                         }
                         return;
                     }
                 case 4:
-                    RendarixEngine rendarixEngine2 = (RendarixEngine) this.receiver;
-                    RendarixBridge rendarixBridge2 = (RendarixBridge) this.argument;
-                    rendarixEngine2.log("boot: bootstrap…");
+                    RendarixEngine bootEngine = (RendarixEngine) this.receiver;
+                    RendarixBridge bootBridge = (RendarixBridge) this.argument;
+                    bootEngine.log("boot: bootstrap…");
                     // Sets up the JS event queue and reply queue. It also wraps rendarix.spawn so
                     // that "sh" or "/bin/sh" becomes /system/bin/sh when /bin/sh is missing or the
                     // check cannot run.
-                    String strRtEval = rendarixBridge2.rtEval("(function(){\n  globalThis.__evq = [];\n  globalThis.__rendarix_push = function (e) { try { globalThis.__evq.push(e); } catch (x) {} };\n  globalThis.__rq = [];\n  globalThis.__reply_put = function (j) { try { globalThis.__rq.push(j); } catch (x) {} };\n  if (typeof rendarix !== 'undefined' && typeof rendarix.spawn === 'function') {\n    var _origSpawn = rendarix.spawn;\n    rendarix.spawn = function(opts) {\n      if (opts && (opts.command === '/bin/sh' || opts.command === 'sh')) {\n        try {\n          if (typeof rendarix.fs !== 'undefined' && rendarix.fs.exists) {\n            if (!rendarix.fs.exists('/bin/sh') && rendarix.fs.exists('/system/bin/sh')) {\n              opts.command = '/system/bin/sh';\n            }\n          } else {\n            opts.command = '/system/bin/sh';\n          }\n        } catch (_) {\n          opts.command = '/system/bin/sh';\n        }\n      }\n      return _origSpawn.call(this, opts);\n    };\n  }\n  return true;\n})()");
-                    rendarixEngine2.log("boot: bootstrap=" + strRtEval);
+                    String bootstrapResult = bootBridge.rtEval("(function(){\n  globalThis.__evq = [];\n  globalThis.__rendarix_push = function (e) { try { globalThis.__evq.push(e); } catch (x) {} };\n  globalThis.__rq = [];\n  globalThis.__reply_put = function (j) { try { globalThis.__rq.push(j); } catch (x) {} };\n  if (typeof rendarix !== 'undefined' && typeof rendarix.spawn === 'function') {\n    var _origSpawn = rendarix.spawn;\n    rendarix.spawn = function(opts) {\n      if (opts && (opts.command === '/bin/sh' || opts.command === 'sh')) {\n        try {\n          if (typeof rendarix.fs !== 'undefined' && rendarix.fs.exists) {\n            if (!rendarix.fs.exists('/bin/sh') && rendarix.fs.exists('/system/bin/sh')) {\n              opts.command = '/system/bin/sh';\n            }\n          } else {\n            opts.command = '/system/bin/sh';\n          }\n        } catch (_) {\n          opts.command = '/system/bin/sh';\n        }\n      }\n      return _origSpawn.call(this, opts);\n    };\n  }\n  return true;\n})()");
+                    bootEngine.log("boot: bootstrap=" + bootstrapResult);
                     Collection hostTools;
                     try {
-                        hostTools = new ConfigCodec(rendarixEngine2.appContext, new ShellPolicy(i, rendarixEngine2)).buildHostTools(rendarixBridge2);
-                    } catch (Throwable th6) {
-                        String message2 = th6.getMessage();
-                        rendarixEngine2.log("host tools failed: " + (message2 != null ? message2 : th6.toString()));
+                        hostTools = new ConfigCodec(bootEngine.appContext, new ShellPolicy(i, bootEngine)).buildHostTools(bootBridge);
+                    } catch (Throwable toolsFailure) {
+                        String toolsMessage = toolsFailure.getMessage();
+                        bootEngine.log("host tools failed: " + (toolsMessage != null ? toolsMessage : toolsFailure.toString()));
                         hostTools = R1.w_2.b;
                     }
                     // Clears before adding, so the list holds only this boot's host tools, or the
                     // fallback if building them threw.
-                    rendarixEngine2.pendingEvents.clear();
-                    rendarixEngine2.pendingEvents.addAll(hostTools);
-                    rendarixEngine2.log("boot: host tools = " + hostTools);
+                    bootEngine.pendingEvents.clear();
+                    bootEngine.pendingEvents.addAll(hostTools);
+                    bootEngine.log("boot: host tools = " + hostTools);
                     // toolTimeoutMs 600000 is 10 minutes.
-                    String string = new JSONObject().put("host", "android").put("project", rendarixEngine2.configName).put("permissions", "prompt").put("toolTimeoutMs", 600000L).put("pastTurns", 40).toString();
-                    d2.i_2.d(string, "toString(...)");
+                    String initOptions = new JSONObject().put("host", "android").put("project", bootEngine.configName).put("permissions", "prompt").put("toolTimeoutMs", 600000L).put("pastTurns", 40).toString();
+                    d2.i_2.d(initOptions, "toString(...)");
                     // Quoting turns the JSON text into a JS string literal, so chat.init receives
                     // a string rather than an object literal.
-                    String strQuote = JSONObject.quote(string);
-                    d2.i_2.d(strQuote, "quote(...)");
-                    String strRtEval2 = rendarixBridge2.rtEval("rendarix.chat.init(" + strQuote + ")");
-                    rendarixEngine2.log("boot: chat.init=" + strRtEval2);
+                    String quotedOptions = JSONObject.quote(initOptions);
+                    d2.i_2.d(quotedOptions, "quote(...)");
+                    String initResult = bootBridge.rtEval("rendarix.chat.init(" + quotedOptions + ")");
+                    bootEngine.log("boot: chat.init=" + initResult);
                     // Both evals must return non-null for boot to count as successful. starting is
                     // set before Ready is dispatched.
-                    if (strRtEval == null || strRtEval2 == null) {
-                        rendarixEngine2.dispatch(new BootError("engine boot failed (chat.js unavailable)"));
+                    if (bootstrapResult == null || initResult == null) {
+                        bootEngine.dispatch(new BootError("engine boot failed (chat.js unavailable)"));
                         return;
                     } else {
-                        rendarixEngine2.starting.set(true);
-                        rendarixEngine2.dispatch(Ready.INSTANCE);
+                        bootEngine.starting.set(true);
+                        bootEngine.dispatch(Ready.INSTANCE);
                         return;
                     }
                 case 5:
@@ -203,9 +203,9 @@ public final class BridgeTask implements Runnable {
     /**
      * Always builds kind 1, the process exit waiter.
      */
-    public BridgeTask(AtomicInteger atomicInteger, Process process) {
+    public BridgeTask(AtomicInteger exitCode, Process process) {
         this.kind = 1;
-        this.argument = atomicInteger;
+        this.argument = exitCode;
         this.receiver = process;
     }
 
