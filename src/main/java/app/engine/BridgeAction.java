@@ -21,14 +21,14 @@ public final class BridgeAction implements c2.c_2 {
             case 0:
                 RendarixBridge rt = (RendarixBridge) it;
                 // SAFE: fixed JSON cancel command literal — no user input injected
-                String r1 = rt.rtEvalNb("__host_poke('{\"type\":\"cancel\"}')");
+                String pokeReply = rt.rtEvalNb("__host_poke('{\"type\":\"cancel\"}')");
                 // SAFE: fixed JS typeof guard probing fixed global abort function — no user input injected
-                String r2 = rt.rtEvalNb("(typeof __ai_abort === 'function') ? JSON.stringify(__ai_abort()) : '0'");
+                String abortReply = rt.rtEvalNb("(typeof __ai_abort === 'function') ? JSON.stringify(__ai_abort()) : '0'");
                 // SAFE: fixed JS safe-call probing fixed rendarix.chat.cancel() — no user input injected
-                String r3 = rt.rtEvalNb("(function(){ try { if (globalThis.rendarix && rendarix.chat && typeof rendarix.chat.cancel === 'function') return JSON.stringify(rendarix.chat.cancel()); } catch(e){ return String(e); } return 'none'; })()");
-                String summary = "cancel: poke=" + (r1 != null ? l2.h_2.U(r1, 60) : "NULL")
-                        + " abort=" + (r2 != null ? l2.h_2.U(r2, 60) : "NULL")
-                        + " chatCancel=" + (r3 != null ? l2.h_2.U(r3, 60) : "NULL");
+                String cancelReply = rt.rtEvalNb("(function(){ try { if (globalThis.rendarix && rendarix.chat && typeof rendarix.chat.cancel === 'function') return JSON.stringify(rendarix.chat.cancel()); } catch(e){ return String(e); } return 'none'; })()");
+                String summary = "cancel: poke=" + (pokeReply != null ? l2.h_2.U(pokeReply, 60) : "NULL")
+                        + " abort=" + (abortReply != null ? l2.h_2.U(abortReply, 60) : "NULL")
+                        + " chatCancel=" + (cancelReply != null ? l2.h_2.U(cancelReply, 60) : "NULL");
                 ((RendarixEngine) payload).log(summary);
                 return Q1.o_2.a;
             case 1:

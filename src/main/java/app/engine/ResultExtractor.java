@@ -13,22 +13,22 @@ public final class ResultExtractor implements Function {
     }
 
     @Override // java.util.function.Function
-    public final Object apply(Object obj) {
+    public final Object apply(Object value) {
         // Kinds 0 to 2 keep only JSON objects and map anything else to null. Any other kind takes
         // a bare array as it is, or reads the sessions array from an object.
         Object result;
         switch (this.kind) {
             case 0:
-                result = obj instanceof JSONObject ? (JSONObject) obj : null;
+                result = value instanceof JSONObject ? (JSONObject) value : null;
                 break;
             case 1:
-                result = obj instanceof JSONObject ? (JSONObject) obj : null;
+                result = value instanceof JSONObject ? (JSONObject) value : null;
                 break;
             case 2:
-                result = obj instanceof JSONObject ? (JSONObject) obj : null;
+                result = value instanceof JSONObject ? (JSONObject) value : null;
                 break;
             default:
-                result = obj instanceof JSONArray ? (JSONArray) obj : obj instanceof JSONObject ? ((JSONObject) obj).optJSONArray("sessions") : null;
+                result = value instanceof JSONArray ? (JSONArray) value : value instanceof JSONObject ? ((JSONObject) value).optJSONArray("sessions") : null;
                 break;
         }
         return result;

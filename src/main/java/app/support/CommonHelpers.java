@@ -428,14 +428,14 @@ public abstract class CommonHelpers implements TextNavigator {
         return imageVectorBuild;
     }
 
-    public static final int findOffsetAtPosition(TextLayoutResult textLayoutResult, long j, HitTestConfig hitTestConfig) {
+    public static final int findOffsetAtPosition(TextLayoutResult textLayoutResult, long position, HitTestConfig hitTestConfig) {
         float tolerance = hitTestConfig != null ? hitTestConfig.getTolerance() : 0.0f;
-        int lineForVertical = textLayoutResult.getLineForVertical(TextOffset.getY(j));
+        int lineForVertical = textLayoutResult.getLineForVertical(TextOffset.getY(position));
         // Returns the line index, not a character offset, or -1 when the point falls outside that
         // line's top and bottom or the horizontal limits, each widened by the tolerance. A null
         // config means zero tolerance. The position is one packed long read through
         // TextOffset.getX and getY.
-        if (TextOffset.getY(j) < textLayoutResult.getLineTop(lineForVertical) - tolerance || TextOffset.getY(j) > textLayoutResult.getLineBottom(lineForVertical) + tolerance || TextOffset.getX(j) < (-tolerance) || TextOffset.getX(j) > textLayoutResult.width + tolerance) {
+        if (TextOffset.getY(position) < textLayoutResult.getLineTop(lineForVertical) - tolerance || TextOffset.getY(position) > textLayoutResult.getLineBottom(lineForVertical) + tolerance || TextOffset.getX(position) < (-tolerance) || TextOffset.getX(position) > textLayoutResult.width + tolerance) {
             return -1;
         }
         return lineForVertical;
@@ -443,22 +443,22 @@ public abstract class CommonHelpers implements TextNavigator {
 
     public static final AnnotatedString getSelectedText(TextFieldValue textFieldValue) {
         textFieldValue.text.getClass();
-        long j = textFieldValue.selection;
-        return textFieldValue.text.subSequence(TextRange.getStart(j), TextRange.getEnd(j));
+        long selection = textFieldValue.selection;
+        return textFieldValue.text.subSequence(TextRange.getStart(selection), TextRange.getEnd(selection));
     }
 
-    public static final AnnotatedString getTextAfter(TextFieldValue textFieldValue, int i) {
-        long j = textFieldValue.selection;
-        // Clamped to the text length. For example, with the selection ending at 8, length 10 and i
-        // = 5, the result is [8, 10).
-        return textFieldValue.text.subSequence(TextRange.getEnd(j), Math.min(TextRange.getEnd(j) + i, textFieldValue.text.text.length()));
+    public static final AnnotatedString getTextAfter(TextFieldValue textFieldValue, int maxChars) {
+        long selection = textFieldValue.selection;
+        // Clamped to the text length. For example, with the selection ending at 8, length 10 and
+        // maxChars = 5, the result is [8, 10).
+        return textFieldValue.text.subSequence(TextRange.getEnd(selection), Math.min(TextRange.getEnd(selection) + maxChars, textFieldValue.text.text.length()));
     }
 
-    public static final AnnotatedString getTextBefore(TextFieldValue textFieldValue, int i) {
-        long j = textFieldValue.selection;
-        // Clamped at 0. For example, with the selection starting at 3 and i = 5, the result is [0,
+    public static final AnnotatedString getTextBefore(TextFieldValue textFieldValue, int maxChars) {
+        long selection = textFieldValue.selection;
+        // Clamped at 0. For example, with the selection starting at 3 and maxChars = 5, the result is [0,
         // 3).
-        return textFieldValue.text.subSequence(Math.max(0, TextRange.getStart(j) - i), TextRange.getStart(j));
+        return textFieldValue.text.subSequence(Math.max(0, TextRange.getStart(selection) - maxChars), TextRange.getStart(selection));
     }
 
     /**
@@ -472,8 +472,8 @@ public abstract class CommonHelpers implements TextNavigator {
             int size = list.size();
             for (int i = 0; i < size; i++) {
                 AnnotatedRange annotatedRange = (AnnotatedRange) list.get(i);
-                Object obj = annotatedRange.item;
-                if ((obj instanceof LinkAnnotation) && RangeUtils.rangesIntersect(0, length, annotatedRange.start, annotatedRange.end)) {
+                Object item = annotatedRange.item;
+                if ((item instanceof LinkAnnotation) && RangeUtils.rangesIntersect(0, length, annotatedRange.start, annotatedRange.end)) {
                     return true;
                 }
             }
@@ -485,7 +485,7 @@ public abstract class CommonHelpers implements TextNavigator {
      * Returns Unspecified until both a layout result and coordinates are available. The rectangle
      * is shifted by the offset the coordinates report for 0L before the layout measures it.
      */
-    public static final long measureRangeSize(TextLayoutInput textLayoutInput, FloatRect floatRect, int i) {
+    public static final long measureRangeSize(TextLayoutInput textLayoutInput, FloatRect rect, int granularity) {
         TextLayoutState layoutState = textLayoutInput.getLayoutState();
         TextLayoutResult textLayoutResult = layoutState != null ? layoutState.holder.layout : null;
         ShellPolicy coordinates = textLayoutInput.getCoordinates();
@@ -494,55 +494,53 @@ public abstract class CommonHelpers implements TextNavigator {
             return TextRange.Unspecified;
         }
         TextOffset.Companion.getClass();
-        return textLayoutResult.measureRange(floatRect.translate(coordinates.getOffset(0L)), i, TextStyleDefaults.measurePolicy);
+        return textLayoutResult.measureRange(rect.translate(coordinates.getOffset(0L)), granularity, TextStyleDefaults.measurePolicy);
     }
 
     // Range from the smaller start to the larger end of the two rectangles' ranges.
-    public static final long selectionRange(TextLayoutInput textLayoutInput, FloatRect floatRect, FloatRect floatRect2, int i) {
+    public static final long selectionRange(TextLayoutInput textLayoutInput, FloatRect firstRect, FloatRect secondRect, int granularity) {
         // If either rectangle cannot be measured, the whole result is Unspecified. The second
         // rectangle is not measured when the first one fails.
-        long jMeasureRangeSize = measureRangeSize(textLayoutInput, floatRect, i);
-        if (TextRange.isUnspecified(jMeasureRangeSize)) {
+        long firstRange = measureRangeSize(textLayoutInput, firstRect, granularity);
+        if (TextRange.isUnspecified(firstRange)) {
             TextRange.Companion.getClass();
             return TextRange.Unspecified;
         }
-        long jMeasureRangeSize2 = measureRangeSize(textLayoutInput, floatRect2, i);
-        if (TextRange.isUnspecified(jMeasureRangeSize2)) {
+        long secondRange = measureRangeSize(textLayoutInput, secondRect, granularity);
+        if (TextRange.isUnspecified(secondRange)) {
             TextRange.Companion.getClass();
             return TextRange.Unspecified;
         }
         // A packed range keeps its start in the high 32 bits and its end in the low 32 bits. For
         // example, 0x0000000500000009 gives start 5 and end 9.
-        int i2 = (int) (jMeasureRangeSize >> 32);
-        int i3 = (int) (jMeasureRangeSize2 >> 32);
-        int i4 = (int) (jMeasureRangeSize & 4294967295L);
-        int i5 = (int) (jMeasureRangeSize2 & 4294967295L);
-        return CloudUiUtils.packRange(Math.min(i2, i3), Math.max(i4, i5));
+        int firstStart = (int) (firstRange >> 32);
+        int secondStart = (int) (secondRange >> 32);
+        int firstEnd = (int) (firstRange & 4294967295L);
+        int secondEnd = (int) (secondRange & 4294967295L);
+        return CloudUiUtils.packRange(Math.min(firstStart, secondStart), Math.max(firstEnd, secondEnd));
     }
 
-    public static final boolean isPunctuationChar(int i) {
-        int type = Character.getType(i);
-        // These are the Character punctuation categories: connector 23, dash 20, end 22, final
-        // quote 30, initial quote 29, other 24 and start 21.
-        return type == 23 || type == 20 || type == 22 || type == 30 || type == 29 || type == 24 || type == 21;
+    public static final boolean isPunctuationChar(int codePoint) {
+        int type = Character.getType(codePoint);
+        return type == Character.CONNECTOR_PUNCTUATION || type == Character.DASH_PUNCTUATION || type == Character.END_PUNCTUATION || type == Character.FINAL_QUOTE_PUNCTUATION || type == Character.INITIAL_QUOTE_PUNCTUATION || type == Character.OTHER_PUNCTUATION || type == Character.START_PUNCTUATION;
     }
 
-    public static final boolean isWordBoundary(TextLayout textLayout, int i) {
-        int lineForOffset = textLayout.getLineForOffset(i);
-        if (i == textLayout.getLineStart(lineForOffset) || i == textLayout.getLineEnd(lineForOffset, false)) {
+    public static final boolean isWordBoundary(TextLayout textLayout, int offset) {
+        int lineForOffset = textLayout.getLineForOffset(offset);
+        if (offset == textLayout.getLineStart(lineForOffset) || offset == textLayout.getLineEnd(lineForOffset, false)) {
             // At a line's first or last offset, the run direction is compared with the bidi level.
             // Elsewhere the boundary is wherever the bidi level changes from the previous
             // character.
-            return textLayout.getRunDirection(i) != textLayout.getBidiLevel(i);
+            return textLayout.getRunDirection(offset) != textLayout.getBidiLevel(offset);
         }
-        // i - 1 is never negative here, because i is past its line start and line starts are at
+        // offset - 1 is never negative here, because offset is past its line start and line starts are at
         // least 0.
-        return textLayout.getBidiLevel(i) != textLayout.getBidiLevel(i - 1);
+        return textLayout.getBidiLevel(offset) != textLayout.getBidiLevel(offset - 1);
     }
 
     @Override
-    public int nextBoundary(int i) {
-        return findNextBoundary(i);
+    public int nextBoundary(int offset) {
+        return findNextBoundary(offset);
     }
 
     /**
@@ -550,53 +548,53 @@ public abstract class CommonHelpers implements TextNavigator {
      * which costs a second lookup.
      */
     @Override
-    public int nextBoundaryChecked(int i) {
-        int iFindNextBoundary = findNextBoundary(i);
-        if (iFindNextBoundary == -1) {
+    public int nextBoundaryChecked(int offset) {
+        int next = findNextBoundary(offset);
+        if (next == -1) {
             return -1;
         }
-        return findNextBoundary(iFindNextBoundary) == -1 ? -1 : iFindNextBoundary;
+        return findNextBoundary(next) == -1 ? -1 : next;
     }
 
     @Override
-    public int previousBoundary(int i) {
-        return findPreviousBoundary(i);
+    public int previousBoundary(int offset) {
+        return findPreviousBoundary(offset);
     }
 
     /**
      * Mirror of nextBoundaryChecked: the result needs another boundary before it.
      */
     @Override
-    public int previousBoundaryChecked(int i) {
-        int iFindPreviousBoundary = findPreviousBoundary(i);
-        if (iFindPreviousBoundary == -1) {
+    public int previousBoundaryChecked(int offset) {
+        int previous = findPreviousBoundary(offset);
+        if (previous == -1) {
             return -1;
         }
-        return findPreviousBoundary(iFindPreviousBoundary) == -1 ? -1 : iFindPreviousBoundary;
+        return findPreviousBoundary(previous) == -1 ? -1 : previous;
     }
 
-    public abstract int findNextBoundary(int i);
+    public abstract int findNextBoundary(int offset);
 
     public abstract int findPreviousBoundary(int i);
 
-    public static byte[] concatBytes(byte[]... bArr) throws GeneralSecurityException {
-        int i = 0;
-        for (byte[] bArr2 : bArr) {
+    public static byte[] concatBytes(byte[]... parts) throws GeneralSecurityException {
+        int total = 0;
+        for (byte[] part : parts) {
             // The check runs before the add, so a total above Integer.MAX_VALUE throws instead of
             // wrapping negative and failing at allocation.
-            if (i > Integer.MAX_VALUE - bArr2.length) {
+            if (total > Integer.MAX_VALUE - part.length) {
                 throw new GeneralSecurityException("exceeded size limit");
             }
-            i += bArr2.length;
+            total += part.length;
         }
         // No input arrays gives an empty array. Parts are copied in argument order.
-        byte[] bArr3 = new byte[i];
-        int length = 0;
-        for (byte[] bArr4 : bArr) {
-            System.arraycopy(bArr4, 0, bArr3, length, bArr4.length);
-            length += bArr4.length;
+        byte[] result = new byte[total];
+        int position = 0;
+        for (byte[] part : parts) {
+            System.arraycopy(part, 0, result, position, part.length);
+            position += part.length;
         }
-        return bArr3;
+        return result;
     }
 
     public static final boolean containsPoint(FloatRect floatRect, float x, float y) {
@@ -605,67 +603,66 @@ public abstract class CommonHelpers implements TextNavigator {
         return x <= floatRect.right && left <= x && y <= floatRect.bottom && floatRect.top <= y;
     }
 
-    public static final boolean isSpaceChar(int i) {
+    public static final boolean isSpaceChar(int codePoint) {
         // 160 is U+00A0, the no-break space, which Character.isWhitespace does not count as
         // whitespace.
-        return Character.isWhitespace(i) || i == 160;
+        return Character.isWhitespace(codePoint) || codePoint == 160;
     }
 
-    public static final boolean isSpaceNotLineBreak(int i) {
-        // This excludes LINE_SEPARATOR (13), PARAGRAPH_SEPARATOR (14) and '\n' (10). Other control
+    public static final boolean isSpaceNotLineBreak(int codePoint) {
+        // This excludes LINE_SEPARATOR, PARAGRAPH_SEPARATOR and '\n' (10). Other control
         // whitespace such as '\r' still counts as a space here.
-        return isSpaceChar(i) && !(Character.getType(i) == 14 || Character.getType(i) == 13 || i == 10);
+        return isSpaceChar(codePoint) && !(Character.getType(codePoint) == Character.PARAGRAPH_SEPARATOR || Character.getType(codePoint) == Character.LINE_SEPARATOR || codePoint == 10);
     }
 
-    public static final void xorBuffers(ByteBuffer byteBuffer, ByteBuffer byteBuffer2, ByteBuffer byteBuffer3, int i) {
+    public static final void xorBuffers(ByteBuffer output, ByteBuffer x, ByteBuffer y, int length) {
         // All lengths are checked before the first put, so a bad call writes nothing. On success,
-        // every buffer's position moves forward by i bytes, and the result goes into the first
+        // every buffer's position moves forward by length bytes, and the result goes into the first
         // buffer.
-        if (i < 0 || byteBuffer2.remaining() < i || byteBuffer3.remaining() < i || byteBuffer.remaining() < i) {
+        if (length < 0 || x.remaining() < length || y.remaining() < length || output.remaining() < length) {
             throw new IllegalArgumentException("That combination of buffers, offsets and length to xor result in out-of-bond accesses.");
         }
-        for (int i2 = 0; i2 < i; i2++) {
-            byteBuffer.put((byte) (byteBuffer2.get() ^ byteBuffer3.get()));
+        for (int index = 0; index < length; index++) {
+            output.put((byte) (x.get() ^ y.get()));
         }
     }
 
-    public static final byte[] xorRange(byte[] bArr, int i, byte[] bArr2, int i2, int i3) {
-        // Writing length - i3 < offset avoids computing offset + length, which could overflow for
+    public static final byte[] xorRange(byte[] x, int xOffset, byte[] y, int yOffset, int length) {
+        // Writing array.length - length < offset avoids computing offset + length, which could overflow for
         // large values.
-        if (i3 < 0 || bArr.length - i3 < i || bArr2.length - i3 < i2) {
+        if (length < 0 || x.length - length < xOffset || y.length - length < yOffset) {
             throw new IllegalArgumentException("That combination of buffers, offsets and length to xor result in out-of-bond accesses.");
         }
-        byte[] bArr3 = new byte[i3];
-        for (int i4 = 0; i4 < i3; i4++) {
-            bArr3[i4] = (byte) (bArr[i + i4] ^ bArr2[i2 + i4]);
+        byte[] result = new byte[length];
+        for (int index = 0; index < length; index++) {
+            result[index] = (byte) (x[xOffset + index] ^ y[yOffset + index]);
         }
-        return bArr3;
+        return result;
     }
 
-    public static final byte[] xorArrays(byte[] bArr, byte[] bArr2) {
+    public static final byte[] xorArrays(byte[] x, byte[] y) {
         // Equal lengths are required. Two empty arrays give an empty result.
-        if (bArr.length != bArr2.length) {
+        if (x.length != y.length) {
             throw new IllegalArgumentException("The lengths of x and y should match.");
         }
-        return xorRange(bArr, 0, bArr2, 0, bArr.length);
+        return xorRange(x, 0, y, 0, x.length);
     }
 
     /**
      * Returns null when the key has no value.
      */
-    public static final Object getExtraValue(SemanticsConfiguration semanticsConfiguration, SemanticsPropertyKey semanticsPropertyKey) {
-        Object obj = semanticsConfiguration.props.get(semanticsPropertyKey);
-        return obj == null ? null : obj;
+    public static final Object getExtraValue(SemanticsConfiguration configuration, SemanticsPropertyKey key) {
+        return configuration.props.get(key);
     }
 
-    public static ArrayList loadSessionMessages(Application application, String str, String str2) {
-        Intrinsics.checkNotNullParameter(str2, "sessionId");
+    public static ArrayList loadSessionMessages(Application application, String legacyDir, String sessionId) {
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
         // A blank id returns null before any file is touched.
-        if (PathUtils.isBlank(str2)) {
+        if (PathUtils.isBlank(sessionId)) {
             return null;
         }
         try {
-            File file = new File(application.getFilesDir(), "session_ui/" + str2 + ".json");
+            File file = new File(application.getFilesDir(), "session_ui/" + sessionId + ".json");
             // An empty or missing file, or one that parses to an empty list, falls through to the
             // legacy lookup instead of returning an empty result.
             if (file.exists() && file.length() > 0) {
@@ -675,21 +672,21 @@ public abstract class CommonHelpers implements TextNavigator {
                 }
             }
             // Legacy location under the given directory; moved into app storage once read.
-            File file2 = (str == null || PathUtils.isBlank(str) || PathUtils.isBlank(str2) || PathUtils.containsChar(str2, '/') || PathUtils.containsChar(str2, '\\') || StringUtils.startsWith(str2, ".", false)) ? null : new File(str, ComposerHelpers.concat(".rendarix/sessions/", str2, "/ui_messages.json"));
-            if (file2 != null && file2.exists() && file2.length() > 0) {
-                ArrayList messages2 = parseMessages(FileBytes.readText(file2));
-                if (!messages2.isEmpty()) {
+            File legacyFile = (legacyDir == null || PathUtils.isBlank(legacyDir) || PathUtils.isBlank(sessionId) || PathUtils.containsChar(sessionId, '/') || PathUtils.containsChar(sessionId, '\\') || StringUtils.startsWith(sessionId, ".", false)) ? null : new File(legacyDir, ComposerHelpers.concat(".rendarix/sessions/", sessionId, "/ui_messages.json"));
+            if (legacyFile != null && legacyFile.exists() && legacyFile.length() > 0) {
+                ArrayList legacyMessages = parseMessages(FileBytes.readText(legacyFile));
+                if (!legacyMessages.isEmpty()) {
                     // The messages are written to the app store before the legacy file is deleted,
                     // so a later call finds them under session_ui. saveSessionMessages logs its
                     // own failures and does not throw; a failed save keeps the legacy file.
-                    if (saveSessionMessages(application, str2, messages2)) file2.delete();
-                    return messages2;
+                    if (saveSessionMessages(application, sessionId, legacyMessages)) legacyFile.delete();
+                    return legacyMessages;
                 }
                 // A legacy file that parses to no messages is deleted without being copied.
-                file2.delete();
+                legacyFile.delete();
             }
         } catch (Exception e) {
-            Log.w("SessionMessageStore", "Failed to load messages for " + str2 + ": " + e.getMessage());
+            Log.w("SessionMessageStore", "Failed to load messages for " + sessionId + ": " + e.getMessage());
         }
         // Null, never an empty list, means nothing was found.
         return null;
@@ -700,121 +697,121 @@ public abstract class CommonHelpers implements TextNavigator {
      * objects are skipped, so the result can be shorter than the array. Throws JSONException when
      * the text is not an array.
      */
-    public static ArrayList parseMessages(String str) throws JSONException {
-        JSONArray jSONArray = new JSONArray(str);
-        ArrayList arrayList = new ArrayList(jSONArray.length());
-        int length = jSONArray.length();
+    public static ArrayList parseMessages(String json) throws JSONException {
+        JSONArray array = new JSONArray(json);
+        ArrayList messages = new ArrayList(array.length());
+        int length = array.length();
         for (int i = 0; i < length; i++) {
-            JSONObject jSONObjectOptJSONObject = jSONArray.optJSONObject(i);
-            if (jSONObjectOptJSONObject != null) {
-                String strOptString = jSONObjectOptJSONObject.optString("role", "USER");
+            JSONObject messageJson = array.optJSONObject(i);
+            if (messageJson != null) {
+                String roleName = messageJson.optString("role", "USER");
                 ChatRole chatRole = ChatRole.USER;
                 try {
-                    Intrinsics.checkNotNull(strOptString);
+                    Intrinsics.checkNotNull(roleName);
                     // A missing role or a name ChatRole does not define keeps the USER default, so
                     // the exception is swallowed on purpose.
-                    chatRole = ChatRole.valueOf(strOptString);
+                    chatRole = ChatRole.valueOf(roleName);
                 } catch (Exception unused) {
                 }
                 ArrayList timelineEntries = new ArrayList();
-                JSONArray jSONArrayOptJSONArray = jSONObjectOptJSONObject.optJSONArray("timeline");
-                if (jSONArrayOptJSONArray != null) {
-                    int length2 = jSONArrayOptJSONArray.length();
-                    for (int i2 = 0; i2 < length2; i2++) {
-                        JSONObject jSONObjectOptJSONObject2 = jSONArrayOptJSONArray.optJSONObject(i2);
-                        if (jSONObjectOptJSONObject2 != null) {
-                            String strOptString2 = jSONObjectOptJSONObject2.optString("id");
-                            Intrinsics.checkNotNullExpressionValue(strOptString2, "optString(...)");
-                            String strOptString3 = jSONObjectOptJSONObject2.optString("kind");
-                            Intrinsics.checkNotNullExpressionValue(strOptString3, "optString(...)");
-                            String strOptString4 = jSONObjectOptJSONObject2.optString("title");
-                            Intrinsics.checkNotNullExpressionValue(strOptString4, "optString(...)");
-                            String strOptString5 = jSONObjectOptJSONObject2.optString("tool");
-                            Intrinsics.checkNotNull(strOptString5);
+                JSONArray timelineJson = messageJson.optJSONArray("timeline");
+                if (timelineJson != null) {
+                    int timelineLength = timelineJson.length();
+                    for (int entryIndex = 0; entryIndex < timelineLength; entryIndex++) {
+                        JSONObject entryJson = timelineJson.optJSONObject(entryIndex);
+                        if (entryJson != null) {
+                            String entryId = entryJson.optString("id");
+                            Intrinsics.checkNotNullExpressionValue(entryId, "optString(...)");
+                            String kind = entryJson.optString("kind");
+                            Intrinsics.checkNotNullExpressionValue(kind, "optString(...)");
+                            String title = entryJson.optString("title");
+                            Intrinsics.checkNotNullExpressionValue(title, "optString(...)");
+                            String rawTool = entryJson.optString("tool");
+                            Intrinsics.checkNotNull(rawTool);
                             // org.json's optString returns "" for a missing key. Treating "" as
                             // absent turns both a missing key and an empty string into null.
-                            String strOptString6 = strOptString5.length() > 0 ? strOptString5 : null;
-                            String strOptString7 = jSONObjectOptJSONObject2.optString("detail");
-                            Intrinsics.checkNotNull(strOptString7);
-                            String strOptString8 = strOptString7.length() > 0 ? strOptString7 : null;
-                            String strOptString9 = jSONObjectOptJSONObject2.optString("badge");
-                            Intrinsics.checkNotNull(strOptString9);
-                            String strOptString10 = strOptString9.length() > 0 ? strOptString9 : null;
-                            String strOptString11 = jSONObjectOptJSONObject2.optString("result");
-                            Intrinsics.checkNotNull(strOptString11);
-                            String strOptString12 = strOptString11.length() > 0 ? strOptString11 : null;
+                            String tool = rawTool.length() > 0 ? rawTool : null;
+                            String rawDetail = entryJson.optString("detail");
+                            Intrinsics.checkNotNull(rawDetail);
+                            String detail = rawDetail.length() > 0 ? rawDetail : null;
+                            String rawBadge = entryJson.optString("badge");
+                            Intrinsics.checkNotNull(rawBadge);
+                            String badge = rawBadge.length() > 0 ? rawBadge : null;
+                            String rawResult = entryJson.optString("result");
+                            Intrinsics.checkNotNull(rawResult);
+                            String result = rawResult.length() > 0 ? rawResult : null;
                             // has() plus isNull() keeps absent and JSON-null apart from false or
                             // 0. Both become null instead of a default value.
-                            Boolean boolValueOf = (!jSONObjectOptJSONObject2.has("ok") || jSONObjectOptJSONObject2.isNull("ok")) ? null : Boolean.valueOf(jSONObjectOptJSONObject2.optBoolean("ok"));
-                            String strOptString13 = jSONObjectOptJSONObject2.optString("runId");
-                            Intrinsics.checkNotNull(strOptString13);
-                            String strOptString14 = strOptString13.length() > 0 ? strOptString13 : null;
-                            Long lValueOf = (!jSONObjectOptJSONObject2.has("durationMs") || jSONObjectOptJSONObject2.isNull("durationMs")) ? null : Long.valueOf(jSONObjectOptJSONObject2.optLong("durationMs"));
+                            Boolean ok = (!entryJson.has("ok") || entryJson.isNull("ok")) ? null : Boolean.valueOf(entryJson.optBoolean("ok"));
+                            String rawRunId = entryJson.optString("runId");
+                            Intrinsics.checkNotNull(rawRunId);
+                            String runId = rawRunId.length() > 0 ? rawRunId : null;
+                            Long durationMs = (!entryJson.has("durationMs") || entryJson.isNull("durationMs")) ? null : Long.valueOf(entryJson.optLong("durationMs"));
                             // Unlike ok, live has no null state and defaults to false.
-                            boolean zOptBoolean = jSONObjectOptJSONObject2.optBoolean("live", false);
-                            Long lValueOf2 = (!jSONObjectOptJSONObject2.has("t") || jSONObjectOptJSONObject2.isNull("t")) ? null : Long.valueOf(jSONObjectOptJSONObject2.optLong("t"));
-                            timelineEntries.add(new TimelineEntry(strOptString2, strOptString3, strOptString4, strOptString6, strOptString8, strOptString10, strOptString12, boolValueOf, strOptString14, lValueOf, zOptBoolean, lValueOf2));
+                            boolean live = entryJson.optBoolean("live", false);
+                            Long timestamp = (!entryJson.has("t") || entryJson.isNull("t")) ? null : Long.valueOf(entryJson.optLong("t"));
+                            timelineEntries.add(new TimelineEntry(entryId, kind, title, tool, detail, badge, result, ok, runId, durationMs, live, timestamp));
                         }
                     }
                 }
-                JSONObject jSONObjectOptJSONObject3 = jSONObjectOptJSONObject.optJSONObject("usage");
-                String strOptString15 = jSONObjectOptJSONObject.optString("id");
-                Intrinsics.checkNotNullExpressionValue(strOptString15, "optString(...)");
-                String strOptString16 = jSONObjectOptJSONObject.optString("content", "");
-                Intrinsics.checkNotNullExpressionValue(strOptString16, "optString(...)");
-                String strOptString17 = jSONObjectOptJSONObject.optString("thinking");
-                Intrinsics.checkNotNull(strOptString17);
-                String strOptString18 = strOptString17.length() > 0 ? strOptString17 : null;
-                Usage usage_parseUsage = jSONObjectOptJSONObject3 != null ? CloudUiUtils.parseUsage(jSONObjectOptJSONObject3) : null;
+                JSONObject usageJson = messageJson.optJSONObject("usage");
+                String id = messageJson.optString("id");
+                Intrinsics.checkNotNullExpressionValue(id, "optString(...)");
+                String content = messageJson.optString("content", "");
+                Intrinsics.checkNotNullExpressionValue(content, "optString(...)");
+                String rawThinking = messageJson.optString("thinking");
+                Intrinsics.checkNotNull(rawThinking);
+                String thinking = rawThinking.length() > 0 ? rawThinking : null;
+                Usage usage = usageJson != null ? CloudUiUtils.parseUsage(usageJson) : null;
                 // A missing status reads as "done", and missing content reads as "".
-                String strOptString19 = jSONObjectOptJSONObject.optString("status", "done");
-                Intrinsics.checkNotNullExpressionValue(strOptString19, "optString(...)");
-                String strOptString20 = jSONObjectOptJSONObject.optString("error");
-                Intrinsics.checkNotNull(strOptString20);
-                String strOptString21 = strOptString20.length() > 0 ? strOptString20 : null;
-                String strOptString22 = jSONObjectOptJSONObject.optString("metrics");
-                Intrinsics.checkNotNull(strOptString22);
-                arrayList.add(new ChatMessage(strOptString15, chatRole, strOptString16, strOptString18, timelineEntries, usage_parseUsage, strOptString19, strOptString21, strOptString22.length() > 0 ? strOptString22 : null));
+                String status = messageJson.optString("status", "done");
+                Intrinsics.checkNotNullExpressionValue(status, "optString(...)");
+                String rawError = messageJson.optString("error");
+                Intrinsics.checkNotNull(rawError);
+                String error = rawError.length() > 0 ? rawError : null;
+                String metrics = messageJson.optString("metrics");
+                Intrinsics.checkNotNull(metrics);
+                messages.add(new ChatMessage(id, chatRole, content, thinking, timelineEntries, usage, status, error, metrics.length() > 0 ? metrics : null));
             }
         }
-        return arrayList;
+        return messages;
     }
 
     /**
      * Writes the messages as a JSON array to session_ui/<id>.json under the app files directory,
      * replacing any earlier file. Returns whether the file was written.
      */
-    public static boolean saveSessionMessages(Application application, String str, List list) {
-        Intrinsics.checkNotNullParameter(str, "sessionId");
-        Intrinsics.checkNotNullParameter(list, "messages");
-        // A blank id or an empty list writes nothing. An empty list therefore leaves an existing
+    public static boolean saveSessionMessages(Application application, String sessionId, List messages) {
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(messages, "messages");
+        // A blank id or an empty messages writes nothing. An empty messages therefore leaves an existing
         // file in place rather than clearing it.
-        if (!PathUtils.isBlank(str) && !list.isEmpty()) {
+        if (!PathUtils.isBlank(sessionId) && !messages.isEmpty()) {
             try {
-                JSONArray jSONArray = new JSONArray();
-                for (ChatMessage message : (List<ChatMessage>) list) {
-                    jSONArray.put(message.toJson());
+                JSONArray array = new JSONArray();
+                for (ChatMessage message : (List<ChatMessage>) messages) {
+                    array.put(message.toJson());
                 }
                 File dir = new File(application.getFilesDir(), "session_ui");
                 dir.mkdirs();
-                File file = new File(dir, str + ".json");
-                String json = jSONArray.toString();
+                File file = new File(dir, sessionId + ".json");
+                String json = array.toString();
                 Intrinsics.checkNotNullExpressionValue(json, "toString(...)");
                 FileBytes.writeText(file, json);
                 return true;
             } catch (Exception e) {
-                Log.w("SessionMessageStore", "Failed to save messages for " + str + ": " + e.getMessage());
+                Log.w("SessionMessageStore", "Failed to save messages for " + sessionId + ": " + e.getMessage());
             }
         }
         return false;
     }
 
-    public static TextLayoutNode createTextLayoutNode(int i, FontStyleKind fontStyleKind) {
+    public static TextLayoutNode createTextLayoutNode(int resId, FontStyleKind style) {
         FontDefaults.Companion.getClass();
         LayoutDefaults.Companion.getClass();
         // Only the resource id and the style vary. The remaining constructor arguments are fixed
         // at 0 and a new PromptBuilder.
-        return new TextLayoutNode(i, fontStyleKind, 0, new PromptBuilder(), 0);
+        return new TextLayoutNode(resId, style, 0, new PromptBuilder(), 0);
     }
 
     public static final Typeface loadTypeface(TextLayoutNode textLayoutNode, Context context) {
