@@ -11,7 +11,6 @@ import android.os.LocaleList;
 import android.text.style.LocaleSpan;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
@@ -32,8 +31,8 @@ public final class LocaleSpans {
         while (it.hasNext()) {
             all.add(it.next().locale);
         }
-        Locale[] arr = (Locale[]) all.toArray(new Locale[0]);
-        return new LocaleSpan(new LocaleList(Arrays.copyOf(arr, arr.length)));
+        Locale[] arr = all.toArray(new Locale[0]);
+        return new LocaleSpan(new LocaleList(arr));
     }
 
     /** Set buffer/paint text locales from the bridged selection. */
@@ -43,8 +42,8 @@ public final class LocaleSpans {
         while (it.hasNext()) {
             all.add(it.next().locale);
         }
-        Locale[] arr = (Locale[]) all.toArray(new Locale[0]);
+        Locale[] arr = all.toArray(new Locale[0]);
         // Same list order as toLocaleSpan.
-        textTarget.setTextLocales(new LocaleList(Arrays.copyOf(arr, arr.length)));
+        textTarget.setTextLocales(new LocaleList(arr));
     }
 }

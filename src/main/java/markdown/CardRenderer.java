@@ -59,34 +59,14 @@ public final class CardRenderer implements Func2 {
                 // The low bit of the captured change flags is always set before they are passed
                 // on. For example, changed 6 gives updateChangedFlags(7).
                 int flags = ComposeHelper.updateChangedFlags(this.changed | 1);
-                List items = this.items;
-                String title = this.title;
-                boolean expanded = this.expanded;
-                int count = this.count;
-                SessionPreview session = this.session;
-                float width = this.width;
-                float height = this.height;
-                String label = this.label;
-                boolean enabled = this.enabled;
-                Func1 onClick = this.onClick;
                 // Argument order must match renderCard, with composer and flags last.
-                CloseHelper.renderCard(items, title, expanded, count, session, width, height, label, enabled, onClick, composer, flags);
+                CloseHelper.renderCard(this.items, this.title, this.expanded, this.count, this.session, this.width, this.height, this.label, this.enabled, this.onClick, composer, flags);
                 return UnitValue.INSTANCE;
             default:
                 ComposeScope composer2 = (ComposeScope) composerArg;
                 ((Number) changedArg).intValue();
                 int flags2 = ComposeHelper.updateChangedFlags(this.changed | 1);
-                List items2 = this.items;
-                String title2 = this.title;
-                boolean expanded2 = this.expanded;
-                int count2 = this.count;
-                SessionPreview session2 = this.session;
-                float width2 = this.width;
-                float height2 = this.height;
-                String label2 = this.label;
-                boolean enabled2 = this.enabled;
-                Func1 onClick2 = this.onClick;
-                CloseHelper.renderCard(items2, title2, expanded2, count2, session2, width2, height2, label2, enabled2, onClick2, composer2, flags2);
+                CloseHelper.renderCard(this.items, this.title, this.expanded, this.count, this.session, this.width, this.height, this.label, this.enabled, this.onClick, composer2, flags2);
                 return UnitValue.INSTANCE;
         }
     }

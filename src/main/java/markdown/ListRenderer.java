@@ -36,15 +36,13 @@ public final class ListRenderer implements Func2 {
                 // The index field is what gets passed as change flags, with the low bit set: index
                 // 4 becomes 5.
                 int flags = ComposeHelper.updateChangedFlags(this.index | 1);
-                List items = this.items;
-                CloseHelper.renderList(items, composer, flags);
+                CloseHelper.renderList(this.items, composer, flags);
                 return UnitValue.INSTANCE;
             default:
                 ComposeScope composer2 = (ComposeScope) composerArg;
                 ((Number) changedArg).intValue();
                 int flags2 = ComposeHelper.updateChangedFlags(this.index | 1);
-                List items2 = this.items;
-                CloseHelper.renderList(items2, composer2, flags2);
+                CloseHelper.renderList(this.items, composer2, flags2);
                 return UnitValue.INSTANCE;
         }
     }

@@ -34,25 +34,25 @@ public abstract class MarkdownKt {
     // Matches the separator row under a table header, e.g. |---|:--:|
     public static final l2.e_2 tableSeparatorRegex = new l2.e_2("^\\|?\\s*:?-{2,}:?\\s*(\\|\\s*:?-{2,}:?\\s*)*\\|?$");
 
-    public static final void renderCodeBlock(String block, String lang, int textSize, long bg, long fg, J.m_2 composeScope, int i) {
+    public static final void renderCodeBlock(String block, String lang, int textSize, long bg, long fg, J.m_2 composeScope, int changed) {
         J.q_2 composer = (J.q_2) composeScope;
         composer.W(-550968721);
         int dirty;
-        if ((i & 6) == 0) {
-            dirty = (composer.f(block) ? 4 : 2) | i;
+        if ((changed & 6) == 0) {
+            dirty = (composer.f(block) ? 4 : 2) | changed;
         } else {
-            dirty = i;
+            dirty = changed;
         }
-        if ((i & 0x30) == 0) {
+        if ((changed & 0x30) == 0) {
             dirty |= composer.f(lang) ? 32 : 16;
         }
-        if ((i & 0x180) == 0) {
+        if ((changed & 0x180) == 0) {
             dirty |= composer.d(textSize) ? 256 : 128;
         }
-        if ((i & 0xc00) == 0) {
+        if ((changed & 0xc00) == 0) {
             dirty |= composer.e(bg) ? 2048 : 1024;
         }
-        if ((i & 0x6000) == 0) {
+        if ((changed & 0x6000) == 0) {
             dirty |= composer.e(fg) ? 16384 : 8192;
         }
         // Skipping needs bits 0x2, 0x10, 0x80, 0x400 and 0x2000 set and bit 0 clear: the 0x2493
@@ -216,24 +216,24 @@ public abstract class MarkdownKt {
                     0, null, null, composer, dirty >> 6 & 0x380, 0, 129968);
             composer.p(true);
         }
-        // The stored CodeBlockLambda carries the same arguments and i, so a later call gets the
+        // The stored CodeBlockLambda carries the same arguments and changed, so a later call gets the
         // same inputs.
         A0_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new CodeBlockLambda(block, lang, textSize, bg, fg, i);
+            scope.d = new CodeBlockLambda(block, lang, textSize, bg, fg, changed);
         }
     }
 
-    public static final void renderMarkdown(String text, int textSize, J.m_2 composeScope, int i) {
+    public static final void renderMarkdown(String text, int textSize, J.m_2 composeScope, int changed) {
         J.q_2 composer = (J.q_2) composeScope;
         composer.W(287317637);
         int dirty;
-        if ((i & 6) == 0) {
-            dirty = (composer.f(text) ? 4 : 2) | i;
+        if ((changed & 6) == 0) {
+            dirty = (composer.f(text) ? 4 : 2) | changed;
         } else {
-            dirty = i;
+            dirty = changed;
         }
-        if ((i & 0x30) == 0) {
+        if ((changed & 0x30) == 0) {
             dirty |= composer.d(textSize) ? 32 : 16;
         }
         // Same rule for two slots: the 0x13 mask must give 0x12 (18), meaning bits 0x2 and 0x10
@@ -629,20 +629,20 @@ public abstract class MarkdownKt {
         }
         A0_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new TextBlockLambda(text, textSize, i, 0);
+            scope.d = new TextBlockLambda(text, textSize, changed, 0);
         }
     }
 
-    public static final void renderTable(TableBlock block, int textSize, J.m_2 composeScope, int i) {
+    public static final void renderTable(TableBlock block, int textSize, J.m_2 composeScope, int changed) {
         J.q_2 composer = (J.q_2) composeScope;
         composer.W(1599448382);
         int dirty;
-        if ((i & 6) == 0) {
-            dirty = (composer.h(block) ? 4 : 2) | i;
+        if ((changed & 6) == 0) {
+            dirty = (composer.h(block) ? 4 : 2) | changed;
         } else {
-            dirty = i;
+            dirty = changed;
         }
-        if ((i & 0x30) == 0) {
+        if ((changed & 0x30) == 0) {
             dirty |= composer.d(textSize) ? 32 : 16;
         }
         // Inverted form of the skip test: the body runs unless the 0x13 mask gives 18 and
@@ -841,24 +841,24 @@ public abstract class MarkdownKt {
         }
         A0_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new TextBlockLambda(block, textSize, i, 1);
+            scope.d = new TextBlockLambda(block, textSize, changed, 1);
         }
     }
 
-    public static final void appendLink(C0.c_2 annotatedBuilder, AgentColors agentColors, String label, String str3) {
-        String str4 = l2.h_2.V(str3).toString();
-        boolean isHttps = l2.o_2.z(str4, "https://", true);
+    public static final void appendLink(C0.c_2 annotatedBuilder, AgentColors palette, String label, String url) {
+        String trimmedUrl = l2.h_2.V(url).toString();
+        boolean isHttps = l2.o_2.z(trimmedUrl, "https://", true);
         StringBuilder text = annotatedBuilder.a;
-        if (!isHttps && !l2.o_2.z(str4, "http://", true) && !l2.o_2.z(str4, "mailto:", true)) {
+        if (!isHttps && !l2.o_2.z(trimmedUrl, "http://", true) && !l2.o_2.z(trimmedUrl, "mailto:", true)) {
             // Not a supported link: show the label followed by the target in parentheses
-            long color = agentColors.accentColor;
+            long color = palette.accentColor;
             annotatedBuilder.f(new C0.G_2(color, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null,
                     65534));
-            // Uses str3 as passed, not the trimmed str4.
-            text.append(label).append(" (" + str3 + ")");
+            // Uses url as passed, not the trimmed trimmedUrl.
+            text.append(label).append(" (" + url + ")");
             annotatedBuilder.e();
         } else {
-            String target = l2.h_2.V(str3).toString();
+            String target = l2.h_2.V(url).toString();
             C0.m_2 link = new C0.m_2(target, null, 6);
             // The link range begins at the current text length, so it covers whatever is appended
             // until it is closed.
@@ -868,7 +868,7 @@ public abstract class MarkdownKt {
             annotations.add(range);
             annotatedBuilder.d.add(range);
             annotations.size();
-            long linkColor = agentColors.linkColor;
+            long linkColor = palette.linkColor;
             N0.y_2 underline = N0.y_2.c;
             annotatedBuilder.f(new C0.G_2(linkColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, underline,
                     null, 61438));
@@ -877,7 +877,7 @@ public abstract class MarkdownKt {
             if (!l2.h_2.D(label, '*') && !l2.h_2.D(label, '`')) {
                 text.append(label);
             } else {
-                appendInlineStyles(annotatedBuilder, label, agentColors, 0, label.length());
+                appendInlineStyles(annotatedBuilder, label, palette, 0, label.length());
             }
             // One e() per push: one for the style pushed above and one for the range added to
             // annotatedBuilder.d. Both are needed so that following text falls outside the link.
@@ -910,14 +910,14 @@ public abstract class MarkdownKt {
     }
 
     /**
-     * Moves any pending paragraph text into arrayList as a ParagraphBlock and starts a fresh
+     * Moves any pending paragraph text into blocks as a ParagraphBlock and starts a fresh
      * buffer. intRef is zeroed even when nothing was pending, so every call also ends a numbered
      * run.
      */
-    public static final void flushParagraph(d2.u_2 sb, ArrayList arrayList, d2.s_2 intRef) {
+    public static final void flushParagraph(d2.u_2 sb, ArrayList blocks, d2.s_2 intRef) {
         if (((CharSequence) sb.b).length() > 0) {
             String paragraph = ((StringBuilder) sb.b).toString();
-            arrayList.add(new ParagraphBlock(paragraph));
+            blocks.add(new ParagraphBlock(paragraph));
             sb.b = new StringBuilder();
         }
         intRef.b = 0;
@@ -1076,8 +1076,8 @@ public abstract class MarkdownKt {
      * Splits one table line into cell texts. All leading and trailing pipes are removed first,
      * e.g. "|a|b|" leaves "a|b".
      */
-    public static final ArrayList splitTableRow(String str) {
-        String trimmed = l2.h_2.V(str).toString();
+    public static final ArrayList splitTableRow(String row) {
+        String trimmed = l2.h_2.V(row).toString();
         char[] pipes = {'|'};
         // Strip leading and trailing pipes
         int last = trimmed.length() - 1;

@@ -3,8 +3,6 @@ package markdown;
 import app.chat2.ProviderEntry;
 import app.chat2.TimelineEntry;
 
-import data.Catalog;
-
 import func.Func0;
 
 import runtime.StateHolder;
@@ -16,10 +14,8 @@ import collections.SetUtils;
 
 import support.Checks;
 
-import java.util.AbstractCollection;
 import java.util.Collection;
 import java.util.LinkedHashSet;
-import java.util.List;
 import java.util.Set;
 
 /**
@@ -43,25 +39,19 @@ public final class SelectionToggle implements Func0 {
 
     @Override
     public final Object invoke() {
-        UnitValue unit = UnitValue.INSTANCE;
-        StateHolder state = this.state;
-        Object item = this.item;
-        boolean selected = this.selected;
         switch (this.variant) {
             case 0:
                 // A selected item clears the selection to null; otherwise its id replaces it.
                 state.setValue(selected ? null : ((TimelineEntry) item).id);
-                return unit;
+                return UnitValue.INSTANCE;
             default: {
                 ProviderEntry entry = (ProviderEntry) item;
                 Collection collection;
                 if (selected) {
-                    List defaults = Catalog.ENTRIES;
                     // Builds a new set without the id, so state receives a new value and the old
                     // set is not mutated.
                     collection = SetUtils.minus((Set) state.getValue(), entry.name);
                 } else {
-                    List defaults = Catalog.ENTRIES;
                     Set value = (Set) state.getValue();
                     String id = entry.name;
                     // A null current set throws here.
@@ -74,7 +64,7 @@ public final class SelectionToggle implements Func0 {
                     collection.add(id);
                 }
                 state.setValue(collection);
-                return unit;
+                return UnitValue.INSTANCE;
             }
         }
     }

@@ -34,23 +34,20 @@ public final class SendRequest implements Func0 {
 
     @Override
     public final Object invoke() {
-        final UnitValue unit;
         switch (this.variant) {
             case 0:
-                unit = UnitValue.INSTANCE;
                 Request request = new Request(this.text, null, 6);
                 ((MessageChannel) this.sink).send(request);
                 // State is set only after send returns, so a send that throws leaves it unchanged.
                 this.state.setValue(true);
-                return unit;
+                return UnitValue.INSTANCE;
             default:
-                unit = UnitValue.INSTANCE;
                 // Non-zero variants send the text after PathUtils.normalize; variant 0 sends it
                 // unchanged.
-                Request request2 = new Request(PathUtils.normalize(this.text).toString(), null, 6);
-                ((MessageChannel) this.sink).send(request2);
+                Request normalizedRequest = new Request(PathUtils.normalize(this.text).toString(), null, 6);
+                ((MessageChannel) this.sink).send(normalizedRequest);
                 this.state.setValue(true);
-                return unit;
+                return UnitValue.INSTANCE;
         }
     }
 }
