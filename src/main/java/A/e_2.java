@@ -3,19 +3,19 @@ package A;
 import c0.X_2;
 
 public final class e_2 extends d2.g_2 implements c2.c_2 {
-    public final B_2 j;
+    public final B_2 node;
 
     public e_2(B_2 node) {
         super(1, d2.h_2.class, "localToScreen",
                 "startInput$localToScreen(Landroidx/compose/foundation/text/input/internal/LegacyPlatformTextInputServiceAdapter$LegacyPlatformTextInputNode;[F)V",
                 0);
-        j = node;
+        this.node = node;
     }
 
     @Override
     public final Object k(Object matrix) {
         float[] values = ((X_2) matrix).a;
-        r0.v_2 value = (r0.v_2) j.r.getValue();
+        r0.v_2 value = (r0.v_2) node.r.getValue();
         // The matrix is applied only when a value exists and passes s(); otherwise values is left
         // unchanged.
         if (value != null) {
