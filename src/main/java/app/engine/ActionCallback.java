@@ -26,12 +26,12 @@ public final class ActionCallback implements c2.c_2 {
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object k(Object argument) {
         switch (this.kind) {
             case 0:
                 RendarixEngine engine = (RendarixEngine) this.first;
                 final String name = (String) this.second;
-                final JSONObject response = (JSONObject) obj;
+                final JSONObject response = (JSONObject) argument;
                 // Kind 0 records the config name only when the engine replied ok. The response is
                 // returned unchanged, null included.
                 if (response != null && response.optBoolean("ok")) {
@@ -39,16 +39,16 @@ public final class ActionCallback implements c2.c_2 {
                 }
                 return response;
             case 1:
-                ChatMessage m = (ChatMessage) obj;
+                ChatMessage m = (ChatMessage) argument;
                 return ChatMessage.copy$default(m, null, R1.o_2.o1(m.timeline, TimelineEntry.copy$default((TimelineEntry) this.first, null, null, null, null, null, (String) this.second, null, 3839)), null, null, null, null, 495);
             case 2:
-                final String value = (String) obj;
+                final String value = (String) argument;
                 ((J.g0_2) this.first).setValue(value);
                 ((J.g0_2) this.second).setValue(0);
                 return Q1.o_2.a;
             case 3:
-                final e0.f_2 draw = (e0.f_2) obj;
-                float strokeWidth = draw.N((float) 2.2d);
+                final e0.f_2 draw = (e0.f_2) argument;
+                float strokeWidth = draw.N(2.2f);
                 final AgentColors colors = (AgentColors) this.first;
                 e0.f_2.f(draw, colors.track, 360.0f, new e0.k_2(strokeWidth, 0.0f, 0, 0, 30));
                 final CtxMeter meter = (CtxMeter) this.second;
@@ -58,9 +58,9 @@ public final class ActionCallback implements c2.c_2 {
                 e0.f_2.f(draw, meter.usageFraction() > 0.85f ? colors.danger : meter.usageFraction() > 0.7f ? colors.warning : colors.accent, meter.usageFraction() * 360.0f, new e0.k_2(strokeWidth, 0.0f, 0, 0, 30));
                 return Q1.o_2.a;
             default:
-                String it = (String) obj;
-                ((J.g0_2) this.second).setValue(it);
-                ((c2.c_2) this.first).k(it);
+                String text = (String) argument;
+                ((J.g0_2) this.second).setValue(text);
+                ((c2.c_2) this.first).k(text);
                 return Q1.o_2.a;
         }
     }

@@ -28,34 +28,32 @@ public final class AgentBridgeClient {
      * ResultExtractor(1) turns any non-object reply into null.
      */
     public final CompletableFuture<JSONObject> runAgent(String name, String task, String signal) throws JSONException {
-        JSONObject jsonPut = new JSONObject().put("approveInteractive", true);
+        JSONObject baseOptions = new JSONObject().put("approveInteractive", true);
         // An empty signal counts as no signal, so the options object then has no signal key.
         if (signal == null || signal.length() == 0) {
             signal = null;
         }
-        JSONObject jsonObject = signal != null ? jsonPut.put("signal", signal) : jsonPut;
+        JSONObject options = signal != null ? baseOptions.put("signal", signal) : baseOptions;
         String quotedName = JSONObject.quote(name);
         String quotedTask = JSONObject.quote(task);
         // The timeout is 300000 ms, which is five minutes. Both fulfilment and rejection resolve
         // to an envelope with an ok flag, so an agent failure comes back as ok:false with an error
         // string and does not fail the future.
-        return this.engine.evaluateWithTimeout("(function(){ var r = rendarix.agent.run(" + quotedName + ", " + quotedTask + ", " + jsonObject + "); return r.then(function(v){ return { ok:true, answer:v.answer, steps:v.steps, stopped:v.stopped, usage:v.usage, runId:v.runId }; }, function(e){ return { ok:false, error:String(e&&e.message||e) }; }); })()", 300000L).thenApply(new ResultExtractor(1));
+        return this.engine.evaluateWithTimeout("(function(){ var r = rendarix.agent.run(" + quotedName + ", " + quotedTask + ", " + options + "); return r.then(function(v){ return { ok:true, answer:v.answer, steps:v.steps, stopped:v.stopped, usage:v.usage, runId:v.runId }; }, function(e){ return { ok:false, error:String(e&&e.message||e) }; }); })()", 300000L).thenApply(new ResultExtractor(1));
     }
 
     public final void resolveApproval(String id, boolean approve, boolean remember) throws InterruptedException, ExecutionException, TimeoutException {
         String quotedId = JSONObject.quote(id);
-        RendarixEngine rendarixEngine = this.engine;
         // Blocks the calling thread for up to ten seconds. If it runs longer, get throws
         // TimeoutException.
-        JSONObject response = (JSONObject) rendarixEngine.evaluateWithTimeout("(function(){ try { return rendarix.agent.resolveApproval(" + quotedId + ", " + approve + ", " + remember + "); } catch(e){ return { ok:false, error:String(e&&e.message||e) }; } })()", 10000L).get(10L, TimeUnit.SECONDS);
+        JSONObject response = (JSONObject) this.engine.evaluateWithTimeout("(function(){ try { return rendarix.agent.resolveApproval(" + quotedId + ", " + approve + ", " + remember + "); } catch(e){ return { ok:false, error:String(e&&e.message||e) }; } })()", 10000L).get(10L, TimeUnit.SECONDS);
     }
 
     public final void cancelRun(String runId) throws InterruptedException, ExecutionException, TimeoutException {
         String quotedId = JSONObject.quote(runId);
-        RendarixEngine rendarixEngine = this.engine;
         // The !! turns whatever cancel returns into a boolean ok flag. A throw inside the engine
         // comes back as ok:false. Blocks for up to ten seconds.
-        JSONObject response = (JSONObject) rendarixEngine.evaluateWithTimeout("(function(){ try { return { ok: !!rendarix.agent.cancel(" + quotedId + ") }; } catch(e){ return { ok:false, error:String(e&&e.message||e) }; } })()", 10000L).get(10L, TimeUnit.SECONDS);
+        JSONObject response = (JSONObject) this.engine.evaluateWithTimeout("(function(){ try { return { ok: !!rendarix.agent.cancel(" + quotedId + ") }; } catch(e){ return { ok:false, error:String(e&&e.message||e) }; } })()", 10000L).get(10L, TimeUnit.SECONDS);
         if (response != null) {
             response.optBoolean("ok");
         }
@@ -68,17 +66,14 @@ public final class AgentBridgeClient {
             // ok:false result and is not thrown.
             bytes = a2.j_2.r0(new File(path));
         } catch (Throwable ignored) {
-            CompletableFuture<JSONObject> failed = CompletableFuture.completedFuture(new JSONObject().put("ok", false).put("error", "cannot read " + l2.h_2.T(path, '/')));
-            return failed;
+            return CompletableFuture.completedFuture(new JSONObject().put("ok", false).put("error", "cannot read " + l2.h_2.T(path, '/')));
         }
-        RendarixEngine rendarixEngine = this.engine;
         SecureStorageFactory imageEmbedding = new SecureStorageFactory(1, bytes);
         CompletableFuture pending = new CompletableFuture<>();
         // The embedding runs as a queued engine command, not on this thread. put can wait for room
         // in the queue, which is why InterruptedException is declared.
-        rendarixEngine.commandQueue.put(new BridgeTask(pending, 3, imageEmbedding));
-        CompletableFuture handled = pending.handle((new EmbeddingResultMapper(1))::call);
-        return handled;
+        this.engine.commandQueue.put(new BridgeTask(pending, 3, imageEmbedding));
+        return pending.handle((new EmbeddingResultMapper(1))::call);
     }
 
     /**
@@ -88,10 +83,6 @@ public final class AgentBridgeClient {
     public static JSONObject sendFeedback(AgentBridgeClient client, String kind) {
         try {
             JSONObject payload = new JSONObject().put("model", "supervisor").put("kind", kind);
-            // No run id is passed here, so this branch never runs.
-            if ("".length() > 0) {
-                payload.put("run", "");
-            }
             payload.put("conf", 1.0d);
             String json = payload.toString();
             String quoted = JSONObject.quote(json);

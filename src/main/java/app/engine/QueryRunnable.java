@@ -40,12 +40,12 @@ public final class QueryRunnable implements Runnable {
             }
         } else {
             try {
-                int q;
+                int pendingCount;
                 synchronized (engine.repliesLock) {
-                    q = engine.pendingReplies.size();
+                    pendingCount = engine.pendingReplies.size();
                 }
                 String clipped = l2.h_2.U(expr, 50);
-                engine.log("query: eval start, pending=" + q + " expr=" + clipped);
+                engine.log("query: eval start, pending=" + pendingCount + " expr=" + clipped);
                 String raw = bridge.rtEvalNb(script);
                 if (raw == null) {
                     engine.log("query: evalNb null — completing null");

@@ -108,9 +108,9 @@ public final class RendarixEngine {
         this.logDir = logDir;
         this.appContext = appContext;
         this.configName = configName;
-        p2.v_2 vVar = p2.w_2.a(0, 512, 0, 4);
-        this.eventChannel = vVar;
-        this.eventChannelAlias = vVar;
+        p2.v_2 channel = p2.w_2.a(0, 512, 0, 4);
+        this.eventChannel = channel;
+        this.eventChannelAlias = channel;
     }
 
     // -----------------------------------------------------------------------
@@ -571,7 +571,7 @@ public final class RendarixEngine {
             future.whenComplete(new CompletionCallback(cancelTask, 0));
             // Callers get the new stage from handle(), not future. Cancelling it does not complete
             // the registered future.
-            return future.handle(new PromptBuilder(this, js));
+            return future.handle(new EvaluationResultHandler(this, js));
         } catch (Throwable t) {
             throw sneakyThrow(t);
         }

@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Build;
 import android.security.keystore.KeyGenParameterSpec;
+import android.security.keystore.KeyProperties;
 
 import app.chat.ConfigCodec;
 
@@ -40,29 +41,27 @@ public final class SecureStorageFactory implements c2.a_2 {
             case 0:
                 return ((RendarixEngine) this.context).accepting;
             case 1:
-                int i = RendarixBridge.INIT_STATE;
                 return RendarixBridge.embedImage((byte[]) this.context);
             case 2:
                 // Encrypted shared preferences backed by an Android Keystore master key.
                 try {
                     Context appContext = (Application) ((ConfigCodec) this.context).application;
                     appContext.getApplicationContext();
-                    // Master key spec: purposes 3, GCM with no padding, 256 bits. Each check below
+                    // Master key spec: encrypt and decrypt, GCM with no padding, 256 bits. Each check below
                     // repeats one of these values, so a change to the spec needs the same change
                     // in its check.
-                    KeyGenParameterSpec spec = new KeyGenParameterSpec.Builder("_androidx_security_master_key_", 3)
+                    KeyGenParameterSpec spec = new KeyGenParameterSpec.Builder("_androidx_security_master_key_", KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT)
                             .setBlockModes("GCM").setEncryptionPaddings("NoPadding").setKeySize(256).build();
                     if (spec == null) {
                         throw new NullPointerException("KeyGenParameterSpec was null after build() check");
                     }
-                    Object keyLock = o1.c_2.a;
                     if (spec.getKeySize() != 256) {
                         throw new IllegalArgumentException("invalid key size, want 256 bits got " + spec.getKeySize() + " bits");
                     }
                     if (!Arrays.equals(spec.getBlockModes(), new String[]{"GCM"})) {
                         throw new IllegalArgumentException("invalid block mode, want GCM got " + Arrays.toString(spec.getBlockModes()));
                     }
-                    if (spec.getPurposes() != 3) {
+                    if (spec.getPurposes() != (KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT)) {
                         throw new IllegalArgumentException("invalid purposes mode, want PURPOSE_ENCRYPT | PURPOSE_DECRYPT got "
                                 + spec.getPurposes());
                     }
@@ -144,7 +143,7 @@ public final class SecureStorageFactory implements c2.a_2 {
                     s1.a_2 valueAead = (s1.a_2) valueKeyset.w(s1.a_2.class);
                     // Both keysets and the encrypted entries live in the same rendarix_keys
                     // preferences file.
-                    SharedPreferences sharedPreferences = applicationContext.getSharedPreferences("rendarix_keys", 0);
+                    SharedPreferences sharedPreferences = applicationContext.getSharedPreferences("rendarix_keys", Context.MODE_PRIVATE);
                     return new o1.b_2(sharedPreferences, valueAead, keyAead);
                 } catch (Throwable t) {
                     // Any failure is rethrown unchecked because a() declares no exceptions.
@@ -158,13 +157,13 @@ public final class SecureStorageFactory implements c2.a_2 {
                     try {
                         Intent intent = new Intent("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION");
                         intent.setData(Uri.parse("package:" + ctx.getPackageName()));
-                        intent.addFlags(268435456);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         ctx.startActivity(intent);
                     } catch (Exception e) {
                         // If the per-app screen cannot be opened, this falls back to the general
                         // list without a package URI. A failure here is not caught.
                         Intent fallback = new Intent("android.settings.MANAGE_ALL_FILES_ACCESS_PERMISSION");
-                        fallback.addFlags(268435456);
+                        fallback.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         ctx.startActivity(fallback);
                     }
                 }

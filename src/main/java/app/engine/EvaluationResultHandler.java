@@ -6,11 +6,11 @@ import java.util.function.BiFunction;
  * The last stage of evaluateWithTimeout: passes the value on, and turns a failure (timeout,
  * engine error) into null after logging it, so callers read null as "no answer".
  */
-public final class PromptBuilder implements BiFunction {
+public final class EvaluationResultHandler implements BiFunction {
     public final RendarixEngine engine;
     public final String js;
 
-    public PromptBuilder(RendarixEngine engine, String js) {
+    public EvaluationResultHandler(RendarixEngine engine, String js) {
         this.engine = engine;
         this.js = js;
     }
