@@ -50,7 +50,7 @@ public final class CompareEmbeddingsCoroutine extends W1.i_2 implements c2.e_2 {
                 if (imageVec != null) {
                     // The query embedding gets only 5 seconds. A null vector makes the result
                     // null.
-                    float[] queryVec = (float[]) agentBridgeClient.engine.enqueueTextRequest(text, "sem2-64").get(5L, TimeUnit.SECONDS);
+                    float[] queryVec = (float[]) agentBridgeClient.engine.enqueueLocalEmbed(text, "sem2-64").get(5L, TimeUnit.SECONDS);
                     if (queryVec != null) {
                         // Vectors of different lengths come from different spaces. The error
                         // reports both lengths, for example "image is 512-dim, text is 64-dim".

@@ -48,7 +48,7 @@ public final class EmbedPreview extends W1.i_2 implements c2.e_2 {
             d2.i_2.e(str, "text");
             // Blocks for at most 5 seconds. A timeout, an exception or a null `text` all end in
             // the catch below.
-            outcome = (float[]) chatViewModel.engine.enqueueTextRequest(str, null).get(5L, TimeUnit.SECONDS);
+            outcome = (float[]) chatViewModel.engine.enqueueLocalEmbed(str, null).get(5L, TimeUnit.SECONDS);
         } catch (Throwable th) {
             outcome = L.e_2.t(th);
         }

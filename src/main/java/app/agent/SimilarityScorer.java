@@ -60,12 +60,12 @@ public final class SimilarityScorer extends SuspendBlock implements Func2 {
             RendarixEngine se = eng.engine;
             // Each embedding waits up to 5 s, and the two run one after the other, so the worst
             // case is about 10 s. A timeout is thrown, not turned into null.
-            float[] va = (float[]) se.enqueueTextRequest(a, null).get(5L, TimeUnit.SECONDS);
+            float[] va = (float[]) se.enqueueLocalEmbed(a, null).get(5L, TimeUnit.SECONDS);
             if (va == null) {
                 return null;
             }
 
-            float[] vb = (float[]) se.enqueueTextRequest(b, null).get(5L, TimeUnit.SECONDS);
+            float[] vb = (float[]) se.enqueueLocalEmbed(b, null).get(5L, TimeUnit.SECONDS);
             if (vb == null) {
                 return null;
             }

@@ -36,11 +36,9 @@ public final class ContextInfo extends ChatEvent {
     @Override
     public final int hashCode() {
         // source goes through B.s_2.d. model and sessionId are null-checked here.
-        int iMixString = B.s_2.d(B.s_2.c(Long.hashCode(this.usedTokens) * 31, 31, this.windowSize), 31, this.source);
-        String str = this.model;
-        int iHashCode = (iMixString + (str == null ? 0 : str.hashCode())) * 31;
-        String str2 = this.sessionId;
-        return iHashCode + (str2 != null ? str2.hashCode() : 0);
+        int sourceHash = B.s_2.d(B.s_2.c(Long.hashCode(this.usedTokens) * 31, 31, this.windowSize), 31, this.source);
+        int modelHash = (sourceHash + (this.model == null ? 0 : this.model.hashCode())) * 31;
+        return modelHash + (this.sessionId != null ? this.sessionId.hashCode() : 0);
     }
 
     @Override

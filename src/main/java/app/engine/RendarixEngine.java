@@ -619,11 +619,12 @@ public final class RendarixEngine {
     }
 
     /**
-     * opts is passed on without a null check.
+     * Embeds text with the local embedder on the engine thread; model is passed on without a null
+     * check.
      */
-    public final CompletableFuture enqueueTextRequest(String prompt, String opts) throws InterruptedException {
-        Intrinsics.checkNotNullParameter(prompt, "text");
-        PromptRequest request = new PromptRequest(prompt, 0, opts);
+    public final CompletableFuture enqueueLocalEmbed(String text, String model) throws InterruptedException {
+        Intrinsics.checkNotNullParameter(text, "text");
+        LocalEmbedRequest request = new LocalEmbedRequest(text, 0, model);
         CompletableFuture future = new CompletableFuture();
 
         this.commandQueue.put(new BridgeTask(future, 3, request));

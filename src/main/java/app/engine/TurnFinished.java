@@ -29,10 +29,8 @@ public final class TurnFinished extends ChatEvent {
 
     @Override
     public final int hashCode() {
-        String str = this.error;
-        int iHashCode = (str == null ? 0 : str.hashCode()) * 31;
-        UsageInfo usageInfo = this.usage;
-        return iHashCode + (usageInfo != null ? usageInfo.hashCode() : 0);
+        int errorHash = (this.error == null ? 0 : this.error.hashCode()) * 31;
+        return errorHash + (this.usage != null ? this.usage.hashCode() : 0);
     }
 
     @Override

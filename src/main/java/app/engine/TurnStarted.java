@@ -23,8 +23,7 @@ public final class TurnStarted extends ChatEvent {
 
     @Override
     public final int hashCode() {
-        String str = this.sessionId;
-        return str == null ? 0 : str.hashCode();
+        return this.sessionId == null ? 0 : this.sessionId.hashCode();
     }
 
     @Override

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /** Usage reported for a finished turn (null fields = not reported). */
 public final class UsageInfo {
    /**
-    * A null field means the engine didn't report it. When no field at all is reported, DoneEvent
+    * A null field means the engine didn't report it. When no field at all is reported, TurnFinished
     * gets null instead of a UsageInfo.
     */
    public final Long promptTokens;
