@@ -118,38 +118,38 @@ public abstract class CommonHelpers implements TextNavigator {
      * instance.
      */
     public static final ImageVector getCheckIcon() {
-        ImageVector imageVector = checkIcon;
-        if (imageVector != null) {
-            return imageVector;
+        ImageVector cached = checkIcon;
+        if (cached != null) {
+            return cached;
         }
-        ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Filled.Check");
+        ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Check");
         int fillType = VectorDefaults.defaultFillType;
         ColorDefaults.Companion.getClass();
         long defaultColor = ColorDefaults.defaultColor;
         ColorBrush colorBrush = new ColorBrush(defaultColor);
         FillStyle.Companion.getClass();
         StrokeStyle.Companion.getClass();
-        ArrayList arrayList = new ArrayList(32);
-        arrayList.add(new PathMoveTo(9.0f, 16.17f));
-        arrayList.add(new PathLineTo(4.83f, 12.0f));
-        arrayList.add(new PathRelativeLineTo(-1.42f, 1.41f));
-        arrayList.add(new PathLineTo(9.0f, 19.0f));
-        arrayList.add(new PathLineTo(21.0f, 7.0f));
-        arrayList.add(new PathRelativeLineTo(-1.41f, -1.41f));
-        arrayList.add(PathEnd.Close);
+        ArrayList pathNodes = new ArrayList(32);
+        pathNodes.add(new PathMoveTo(9.0f, 16.17f));
+        pathNodes.add(new PathLineTo(4.83f, 12.0f));
+        pathNodes.add(new PathRelativeLineTo(-1.42f, 1.41f));
+        pathNodes.add(new PathLineTo(9.0f, 19.0f));
+        pathNodes.add(new PathLineTo(21.0f, 7.0f));
+        pathNodes.add(new PathRelativeLineTo(-1.41f, -1.41f));
+        pathNodes.add(PathEnd.Close);
         // One filled path made of the two strokes of a tick mark, drawn in the default color.
-        ImageVectorBuilder.addPath(imageVectorBuilder, arrayList, colorBrush);
-        ImageVector imageVectorBuild = imageVectorBuilder.build();
-        checkIcon = imageVectorBuild;
-        return imageVectorBuild;
+        ImageVectorBuilder.addPath(builder, pathNodes, colorBrush);
+        ImageVector icon = builder.build();
+        checkIcon = icon;
+        return icon;
     }
 
     public static final ImageVector getContentCopyIcon() {
-        ImageVector imageVector = contentCopyIcon;
-        if (imageVector != null) {
-            return imageVector;
+        ImageVector cached = contentCopyIcon;
+        if (cached != null) {
+            return cached;
         }
-        ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Outlined.ContentCopy");
+        ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.ContentCopy");
         int fillType = VectorDefaults.defaultFillType;
         ColorDefaults.Companion.getClass();
         long defaultColor = ColorDefaults.defaultColor;
@@ -184,18 +184,18 @@ public abstract class CommonHelpers implements TextNavigator {
         pathBuilder.relativeHorizontalLineTo(11.0f);
         pathBuilder.relativeVerticalLineTo(14.0f);
         pathBuilder.close();
-        ImageVectorBuilder.addPath(imageVectorBuilder, pathBuilder.nodes, colorBrush);
-        ImageVector imageVectorBuild = imageVectorBuilder.build();
-        contentCopyIcon = imageVectorBuild;
-        return imageVectorBuild;
+        ImageVectorBuilder.addPath(builder, pathBuilder.nodes, colorBrush);
+        ImageVector icon = builder.build();
+        contentCopyIcon = icon;
+        return icon;
     }
 
     public static final ImageVector getFolderOpenIcon() {
-        ImageVector imageVector = folderOpenIcon;
-        if (imageVector != null) {
-            return imageVector;
+        ImageVector cached = folderOpenIcon;
+        if (cached != null) {
+            return cached;
         }
-        ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Outlined.FolderOpen");
+        ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.FolderOpen");
         int fillType = VectorDefaults.defaultFillType;
         ColorDefaults.Companion.getClass();
         long defaultColor = ColorDefaults.defaultColor;
@@ -222,18 +222,18 @@ public abstract class CommonHelpers implements TextNavigator {
         pathBuilder.relativeHorizontalLineTo(16.0f);
         pathBuilder.relativeVerticalLineTo(10.0f);
         pathBuilder.close();
-        ImageVectorBuilder.addPath(imageVectorBuilder, pathBuilder.nodes, colorBrush);
-        ImageVector imageVectorBuild = imageVectorBuilder.build();
-        folderOpenIcon = imageVectorBuild;
-        return imageVectorBuild;
+        ImageVectorBuilder.addPath(builder, pathBuilder.nodes, colorBrush);
+        ImageVector icon = builder.build();
+        folderOpenIcon = icon;
+        return icon;
     }
 
     public static final ImageVector getInfoIcon() {
-        ImageVector imageVector = infoIcon;
-        if (imageVector != null) {
-            return imageVector;
+        ImageVector cached = infoIcon;
+        if (cached != null) {
+            return cached;
         }
-        ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Outlined.Info");
+        ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.Info");
         int fillType = VectorDefaults.defaultFillType;
         ColorDefaults.Companion.getClass();
         long defaultColor = ColorDefaults.defaultColor;
@@ -264,18 +264,18 @@ public abstract class CommonHelpers implements TextNavigator {
         pathBuilder.relativeReflectiveCurveTo(8.0f, 3.59f, 8.0f, 8.0f);
         pathBuilder.relativeReflectiveCurveTo(-3.59f, 8.0f, -8.0f, 8.0f);
         pathBuilder.close();
-        ImageVectorBuilder.addPath(imageVectorBuilder, pathBuilder.nodes, colorBrush);
-        ImageVector imageVectorBuild = imageVectorBuilder.build();
-        infoIcon = imageVectorBuild;
-        return imageVectorBuild;
+        ImageVectorBuilder.addPath(builder, pathBuilder.nodes, colorBrush);
+        ImageVector icon = builder.build();
+        infoIcon = icon;
+        return icon;
     }
 
     public static final ImageVector getPsychologyIcon() {
-        ImageVector imageVector = psychologyIcon;
-        if (imageVector != null) {
-            return imageVector;
+        ImageVector cached = psychologyIcon;
+        if (cached != null) {
+            return cached;
         }
-        ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Outlined.Psychology");
+        ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.Psychology");
         int fillType = VectorDefaults.defaultFillType;
         ColorDefaults.Companion.getClass();
         long defaultColor = ColorDefaults.defaultColor;
@@ -329,7 +329,7 @@ public abstract class CommonHelpers implements TextNavigator {
         pathBuilder.relativeReflectiveCurveTo(1.43f, 0.64f, 1.43f, 1.43f);
         pathBuilder.reflectiveCurveTo(13.79f, 11.43f, 13.0f, 11.43f);
         pathBuilder.close();
-        ImageVectorBuilder.addPath(imageVectorBuilder, pathBuilder.nodes, colorBrush);
+        ImageVectorBuilder.addPath(builder, pathBuilder.nodes, colorBrush);
         // This icon adds two separate paths, the gear and the head, each with its own brush in the
         // same default color.
         ColorBrush colorBrush2 = new ColorBrush(defaultColor);
@@ -362,18 +362,18 @@ public abstract class CommonHelpers implements TextNavigator {
         pathBuilder2.relativeCurveTo(2.76f, 0.0f, 5.0f, 2.24f, 5.0f, 5.0f);
         pathBuilder2.curveTo(18.0f, 12.09f, 16.71f, 13.88f, 14.89f, 14.63f);
         pathBuilder2.close();
-        ImageVectorBuilder.addPath(imageVectorBuilder, pathBuilder2.nodes, colorBrush2);
-        ImageVector imageVectorBuild = imageVectorBuilder.build();
-        psychologyIcon = imageVectorBuild;
-        return imageVectorBuild;
+        ImageVectorBuilder.addPath(builder, pathBuilder2.nodes, colorBrush2);
+        ImageVector icon = builder.build();
+        psychologyIcon = icon;
+        return icon;
     }
 
     public static final ImageVector getSupervisorAccountIcon() {
-        ImageVector imageVector = supervisorAccountIcon;
-        if (imageVector != null) {
-            return imageVector;
+        ImageVector cached = supervisorAccountIcon;
+        if (cached != null) {
+            return cached;
         }
-        ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Outlined.SupervisorAccount");
+        ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.SupervisorAccount");
         int fillType = VectorDefaults.defaultFillType;
         ColorDefaults.Companion.getClass();
         long defaultColor = ColorDefaults.defaultColor;
@@ -422,10 +422,10 @@ public abstract class CommonHelpers implements TextNavigator {
         pathBuilder.relativeCurveTo(0.36f, 0.2f, 0.77f, 0.32f, 1.21f, 0.32f);
         pathBuilder.relativeReflectiveCurveTo(0.85f, -0.12f, 1.21f, -0.32f);
         pathBuilder.close();
-        ImageVectorBuilder.addPath(imageVectorBuilder, pathBuilder.nodes, colorBrush);
-        ImageVector imageVectorBuild = imageVectorBuilder.build();
-        supervisorAccountIcon = imageVectorBuild;
-        return imageVectorBuild;
+        ImageVectorBuilder.addPath(builder, pathBuilder.nodes, colorBrush);
+        ImageVector icon = builder.build();
+        supervisorAccountIcon = icon;
+        return icon;
     }
 
     public static final int findOffsetAtPosition(TextLayoutResult textLayoutResult, long position, HitTestConfig hitTestConfig) {
