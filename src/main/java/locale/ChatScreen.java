@@ -23,6 +23,8 @@ import app.ui.picker.PickerLabelContent;
 import app.ui.picker.PickerScreenContent;
 import app.ui.picker.PickerTextFieldContent;
 
+import android.content.pm.PackageManager;
+
 import com.rendarix.MainActivity;
 
 import java.io.IOException;
@@ -40,7 +42,7 @@ import theme.AgentColorsKt;
  * The chat screen. renderScreen(vm, ...) is the whole screen the activity shows: the palette for
  * the theme setting, the cloud backdrop, the top bar (New chat, History, Settings), the settings
  * panel or history drawer when open, the transcript, pending approvals, the stream slot (status, live
- * metrics, Stop, Tools), then the stateless screen body renderScreen(streaming, draft, ...): context
+ * metrics, Stop, Tools), then the stateless screen body renderScreenBody(streaming, draft, ...): context
  * meter, quick pickers, attachments, slash palette and the input bar with Send / Stop and the mic.
  */
 public final class ChatScreen {
@@ -132,7 +134,7 @@ public final class ChatScreen {
      * not ready). onAction gets top-bar words ("New chat", "History", "Settings"). status, session,
      * onTopBar and onMeter are kept for callers that pass them.
      */
-    public static void renderScreen(boolean streaming, String draft, String status, RendarixConfig session, Map pickers,
+    public static void renderScreenBody(boolean streaming, String draft, String status, RendarixConfig session, Map pickers,
             CtxMeter meter, List attachments, String placeholder, Func2 transcript, Function0 onSend,
             Func1 onDraftChange, Func1 onRemoveAttachment, Func1 onPick, Func1 onSlash, Function0 onStop,
             boolean dictating, boolean readOnly, Function0 onAttach, Func1 onAction, Function0 onMic, Func1 onTopBar,
@@ -280,7 +282,7 @@ public final class ChatScreen {
             new ActionRunner(vm, 8).a();
         }
 
-        Screen actions = new Screen(vm, draft, copied, copyDone, vm.getAudio().reading, clipboard, context, view);
+        ScreenActions actions = new ScreenActions(vm, draft, copied, copyDone, vm.getAudio().reading, clipboard, context, view);
         backdrop.CloudBackdrop.Backdrop(state.cloudBg,
                 new composable.ComposableLambda(1541840201, true, new Body(actions, palette)),
                 (runtime.ComposeScope) (Object) composer, 0);
@@ -292,7 +294,7 @@ public final class ChatScreen {
     }
 
     /** The screen over the backdrop: top bar, then the settings panel, or history, sheet, transcript, approvals and body. */
-    private static void renderContent(Screen actions, AgentColors palette, J.q_2 composer) {
+    private static void renderContent(ScreenActions actions, AgentColors palette, J.q_2 composer) {
         ChatViewModel vm = actions.vm;
         AppState state = vm.getUiState();
         J.g0_2 draft = actions.draft;
@@ -364,7 +366,7 @@ public final class ChatScreen {
             String effort = state.config != null ? state.config.effort : null;
             pickers.put("Effort", effort == null || effort.length() == 0 ? "off" : effort);
             pickers.put("Layers", "set");
-            renderScreen(state.streaming, (String) draft.getValue(), state.phase, null, pickers, state.ctx,
+            renderScreenBody(state.streaming, (String) draft.getValue(), state.phase, null, pickers, state.ctx,
                     state.pickedImages, state.engineReady ? null : "Starting the engine…", null,
                     new Call(actions, "Send"), new Tagged(actions, "draft"), new Tagged(actions, "remove"), new Tagged(actions, "sheet"),
                     new Tagged(actions, "slash"), new Call(actions, "Stop"), state.dictating, !state.engineReady,
@@ -378,10 +380,10 @@ public final class ChatScreen {
 
     /** The screen's content as the backdrop's composable lambda. */
     private static final class Body implements c2.e_2 {
-        final Screen actions;
+        final ScreenActions actions;
         final AgentColors palette;
 
-        Body(Screen actions, AgentColors palette) {
+        Body(ScreenActions actions, AgentColors palette) {
             this.actions = actions;
             this.palette = palette;
         }
@@ -470,10 +472,10 @@ public final class ChatScreen {
 
     /** Passes (tag, value) to the screen's actions. */
     private static final class Tagged implements Func1 {
-        final Screen screen;
+        final ScreenActions screen;
         final String tag;
 
-        Tagged(Screen screen, String tag) {
+        Tagged(ScreenActions screen, String tag) {
             this.screen = screen;
             this.tag = tag;
         }
@@ -518,7 +520,7 @@ public final class ChatScreen {
      * What the screen's controls do, on the view model. A String is a control's word; a pair is (tag, value) or ("copy" | "speak", message); the draft field's
      * text comes as ("draft", text).
      */
-    private static final class Screen implements Func1 {
+    private static final class ScreenActions implements Func1 {
         final ChatViewModel vm;
         final J.g0_2 draft;
         final J.g0_2 copied;
@@ -529,7 +531,7 @@ public final class ChatScreen {
         final Object context;
         final Object view;
 
-        Screen(ChatViewModel vm, J.g0_2 draft, J.g0_2 copied, J.g0_2 copyDone, J.g0_2 reading, Object clipboard,
+        ScreenActions(ChatViewModel vm, J.g0_2 draft, J.g0_2 copied, J.g0_2 copyDone, J.g0_2 reading, Object clipboard,
                 Object context, Object view) {
             this.vm = vm;
             this.draft = draft;
@@ -643,7 +645,7 @@ public final class ChatScreen {
                     // Without the microphone permission the activity asks for it; a grant starts dictation.
                     if (this.vm.getAudio().recorder == null && this.context instanceof MainActivity
                             && compat.CompatBase.checkSelfPermission((MainActivity) this.context,
-                                    "android.permission.RECORD_AUDIO") != 0) {
+                                    "android.permission.RECORD_AUDIO") != PackageManager.PERMISSION_GRANTED) {
                         ((MainActivity) this.context).documentLauncher.launch("android.permission.RECORD_AUDIO");
                     } else {
                         this.vm.toggleVoice();

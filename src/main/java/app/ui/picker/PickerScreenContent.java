@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Holds every argument of one renderScreen call, so the screen can be rendered again with
+ * Holds every argument of one renderScreenBody call, so the screen can be rendered again with
  * identical inputs and flags.
  */
 public final class PickerScreenContent implements Func2 {
@@ -88,9 +88,9 @@ public final class PickerScreenContent implements Func2 {
         Func1 v = colorsSlot;
         Func1 w = shapeSlot;
         // The arguments are positional, and several neighbours share a type (runs of Func1 and
-        // Function0). A swapped pair would still compile, so this order must match renderScreen's
+        // Function0). A swapped pair would still compile, so this order must match renderScreenBody's
         // parameters exactly.
-        ChatScreen.renderScreen(enabled, value, hint, textStyle, labels, keyboardOptions, suggestions, placeholder, content, onSubmit, leadingIcon, trailingIcon, prefix, suffix, onFocus, singleLine, readOnly, onDone, supportingText, onClear, v, w, scope, i, i1, i2);
+        ChatScreen.renderScreenBody(enabled, value, hint, textStyle, labels, keyboardOptions, suggestions, placeholder, content, onSubmit, leadingIcon, trailingIcon, prefix, suffix, onFocus, singleLine, readOnly, onDone, supportingText, onClear, v, w, scope, i, i1, i2);
         return Unit.INSTANCE;
     }
 }
