@@ -639,14 +639,14 @@ public final class ChatScreen {
                     break;
                 case "Attach":
                     // Any content may be picked: images and files come back through the activity's attachment receiver.
-                    ((MainActivity) this.context).mediaProjectionLauncher.launch("*/*");
+                    ((MainActivity) this.context).attachmentPicker.launch("*/*");
                     break;
                 case "Mic":
                     // Without the microphone permission the activity asks for it; a grant starts dictation.
                     if (this.vm.getAudio().recorder == null && this.context instanceof MainActivity
                             && compat.CompatBase.checkSelfPermission((MainActivity) this.context,
                                     "android.permission.RECORD_AUDIO") != PackageManager.PERMISSION_GRANTED) {
-                        ((MainActivity) this.context).documentLauncher.launch("android.permission.RECORD_AUDIO");
+                        ((MainActivity) this.context).microphonePermissionRequest.launch("android.permission.RECORD_AUDIO");
                     } else {
                         this.vm.toggleVoice();
                     }

@@ -71,9 +71,9 @@ import kotlin.jvm.internal.Reflection;
 public final class MainActivity extends LifecycleField {
     public static final int INITIAL_FLAG = 0;
     public final ViewModelLazy chatViewModel$delegate;
-    public final ResultLauncher documentLauncher;
+    public final ResultLauncher microphonePermissionRequest;
     public Func2 fileResultResolver = new EmbeddingResultMapper(0);
-    public final ResultLauncher mediaProjectionLauncher;
+    public final ResultLauncher attachmentPicker;
     public final ResultLauncher postNotificationPermissionRequest;
 
     public MainActivity() {
@@ -83,8 +83,8 @@ public final class MainActivity extends LifecycleField {
         // All three launchers are registered during construction, before onCreate, where the
         // notification request may already be launched.
         this.postNotificationPermissionRequest = registerForResult(new ResultContract(4), new ResultCallback(6));
-        this.documentLauncher = registerForResult(new ResultContract(4), new AttachmentReceiver(this, 0));
-        this.mediaProjectionLauncher = registerForResult(new ResultContract(3), new AttachmentReceiver(this, 1));
+        this.microphonePermissionRequest = registerForResult(new ResultContract(4), new AttachmentReceiver(this, 0));
+        this.attachmentPicker = registerForResult(new ResultContract(3), new AttachmentReceiver(this, 1));
     }
 
     public final ChatViewModel getViewModel() {
