@@ -35,13 +35,9 @@ public final class CardRowRenderer implements Func2 {
         ComposeScope scope = (ComposeScope) composerArg;
         ((Number) changedArg).intValue();
         // The low bit of the captured flags is always set before they are passed on: 2 becomes 3.
-        int i = ComposeHelper.updateChangedFlags(this.changed | 0x1);
-        float f1 = this.width;
-        float f2 = this.height;
-        SessionPreview sp = this.session;
-        int idx = this.index;
+        int flags = ComposeHelper.updateChangedFlags(this.changed | 0x1);
         // Width goes before height, matching how they were captured.
-        CloseHelper.renderStat(sp, idx, f1, f2, scope, i);
+        CloseHelper.renderStat(this.session, this.index, this.width, this.height, scope, flags);
         return UnitValue.INSTANCE;
     }
 }

@@ -4,10 +4,10 @@ public final class DiffRow {
     public final String kind;
     public final String text;
 
-    public DiffRow(String $kind, String $text) {
-        d2.i_2.e($text, "text");
-        this.kind = $kind;
-        this.text = $text;
+    public DiffRow(String kind, String text) {
+        d2.i_2.e(text, "text");
+        this.kind = kind;
+        this.text = text;
     }
 
     /**

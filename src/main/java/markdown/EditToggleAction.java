@@ -13,25 +13,25 @@ import java.util.Set;
 public final class EditToggleAction implements c2.a_2 {
     public final boolean editing;
     public final ProviderEntry entry;
-    public final J.g0_2 expanded;
+    public final J.g0_2 editingNames;
     public final int kind;
 
-    public EditToggleAction(boolean editing, ProviderEntry entry, J.g0_2 expanded, int kind) {
+    public EditToggleAction(boolean editing, ProviderEntry entry, J.g0_2 editingNames, int kind) {
         this.editing = editing;
         this.entry = entry;
-        this.expanded = expanded;
+        this.editingNames = editingNames;
         this.kind = kind;
     }
 
     @Override
     public final Object a() {
-        Set names = new LinkedHashSet((Set) this.expanded.getValue());
+        Set names = new LinkedHashSet((Set) this.editingNames.getValue());
         if (this.editing) {
             names.remove(this.entry.name);
         } else {
             names.add(this.entry.name);
         }
-        this.expanded.setValue(names);
+        this.editingNames.setValue(names);
         return Q1.o_2.a;
     }
 }

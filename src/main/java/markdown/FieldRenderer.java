@@ -40,19 +40,11 @@ public final class FieldRenderer implements Func2 {
     public final Object call(Object composerArg, Object changedArg) {
         ComposeScope composer = (ComposeScope) composerArg;
         ((Number) changedArg).intValue();
-        String title = this.title;
-        String subtitle = this.subtitle;
-        String hint = this.hint;
-        // checked is a boxed Boolean and may reach renderField as null.
-        Boolean checked = this.checked;
-        boolean enabled = this.enabled;
-        String detail = this.detail;
-        Func0 onAction = this.onAction;
-        int changed = this.changed;
         // The low bit of the captured flags is always set, so changed 0 gives
         // updateChangedFlags(1).
-        int flags = ComposeHelper.updateChangedFlags(changed | 0x1);
-        CloseHelper.renderField(title, subtitle, hint, checked, enabled, detail, onAction, composer, flags);
+        int flags = ComposeHelper.updateChangedFlags(this.changed | 0x1);
+        // checked is a boxed Boolean and may reach renderField as null.
+        CloseHelper.renderField(this.title, this.subtitle, this.hint, this.checked, this.enabled, this.detail, this.onAction, composer, flags);
         return UnitValue.INSTANCE;
     }
 }

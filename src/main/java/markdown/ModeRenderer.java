@@ -68,29 +68,23 @@ public final class ModeRenderer implements Func2 {
                 ComposeScope scope = (ComposeScope) composerArg;
                 ((Number) changedArg).intValue();
                 ChatMessage message = (ChatMessage) this.target;
-                int index = this.index;
-                String title = this.title;
-                boolean expanded = this.expanded;
                 // Variant 0 needs onClick to be a Func1, while variant 1 casts it to Func0.
                 Func1 onClick = (Func1) this.onClick;
                 String label = (String) this.label;
                 int flags = ComposeHelper.updateChangedFlags(this.changed | 1);
-                CloseHelper.renderRow(message, index, title, expanded, onClick, label, scope, flags);
+                CloseHelper.renderRow(message, this.index, this.title, this.expanded, onClick, label, scope, flags);
                 return UnitValue.INSTANCE;
             }
             default: {
                 ComposeScope composer = (ComposeScope) composerArg;
                 ((Number) changedArg).intValue();
-                String title = this.title;
                 VectorIcon vector = (VectorIcon) this.target;
                 UiModifier modifier = (UiModifier) this.label;
-                boolean flag = this.expanded;
                 Func0 onClick = (Func0) this.onClick;
                 // Here the change flags come from index, where the second constructor put them,
                 // with the low bit set.
                 int flags = ComposeHelper.updateChangedFlags(this.index | 1);
-                int defaults = this.changed;
-                IconComponents.Icon(title, vector, modifier, flag, onClick, composer, flags, defaults);
+                IconComponents.Icon(this.title, vector, modifier, this.expanded, onClick, composer, flags, this.changed);
                 return UnitValue.INSTANCE;
             }
         }

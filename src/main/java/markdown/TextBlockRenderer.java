@@ -55,14 +55,12 @@ public final class TextBlockRenderer implements Func2 {
             core.skipToGroupEnd();
         } else {
             String text = this.message.content;
-            int idx = this.index;
-            long fontSize = CloseHelper.textSizeOf(idx);
+            long fontSize = CloseHelper.textSizeOf(this.index);
             // Line height uses the size for index + 7, so index 14 reads textSizeOf(21).
-            long lineHeight = CloseHelper.textSizeOf(idx + 7);
+            long lineHeight = CloseHelper.textSizeOf(this.index + 7);
             FontStyleKind.Companion.getClass();
             FontStyleKind style = FontStyleKind.Normal;
-            AgentColors colors = this.colors;
-            long color = colors.textColor;
+            long color = this.colors.textColor;
             ModifierCompanion companion = UiModifier.Companion;
             float dp4 = 4;
             UiModifier padded = b_2.f(companion, dp4, 6);
@@ -71,9 +69,9 @@ public final class TextBlockRenderer implements Func2 {
             // outline.
             UiModifier clipped = CloseHelper.clipToShape(padded, CornerShapes.rounded(dp16, dp16, dp4, dp16));
             LockObject backgroundShape = ShapeSpec.DEFAULT;
-            UiModifier background = androidx.compose.foundation.a_2.b(clipped, colors.containerColor, backgroundShape);
+            UiModifier background = androidx.compose.foundation.a_2.b(clipped, this.colors.containerColor, backgroundShape);
             RoundedShape borderShape = CornerShapes.rounded(dp16, dp16, dp4, dp16);
-            TextComposable.Text(text, b_2.f(RangeUtils.border(background, 1, colors.borderColor, borderShape), 14, 10), color, fontSize, null, style,
+            TextComposable.Text(text, b_2.f(RangeUtils.border(background, 1, this.colors.borderColor, borderShape), 14, 10), color, fontSize, null, style,
                     null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, composer, 196608, 0, 130000);
         }
         return UnitValue.INSTANCE;

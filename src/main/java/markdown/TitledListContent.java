@@ -42,26 +42,24 @@ public final class TitledListContent implements Func1 {
     public final Object call(Object scopeArg) {
         ListBuilderScope scope = (ListBuilderScope) scopeArg;
         Checks.checkNotNullParameter(scope, "$this$LazyColumn");
-        SessionPreview session = this.session;
-        AgentColors colors = this.colors;
-        CardContentLambda cardContentLambda = new CardContentLambda(session, colors, 0);
-        ComposableBlock composableBlock = new ComposableBlock(-807958214, true, cardContentLambda);
+        CardContentLambda cardContent = new CardContentLambda(this.session, this.colors, 0);
+        ComposableBlock cardBlock = new ComposableBlock(-807958214, true, cardContent);
         ItemTypeSpec itemTypeSpec = new ItemTypeSpec(1, null);
-        ItemContentLambda itemContentLambda = new ItemContentLambda(2, composableBlock);
-        ComposableBlock composableBlock2 = new ComposableBlock(-1010194746, true, itemContentLambda);
-        LazyItemSpec lazyItemSpec = new LazyItemSpec(null, itemTypeSpec, composableBlock2);
+        ItemContentLambda cardItemContent = new ItemContentLambda(2, cardBlock);
+        ComposableBlock cardItemBlock = new ComposableBlock(-1010194746, true, cardItemContent);
+        LazyItemSpec cardItem = new LazyItemSpec(null, itemTypeSpec, cardItemBlock);
         LazyListBuilder intervals = scope.intervals;
         // The card is added first, so it sits at lazy index 0 and the turns start at 1. With no
         // turns, only the card is shown.
-        intervals.addInterval(1, lazyItemSpec);
-        List turns = session.turns;
+        intervals.addInterval(1, cardItem);
+        List turns = this.session.turns;
         int size = turns.size();
-        ListIndexLambda listIndexLambda = new ListIndexLambda(0, turns);
-        TitledRowItem rowItem = new TitledRowItem(turns, this.index, colors);
-        ComposableBlock composableBlock3 = new ComposableBlock(-632812321, true, rowItem);
+        ListIndexLambda rowType = new ListIndexLambda(0, turns);
+        TitledRowItem rowItem = new TitledRowItem(turns, this.index, this.colors);
+        ComposableBlock rowBlock = new ComposableBlock(-632812321, true, rowItem);
         // Turn rows get a null key; ListIndexLambda over turns fills the second slot, and
         // TitledRowItem draws each row.
-        intervals.addInterval(size, new LazyItemSpec(null, listIndexLambda, composableBlock3));
+        intervals.addInterval(size, new LazyItemSpec(null, rowType, rowBlock));
         return UnitValue.INSTANCE;
     }
 }
