@@ -91,9 +91,9 @@ public final class CardContentLambda implements c2.f_2 {
                         // closed by composerImpl.p(true) after the status text.
                         e0_2 rowPolicy = d0_2.a(s.j_2.a, V.b_2.l, composer, 48);
                         J.q_2 composerImpl = (J.q_2) composer;
-                        int compositeKeyHash = composerImpl.P;
-                        v0 composeKey = composerImpl.m();
-                        V.o_2 composedModifier = V.a_2.d(composer, V.o_2.Companion);
+                        int keyHash = composerImpl.P;
+                        v0 locals = composerImpl.m();
+                        V.o_2 materialized = V.a_2.d(composer, V.o_2.Companion);
                         t0.i_2 composeUiNodeFactory = t0.j_2.b;
                         composerImpl.Y();
                         if (composerImpl.O) {
@@ -102,12 +102,12 @@ public final class CardContentLambda implements c2.f_2 {
                             composerImpl.h0();
                         }
                         J.d_2.P(composer, t0.j_2.f, rowPolicy);
-                        J.d_2.P(composer, t0.j_2.e, composeKey);
+                        J.d_2.P(composer, t0.j_2.e, locals);
                         t0.h_2 composeUiSetter = t0.j_2.g;
-                        if (composerImpl.O || !d2.i_2.a(composerImpl.K(), Integer.valueOf(compositeKeyHash))) {
-                            B.s_2.o(compositeKeyHash, composerImpl, compositeKeyHash, composeUiSetter);
+                        if (composerImpl.O || !d2.i_2.a(composerImpl.K(), Integer.valueOf(keyHash))) {
+                            B.s_2.o(keyHash, composerImpl, keyHash, composeUiSetter);
                         }
-                        J.d_2.P(composer, t0.j_2.d, composedModifier);
+                        J.d_2.P(composer, t0.j_2.d, materialized);
                         s.n_2.a(androidx.compose.foundation.a_2.b(CloseHelper.chain(androidx.compose.foundation.layout.c_2.j(V.o_2.Companion, 6.0f), x.e_2.a(3)), this.palette.muted, k0_2.a), composer, 0);
                         s.c_2.a(composer, androidx.compose.foundation.layout.c_2.m(V.o_2.Companion, 6.0f));
                         // Both parts are joined by " · ", so streaming with 2 approvals reads

@@ -25,16 +25,16 @@ public final class TextBlockLambda implements c2.e_2 {
     public final Object j(Object composerArg, Object changedArg) {
         switch (this.selector) {
             case 0:
-                J.m_2 $composer = (J.m_2) composerArg;
+                J.m_2 composer = (J.m_2) composerArg;
                 // Bit 0 is set on the stored changed value before it goes through J.d_2.S; flags
                 // is passed through unchanged.
-                int $dirty = J.d_2.S(this.changedBits | 1);
-                MarkdownKt.renderMarkdown((String) this.data, this.flags, $composer, $dirty);
+                int markdownChanged = J.d_2.S(this.changedBits | 1);
+                MarkdownKt.renderMarkdown((String) this.data, this.flags, composer, markdownChanged);
                 return Q1.o_2.a;
             default:
-                J.m_2 $composer2 = (J.m_2) composerArg;
-                int $dirty2 = J.d_2.S(this.changedBits | 1);
-                MarkdownKt.renderTable((TableBlock) this.data, this.flags, $composer2, $dirty2);
+                J.m_2 tableComposer = (J.m_2) composerArg;
+                int tableChanged = J.d_2.S(this.changedBits | 1);
+                MarkdownKt.renderTable((TableBlock) this.data, this.flags, tableComposer, tableChanged);
                 return Q1.o_2.a;
         }
     }
