@@ -41,7 +41,7 @@ import app.cloud.ThrottleZeroCollector;
 import shader.AgslShaders;
 
 import theme.AgentColors;
-import theme.AgentColorDefaults;
+import theme.AgentColorsKt;
 
 import app.func.Func1;
 import app.func.Func2;
@@ -207,7 +207,7 @@ public abstract class CloudUiUtils {
             // Both parameters are overwritten here. The layer always uses the empty Modifier with
             // animate true, and the restart block captures these values, not the caller's.
             modifier = Modifier.Companion;
-            boolean dark = ((AgentColors) composerImpl.consume(AgentColorDefaults.localColors)).dark;
+            boolean dark = ((AgentColors) composerImpl.consume(AgentColorsKt.LocalAgentColors)).dark;
             Boolean darkKey = dark;
             composerImpl.startReplaceGroup(1490225768);
             boolean darkChanged = composerImpl.changed(dark);
