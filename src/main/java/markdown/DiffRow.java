@@ -6,10 +6,10 @@ public final class DiffRow {
     public final String kind;
     public final String text;
 
-    public DiffRow(String $kind, String $text) {
-        Intrinsics.checkNotNullParameter($text, "text");
-        this.kind = $kind;
-        this.text = $text;
+    public DiffRow(String kind, String text) {
+        Intrinsics.checkNotNullParameter(text, "text");
+        this.kind = kind;
+        this.text = text;
     }
 
     /**

@@ -35,7 +35,7 @@ import app.media.EmbeddingResultMapper;
 import app.media.NotificationPoster;
 import app.media.ViewModelInitializer;
 
-import notify.ChannelManager;
+import app.channel.ChannelManager;
 
 import platform.EdgeImpl;
 
@@ -71,9 +71,9 @@ import kotlin.jvm.internal.Reflection;
 public final class MainActivity extends LifecycleField {
     public static final int INITIAL_FLAG = 0;
     public final ViewModelLazy chatViewModel$delegate;
-    public final ResultLauncher documentLauncher;
+    public final ResultLauncher microphonePermissionRequest;
     public Func2 fileResultResolver = new EmbeddingResultMapper(0);
-    public final ResultLauncher mediaProjectionLauncher;
+    public final ResultLauncher attachmentPicker;
     public final ResultLauncher postNotificationPermissionRequest;
 
     public MainActivity() {
@@ -83,8 +83,8 @@ public final class MainActivity extends LifecycleField {
         // All three launchers are registered during construction, before onCreate, where the
         // notification request may already be launched.
         this.postNotificationPermissionRequest = registerForResult(new ResultContract(4), new ResultCallback(6));
-        this.documentLauncher = registerForResult(new ResultContract(4), new AttachmentReceiver(this, 0));
-        this.mediaProjectionLauncher = registerForResult(new ResultContract(3), new AttachmentReceiver(this, 1));
+        this.microphonePermissionRequest = registerForResult(new ResultContract(4), new AttachmentReceiver(this, 0));
+        this.attachmentPicker = registerForResult(new ResultContract(3), new AttachmentReceiver(this, 1));
     }
 
     public final ChatViewModel getViewModel() {
@@ -94,7 +94,6 @@ public final class MainActivity extends LifecycleField {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        int defaultLightScrim = SystemBarDefaults.lightScrim;
         Func1 detectDark = SystemBarPolicy.detectDark;
         SystemBarStyle statusBarStyle = new SystemBarStyle(0, 0, detectDark);
         int lightScrim = SystemBarDefaults.lightScrim;
@@ -128,9 +127,9 @@ public final class MainActivity extends LifecycleField {
         Intrinsics.checkNotNullExpressionValue(window, "window");
         // setUp must run before adjust, both on the implementation chosen for this API level.
         edgeImpl.setUp(statusBarStyle, navigationBarStyle, window, decorView, statusBarDark, navigationBarDark);
-        Window window2 = getWindow();
-        Intrinsics.checkNotNullExpressionValue(window2, "window");
-        edgeImpl.adjust(window2);
+        Window adjustedWindow = getWindow();
+        Intrinsics.checkNotNullExpressionValue(adjustedWindow, "window");
+        edgeImpl.adjust(adjustedWindow);
         // The previous default handler is captured before it is replaced and is handed to
         // CrashLogHandler.
         Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
@@ -138,13 +137,12 @@ public final class MainActivity extends LifecycleField {
         // Notification channels exist only from API 26. The channel is created only when
         // findChannel does not already find it, and a null manager skips the step.
         if (Build.VERSION.SDK_INT >= 26) {
-            Object notificationManager = getSystemService(NotificationManager.class);
-            NotificationManager notificationManager2 = (NotificationManager) notificationManager;
-            if (notificationManager2 != null && ChannelManager.findChannel(notificationManager2) == null) {
-                ChannelManager.prepare();
-                NotificationChannel channel = ChannelManager.create();
-                ChannelManager.configure(channel);
-                notificationManager2.createNotificationChannel(channel);
+            NotificationManager notificationManager = getSystemService(NotificationManager.class);
+            if (notificationManager != null && ChannelManager.findChannel(notificationManager) == null) {
+                ChannelManager.prepareChannel();
+                NotificationChannel channel = ChannelManager.createChannel();
+                ChannelManager.configureChannel(channel);
+                notificationManager.createNotificationChannel(channel);
             }
         }
         // Reassigned on every onCreate so the callback refers to the current activity instance.
@@ -172,23 +170,23 @@ public final class MainActivity extends LifecycleField {
             composeView.setParentCompositionContext(null);
             composeView.setContent(viewFactory);
         } else {
-            ComposeView composeView2 = new ComposeView(this);
-            composeView2.setParentCompositionContext(null);
-            composeView2.setContent(viewFactory);
-            View decorView2 = getWindow().getDecorView();
+            ComposeView newComposeView = new ComposeView(this);
+            newComposeView.setParentCompositionContext(null);
+            newComposeView.setContent(viewFactory);
+            View windowDecorView = getWindow().getDecorView();
             // The lifecycle, view model store and saved-state owners are set on the decor view
             // before setContentView so the composition can find them. Owners that are already
             // present are never overwritten.
-            if (ViewTreeOwners.getLifecycleOwner(decorView2) == null) {
-                ViewTreeOwners.setLifecycleOwner(decorView2, this);
+            if (ViewTreeOwners.getLifecycleOwner(windowDecorView) == null) {
+                ViewTreeOwners.setLifecycleOwner(windowDecorView, this);
             }
-            if (ViewTreeOwners.getViewModelStoreOwner(decorView2) == null) {
-                decorView2.setTag(R.id.view_tree_view_model_store_owner, this);
+            if (ViewTreeOwners.getViewModelStoreOwner(windowDecorView) == null) {
+                windowDecorView.setTag(R.id.view_tree_view_model_store_owner, this);
             }
-            if (SavedStateOwners.getSavedStateOwner(decorView2) == null) {
-                decorView2.setTag(R.id.view_tree_saved_state_registry_owner, this);
+            if (SavedStateOwners.getSavedStateOwner(windowDecorView) == null) {
+                windowDecorView.setTag(R.id.view_tree_saved_state_registry_owner, this);
             }
-            setContentView(composeView2, LayoutDefaults.layoutParams);
+            setContentView(newComposeView, layoutParams);
         }
     }
 

@@ -23,6 +23,8 @@ import app.ui.picker.PickerLabelContent;
 import app.ui.picker.PickerScreenContent;
 import app.ui.picker.PickerTextFieldContent;
 
+import android.content.pm.PackageManager;
+
 import com.rendarix.MainActivity;
 
 import java.io.IOException;
@@ -40,11 +42,11 @@ import theme.AgentColorsKt;
  * The chat screen. renderScreen(vm, ...) is the whole screen the activity shows: the palette for
  * the theme setting, the cloud backdrop, the top bar (New chat, History, Settings), the settings
  * panel or history drawer when open, the transcript, pending approvals, the stream slot (status, live
- * metrics, Stop, Tools), then the stateless screen body renderScreen(streaming, draft, ...): context
+ * metrics, Stop, Tools), then the stateless screen body renderScreenBody(streaming, draft, ...): context
  * meter, quick pickers, attachments, slash palette and the input bar with Send / Stop and the mic.
  */
-public final class ContextCompat {
-    private ContextCompat() {
+public final class ChatScreen {
+    private ChatScreen() {
     }
 
     /** Copies in to out through a buffer of the given size; returns the number of bytes copied. */
@@ -64,7 +66,7 @@ public final class ContextCompat {
     }
 
     /** The context meter: tokens used of the window, as a share. */
-    public static void renderItem(CtxMeter meter, runtime.ComposeScope scope, int changed) {
+    public static void renderContextMeter(CtxMeter meter, runtime.ComposeScope scope, int changed) {
         J.q_2 composer = (J.q_2) (Object) scope;
         composer.W(-1344360021);
         AgentColors palette = palette(composer);
@@ -83,7 +85,7 @@ public final class ContextCompat {
     }
 
     /** An icon that runs onClick when tapped, tinted with color. */
-    public static void renderIconLabel(graphics.ImageVector icon, long color, Function0 onClick, runtime.ComposeScope scope,
+    public static void renderIconButton(graphics.ImageVector icon, long color, Function0 onClick, runtime.ComposeScope scope,
             int changed) {
         J.q_2 composer = (J.q_2) (Object) scope;
         composer.W(1020409221);
@@ -97,7 +99,7 @@ public final class ContextCompat {
     }
 
     /** A quick-picker chip: icon and label; a tap runs onClick while enabled. */
-    public static void renderTextField(graphics.ImageVector icon, String label, boolean enabled, Function0 onClick,
+    public static void renderChip(graphics.ImageVector icon, String label, boolean enabled, Function0 onClick,
             runtime.ComposeScope scope, int changed, int changed2) {
         J.q_2 composer = (J.q_2) (Object) scope;
         composer.W(-604315394);
@@ -132,7 +134,7 @@ public final class ContextCompat {
      * not ready). onAction gets top-bar words ("New chat", "History", "Settings"). status, session,
      * onTopBar and onMeter are kept for callers that pass them.
      */
-    public static void renderScreen(boolean streaming, String draft, String status, RendarixConfig session, Map pickers,
+    public static void renderScreenBody(boolean streaming, String draft, String status, RendarixConfig session, Map pickers,
             CtxMeter meter, List attachments, String placeholder, Func2 transcript, Function0 onSend,
             Func1 onDraftChange, Func1 onRemoveAttachment, Func1 onPick, Func1 onSlash, Function0 onStop,
             boolean dictating, boolean readOnly, Function0 onAttach, Func1 onAction, Function0 onMic, Func1 onTopBar,
@@ -151,7 +153,7 @@ public final class ContextCompat {
         LayoutNodes.row(composer, androidx.compose.foundation.layout.b_2.f(LayoutNodes.fillWidth(), 8, 2));
         composer.U(-1283388120);
         if (meter != null && meter.window > 0) {
-            renderItem(meter, scope, 0);
+            renderContextMeter(meter, scope, 0);
         }
         composer.p(false);
         LayoutNodes.end(composer);
@@ -163,7 +165,7 @@ public final class ContextCompat {
                     k2.f_2.l(composer)));
             for (Object entry : pickers.entrySet()) {
                 Map.Entry e = (Map.Entry) entry;
-                renderTextField(null, e.getKey() + ": " + e.getValue(), !streaming,
+                renderChip(null, e.getKey() + ": " + e.getValue(), !streaming,
                         new Call(onPick, e.getKey()), scope, 0, 0);
                 LayoutNodes.spacer(composer, 6);
             }
@@ -280,7 +282,7 @@ public final class ContextCompat {
             new ActionRunner(vm, 8).a();
         }
 
-        Screen actions = new Screen(vm, draft, copied, copyDone, vm.getAudio().reading, clipboard, context, view);
+        ScreenActions actions = new ScreenActions(vm, draft, copied, copyDone, vm.getAudio().reading, clipboard, context, view);
         backdrop.CloudBackdrop.Backdrop(state.cloudBg,
                 new composable.ComposableLambda(1541840201, true, new Body(actions, palette)),
                 (runtime.ComposeScope) (Object) composer, 0);
@@ -292,7 +294,7 @@ public final class ContextCompat {
     }
 
     /** The screen over the backdrop: top bar, then the settings panel, or history, sheet, transcript, approvals and body. */
-    private static void renderContent(Screen actions, AgentColors palette, J.q_2 composer) {
+    private static void renderContent(ScreenActions actions, AgentColors palette, J.q_2 composer) {
         ChatViewModel vm = actions.vm;
         AppState state = vm.getUiState();
         J.g0_2 draft = actions.draft;
@@ -364,7 +366,7 @@ public final class ContextCompat {
             String effort = state.config != null ? state.config.effort : null;
             pickers.put("Effort", effort == null || effort.length() == 0 ? "off" : effort);
             pickers.put("Layers", "set");
-            renderScreen(state.streaming, (String) draft.getValue(), state.phase, null, pickers, state.ctx,
+            renderScreenBody(state.streaming, (String) draft.getValue(), state.phase, null, pickers, state.ctx,
                     state.pickedImages, state.engineReady ? null : "Starting the engine…", null,
                     new Call(actions, "Send"), new Tagged(actions, "draft"), new Tagged(actions, "remove"), new Tagged(actions, "sheet"),
                     new Tagged(actions, "slash"), new Call(actions, "Stop"), state.dictating, !state.engineReady,
@@ -378,10 +380,10 @@ public final class ContextCompat {
 
     /** The screen's content as the backdrop's composable lambda. */
     private static final class Body implements c2.e_2 {
-        final Screen actions;
+        final ScreenActions actions;
         final AgentColors palette;
 
-        Body(Screen actions, AgentColors palette) {
+        Body(ScreenActions actions, AgentColors palette) {
             this.actions = actions;
             this.palette = palette;
         }
@@ -470,10 +472,10 @@ public final class ContextCompat {
 
     /** Passes (tag, value) to the screen's actions. */
     private static final class Tagged implements Func1 {
-        final Screen screen;
+        final ScreenActions screen;
         final String tag;
 
-        Tagged(Screen screen, String tag) {
+        Tagged(ScreenActions screen, String tag) {
             this.screen = screen;
             this.tag = tag;
         }
@@ -518,7 +520,7 @@ public final class ContextCompat {
      * What the screen's controls do, on the view model. A String is a control's word; a pair is (tag, value) or ("copy" | "speak", message); the draft field's
      * text comes as ("draft", text).
      */
-    private static final class Screen implements Func1 {
+    private static final class ScreenActions implements Func1 {
         final ChatViewModel vm;
         final J.g0_2 draft;
         final J.g0_2 copied;
@@ -529,7 +531,7 @@ public final class ContextCompat {
         final Object context;
         final Object view;
 
-        Screen(ChatViewModel vm, J.g0_2 draft, J.g0_2 copied, J.g0_2 copyDone, J.g0_2 reading, Object clipboard,
+        ScreenActions(ChatViewModel vm, J.g0_2 draft, J.g0_2 copied, J.g0_2 copyDone, J.g0_2 reading, Object clipboard,
                 Object context, Object view) {
             this.vm = vm;
             this.draft = draft;
@@ -637,14 +639,14 @@ public final class ContextCompat {
                     break;
                 case "Attach":
                     // Any content may be picked: images and files come back through the activity's attachment receiver.
-                    ((MainActivity) this.context).mediaProjectionLauncher.launch("*/*");
+                    ((MainActivity) this.context).attachmentPicker.launch("*/*");
                     break;
                 case "Mic":
                     // Without the microphone permission the activity asks for it; a grant starts dictation.
                     if (this.vm.getAudio().recorder == null && this.context instanceof MainActivity
                             && compat.CompatBase.checkSelfPermission((MainActivity) this.context,
-                                    "android.permission.RECORD_AUDIO") != 0) {
-                        ((MainActivity) this.context).documentLauncher.launch("android.permission.RECORD_AUDIO");
+                                    "android.permission.RECORD_AUDIO") != PackageManager.PERMISSION_GRANTED) {
+                        ((MainActivity) this.context).microphonePermissionRequest.launch("android.permission.RECORD_AUDIO");
                     } else {
                         this.vm.toggleVoice();
                     }
