@@ -168,7 +168,7 @@ class ChatViewModel(app: Application) : AndroidViewModel(app) {
         // Starts the engine on IO without waiting. The rest of init continues at once, so
         // reloadEnv below can run before start has finished.
         viewModelScope.launch { withContext(Dispatchers.IO) { engine.start() } }
-        viewModelScope.launch { EngineEventCollector(this@ChatViewModel).run() }
+        viewModelScope.launch { EngineEventLoop(this@ChatViewModel).run() }
 
         // Normalize the stored engine config and write it back only if it changed
         val stored = config.engineConfig()

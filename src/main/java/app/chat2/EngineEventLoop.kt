@@ -1,6 +1,6 @@
 package app.chat2
 
-internal class EngineEventCollector(
+internal class EngineEventLoop(
     private val state: ChatViewModel,
 ) {
     // Collects engine events for as long as the scope lives; never returns normally.
