@@ -6,7 +6,7 @@ import J.v0;
 import app.agent.SettingsWidgets;
 import app.chat2.SessionPreview;
 import app.cloud.CloseHelper;
-import app.ui.theme.AgentColors;
+import app.theme.AgentColors;
 import c0.k0_2;
 import java.util.Arrays;
 import org.json.JSONObject;

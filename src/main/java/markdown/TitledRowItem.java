@@ -4,7 +4,7 @@ import G.p0_2;
 import J.v0;
 import app.chat2.PreviewTurn;
 import app.cloud.CloseHelper;
-import app.ui.theme.AgentColors;
+import app.theme.AgentColors;
 import java.util.List;
 import r0.L_2;
 

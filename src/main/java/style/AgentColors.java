@@ -1,7 +1,7 @@
 package style;
 
 /** The chat palette under the name the image-search card reads it by; see app.theme.AgentColors. */
-public class AgentColors extends app.ui.theme.AgentColors {
+public class AgentColors extends app.theme.AgentColors {
     public AgentColors(boolean dark) {
         super(dark);
     }

@@ -2,7 +2,7 @@ package theme;
 
 /**
  * The palette object the screen hands out through LocalAgentColors. It is every AgentColors at
- * once (app.theme, app.ui, app.ui.theme, style), so readers of any of those names get the same values.
+ * once (app.theme, style), so readers of any of those names get the same values.
  */
 public final class AgentColors extends style.AgentColors {
     public static final AgentColors DARK = new AgentColors(true);

@@ -2,7 +2,7 @@ package app.agent;
 
 import android.content.Context;
 import app.engine.SecureStorageFactory;
-import app.ui.AgentColors;
+import app.theme.AgentColors;
 
 /**
  * Shows plain "Granted" text when granted is true; otherwise shows a clickable chip in the accent

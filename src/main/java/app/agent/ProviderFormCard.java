@@ -3,7 +3,7 @@ package app.agent;
 import app.chat2.AppState;
 import app.chat2.ChatViewModel;
 import app.cloud.StateValueSetter;
-import app.ui.AgentColors;
+import app.theme.AgentColors;
 import java.util.List;
 
 /**

@@ -1,7 +1,7 @@
 package app.agent;
 
 import app.chat2.AppState;
-import app.ui.AgentColors;
+import app.theme.AgentColors;
 import app.ui.SharedLambdas;
 
 /**

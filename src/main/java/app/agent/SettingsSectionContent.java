@@ -136,7 +136,7 @@ public final class SettingsSectionContent implements Function3 {
                     SettingsWidgets.settingRow("Phone storage access", granted
                             ? "Full phone filesystem access is active. The engine can access and edit any folder."
                             : "Grant All Files Access so the engine can access and edit any phone directory.",
-                            ComposableLambda.c(1200515449, new GrantStatusContent(granted, (app.ui.AgentColors) palette, context), composerImpl), composerImpl, 390);
+                            ComposableLambda.c(1200515449, new GrantStatusContent(granted, palette, context), composerImpl), composerImpl, 390);
                 }
                 break;
             }

@@ -804,7 +804,7 @@ public final class SettingsWidgets {
         J.g0_2 key = state(c, 5, "");
         J.g0_2 hint = state(c, 6, "");
         J.g0_2 error = state(c, 7, null);
-        SettingsCard("Add provider", new ProviderFormCard((app.ui.AgentColors) colors, "", "", "", state, vm, format, name, endpoint, model, key, hint, error), c, 0);
+        SettingsCard("Add provider", new ProviderFormCard(colors, "", "", "", state, vm, format, name, endpoint, model, key, hint, error), c, 0);
         restart(c, vm, changed, 6);
     }
 

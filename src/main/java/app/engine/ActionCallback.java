@@ -3,7 +3,7 @@ package app.engine;
 import app.chat2.ChatMessage;
 import app.chat2.CtxMeter;
 import app.chat2.TimelineEntry;
-import app.ui.AgentColors;
+import app.theme.AgentColors;
 
 import org.json.JSONObject;
 

@@ -2,9 +2,9 @@ package app.theme;
 
 /**
  * The chat screen's colour palette, one value per role. Colours are Compose colour values (ARGB in
- * the high 32 bits). The same palette is read under several names (app.ui.AgentColors,
- * app.ui.theme.AgentColors, theme.AgentColors): each of those extends this class, and the palette
- * handed out is a theme.AgentColors, so every reader sees the same fields.
+ * the high 32 bits). The same palette is also read as style.AgentColors and theme.AgentColors: each
+ * of those extends this class, and the palette handed out is a theme.AgentColors, so every reader
+ * sees the same fields.
  */
 public class AgentColors {
     public final boolean dark;
