@@ -13,7 +13,7 @@ import app.chat2.FileEntry;
 import app.chat2.ProviderEntry;
 import app.chat2.RendarixConfig;
 import app.cloud.BooleanComposableCall;
-import app.cloud.ComposableCall;
+import app.cloud.UseThisModelButtonRestart;
 import app.cloud.ComposableSlot;
 import app.cloud.ComposableSlotWithIndex;
 import app.cloud.EffortSettingAction;
@@ -135,7 +135,7 @@ public final class SettingsScreens {
         SettingsWidgets.render(0, startColor, endColor, c, onClick, "Use this model");
         J.A0_2 scope = c.t();
         if (scope != null) {
-            scope.d = new ComposableCall(startColor, endColor, onClick, changed);
+            scope.d = new UseThisModelButtonRestart(startColor, endColor, onClick, changed);
         }
     }
 

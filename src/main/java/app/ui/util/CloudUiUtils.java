@@ -34,9 +34,9 @@ import app.cloud.CloudLayerDraw;
 import app.cloud.CloudShaderDraw;
 import app.cloud.LogComposingCoroutine;
 import app.cloud.LogShaderPathCoroutine;
-import app.cloud.ThrottleOneCollector;
+import app.cloud.TileCloudFrameLoop;
 import app.cloud.NoiseBitmapLoader;
-import app.cloud.ThrottleZeroCollector;
+import app.cloud.ShaderCloudFrameLoop;
 
 import shader.AgslShaders;
 
@@ -417,7 +417,7 @@ public abstract class CloudUiUtils {
                 Object tick = composerImpl.rememberedValue();
                 // This block is created only once, even though the effect is keyed on dark.
                 if (tick == empty) {
-                    tick = new ThrottleZeroCollector(frameNanos, null);
+                    tick = new ShaderCloudFrameLoop(frameNanos, null);
                     composerImpl.updateRememberedValue(tick);
                 }
                 Func2 tickBlock = (Func2) tick;
@@ -561,7 +561,7 @@ public abstract class CloudUiUtils {
                 composerImpl.startReplaceGroup(1858179448);
                 Object tick = composerImpl.rememberedValue();
                 if (tick == empty) {
-                    tick = new ThrottleOneCollector(frameNanos, null);
+                    tick = new TileCloudFrameLoop(frameNanos, null);
                     composerImpl.updateRememberedValue(tick);
                 }
                 Func2 tickBlock = (Func2) tick;

@@ -4,7 +4,7 @@ import J.g0_2
 import d2.t_2
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-class ThrottleOneCollector(private val state: g0_2) : app.func.Func2 {
+class TileCloudFrameLoop(private val state: g0_2) : app.func.Func2 {
     // Java callers build it as an effect block (state, completion) and call it with (scope, continuation).
     constructor(state: Any?, completion: Any?) : this(state as g0_2)
 
@@ -16,7 +16,7 @@ class ThrottleOneCollector(private val state: g0_2) : app.func.Func2 {
         val last = t_2()
         // Never returns; repeats until the coroutine is cancelled.
         do {
-            // Same loop as ThrottleZeroCollector; only the last argument differs.
+            // Same loop as ShaderCloudFrameLoop; only the last argument differs.
             androidx.compose.runtime.withFrameNanos { FrameThrottleLambda(last, state, 1).call(it) }
         } while (true)
     }

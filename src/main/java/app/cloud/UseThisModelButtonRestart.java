@@ -10,17 +10,17 @@ import app.settings.SettingsScreens;
 
 import Q1.Unit;
 
-public final class ComposableCall implements Function2 {
+public final class UseThisModelButtonRestart implements Function2 {
     public final long startColor;
     public final long endColor;
     public final Function0 content;
     public final int changed;
 
-    public ComposableCall(long j, long j2, Function0 function0, int i) {
-        this.startColor = j;
-        this.endColor = j2;
-        this.content = function0;
-        this.changed = i;
+    public UseThisModelButtonRestart(long startColor, long endColor, Function0 content, int changed) {
+        this.startColor = startColor;
+        this.endColor = endColor;
+        this.content = content;
+        this.changed = changed;
     }
 
     @Override // app.func.Function2

@@ -4,7 +4,7 @@ import J.g0_2
 import d2.t_2
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-class ThrottleZeroCollector(private val state: g0_2) : app.func.Func2 {
+class ShaderCloudFrameLoop(private val state: g0_2) : app.func.Func2 {
     // Java callers build it as an effect block (state, completion) and call it with (scope, continuation).
     constructor(state: Any?, completion: Any?) : this(state as g0_2)
 
