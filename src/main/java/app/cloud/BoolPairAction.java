@@ -8,8 +8,8 @@ public final class BoolPairAction implements c2.a_2 {
     public final int kind;
     public final c2.e_2 callback;
 
-    public BoolPairAction(c2.e_2 callback, int i) {
-        this.kind = i;
+    public BoolPairAction(c2.e_2 callback, int kind) {
+        this.kind = kind;
         this.callback = callback;
     }
 

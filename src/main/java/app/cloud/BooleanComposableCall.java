@@ -28,13 +28,13 @@ public final class BooleanComposableCall implements Function2 {
     public final Function content;
     public final int changed;
 
-    public BooleanComposableCall(String str, String str2, boolean z, Function function, int i, int i2) {
-        this.kind = i2;
-        this.title = str;
-        this.subtitle = str2;
-        this.enabled = z;
-        this.content = function;
-        this.changed = i;
+    public BooleanComposableCall(String title, String subtitle, boolean enabled, Function content, int changed, int kind) {
+        this.kind = kind;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.enabled = enabled;
+        this.content = content;
+        this.changed = changed;
     }
 
     @Override // app.func.Function2

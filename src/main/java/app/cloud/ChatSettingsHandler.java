@@ -30,8 +30,8 @@ public final class ChatSettingsHandler implements c2.c_2 {
     /**
      * Constructor order is (viewModel, kind), the reverse of the field order.
      */
-    public ChatSettingsHandler(ChatViewModel chatViewModel, int i) {
-        this.kind = i;
+    public ChatSettingsHandler(ChatViewModel chatViewModel, int kind) {
+        this.kind = kind;
         this.viewModel = chatViewModel;
     }
 

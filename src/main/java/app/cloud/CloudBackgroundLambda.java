@@ -5,18 +5,18 @@ package app.cloud;
  * enabled and modifier values captured at construction.
  */
 public final class CloudBackgroundLambda implements app.func.Func2 {
-    public final int $kind;
-    public final boolean $dark;
-    public final boolean $enabled;
-    public final ui.Modifier $modifier;
-    public final int $$changed;
+    public final int kind;
+    public final boolean dark;
+    public final boolean enabled;
+    public final ui.Modifier modifier;
+    public final int changed;
 
     public CloudBackgroundLambda(boolean dark, boolean enabled, ui.Modifier modifier, int changedFlags, int kind) {
-        this.$kind = kind;
-        this.$dark = dark;
-        this.$enabled = enabled;
-        this.$modifier = modifier;
-        this.$$changed = changedFlags;
+        this.kind = kind;
+        this.dark = dark;
+        this.enabled = enabled;
+        this.modifier = modifier;
+        this.changed = changedFlags;
     }
 
     @Override
@@ -25,31 +25,31 @@ public final class CloudBackgroundLambda implements app.func.Func2 {
         ((Integer) obj2).getClass();
         // Kinds 0 and 1 both draw CloudBackground. Kind 2 and every other value draw
         // AnimatedCloudBackground.
-        switch (this.$kind) {
+        switch (this.kind) {
             case 0:
                 {
                     // The low bit is always or-ed into the captured flags before they go through
                     // updateChangedFlags.
-                    int updateChangedFlags = runtime.ComposeHelper.updateChangedFlags(this.$$changed | 1);
-                    app.ui.util.CloudUiUtils.TileCloud(this.$dark, this.$enabled, (modifier.Modifier) this.$modifier, composeScope, updateChangedFlags);
+                    int updateChangedFlags = runtime.ComposeHelper.updateChangedFlags(this.changed | 1);
+                    app.ui.util.CloudUiUtils.TileCloud(this.dark, this.enabled, (modifier.Modifier) this.modifier, composeScope, updateChangedFlags);
                     return core.Unit.INSTANCE;
                 }
             case 1:
                 {
-                    int updateChangedFlags = runtime.ComposeHelper.updateChangedFlags(this.$$changed | 1);
-                    app.ui.util.CloudUiUtils.TileCloud(this.$dark, this.$enabled, (modifier.Modifier) this.$modifier, composeScope, updateChangedFlags);
+                    int updateChangedFlags = runtime.ComposeHelper.updateChangedFlags(this.changed | 1);
+                    app.ui.util.CloudUiUtils.TileCloud(this.dark, this.enabled, (modifier.Modifier) this.modifier, composeScope, updateChangedFlags);
                     return core.Unit.INSTANCE;
                 }
             case 2:
                 {
-                    int updateChangedFlags = runtime.ComposeHelper.updateChangedFlags(this.$$changed | 1);
-                    app.ui.util.CloudUiUtils.AnimatedCloud(this.$dark, this.$enabled, (modifier.Modifier) this.$modifier, composeScope, updateChangedFlags);
+                    int updateChangedFlags = runtime.ComposeHelper.updateChangedFlags(this.changed | 1);
+                    app.ui.util.CloudUiUtils.AnimatedCloud(this.dark, this.enabled, (modifier.Modifier) this.modifier, composeScope, updateChangedFlags);
                     return core.Unit.INSTANCE;
                 }
             default:
                 {
-                    int updateChangedFlags = runtime.ComposeHelper.updateChangedFlags(this.$$changed | 1);
-                    app.ui.util.CloudUiUtils.AnimatedCloud(this.$dark, this.$enabled, (modifier.Modifier) this.$modifier, composeScope, updateChangedFlags);
+                    int updateChangedFlags = runtime.ComposeHelper.updateChangedFlags(this.changed | 1);
+                    app.ui.util.CloudUiUtils.AnimatedCloud(this.dark, this.enabled, (modifier.Modifier) this.modifier, composeScope, updateChangedFlags);
                     return core.Unit.INSTANCE;
                 }
         }

@@ -12,34 +12,33 @@ import runtime.MutableState;
  * shader brush.
  */
 public final class CloudShaderDraw implements app.func.Func1 {
-    public final boolean $dark;
-    public final MutableState $firstFrameLogged;
-    public final Brush $shaderBrush;
-    public final RuntimeShader $this_apply;
-    public final float $time;
+    public final boolean dark;
+    public final MutableState firstFrameLogged;
+    public final Brush shaderBrush;
+    public final RuntimeShader shader;
+    public final float time;
 
-    public CloudShaderDraw(RuntimeShader runtimeShader, float time, boolean dark, Brush shaderBrush, MutableState firstFrameLogged) {
-        this.$this_apply = runtimeShader;
-        this.$time = time;
-        this.$dark = dark;
-        this.$shaderBrush = shaderBrush;
-        this.$firstFrameLogged = firstFrameLogged;
+    public CloudShaderDraw(RuntimeShader shader, float time, boolean dark, Brush shaderBrush, MutableState firstFrameLogged) {
+        this.shader = shader;
+        this.time = time;
+        this.dark = dark;
+        this.shaderBrush = shaderBrush;
+        this.firstFrameLogged = firstFrameLogged;
     }
 
     @Override
     public final Object call(Object obj) {
-        RuntimeShader $this$apply = this.$this_apply;
         drawscope.DrawScope drawScope = (drawscope.DrawScope) obj;
         intrinsics.Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
         // The uniforms are written before drawRect so this frame uses the current size and time.
-        platform.ShaderUniforms.setResolution($this$apply, geometry.Size.width(drawScope.getSize()), geometry.Size.height(drawScope.getSize()));
-        platform.ShaderUniforms.setTime($this$apply, this.$time);
+        platform.ShaderUniforms.setResolution(this.shader, geometry.Size.width(drawScope.getSize()), geometry.Size.height(drawScope.getSize()));
+        platform.ShaderUniforms.setTime(this.shader, this.time);
         // The shared state flag limits the log line to the first draw that finds it false.
-        if (!(Boolean) this.$firstFrameLogged.getValue()) {
-            this.$firstFrameLogged.setValue(Boolean.TRUE);
-            Log.i("rendarix-cloud", "first frame: canvas=" + geometry.Size.width(drawScope.getSize()) + "x" + geometry.Size.height(drawScope.getSize()) + " t=" + this.$time + " dark=" + this.$dark);
+        if (!(Boolean) this.firstFrameLogged.getValue()) {
+            this.firstFrameLogged.setValue(Boolean.TRUE);
+            Log.i("rendarix-cloud", "first frame: canvas=" + geometry.Size.width(drawScope.getSize()) + "x" + geometry.Size.height(drawScope.getSize()) + " t=" + this.time + " dark=" + this.dark);
         }
-        drawscope.DrawScope.drawRect$default(drawScope, this.$shaderBrush, 0L, drawScope.getSize(), 0.0f, null, 122);
+        drawscope.DrawScope.drawRect$default(drawScope, this.shaderBrush, 0L, drawScope.getSize(), 0.0f, null, 122);
         return core.Unit.INSTANCE;
     }
 }

@@ -39,36 +39,36 @@ public final class ComposableSlot implements Function2 {
      * Gives the layout for kinds 0 and 2 and the default: the object goes in first, the function
      * in second and the string in third.
      */
-    public ComposableSlot(Object obj, String str, Function function, int i, int i2) {
-        this.kind = i2;
-        this.first = obj;
-        this.third = str;
-        this.second = function;
-        this.changed = i;
+    public ComposableSlot(Object first, String third, Function second, int changed, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.third = third;
+        this.second = second;
+        this.changed = changed;
     }
 
     /**
      * This is the only constructor that fixes the kind, always to 1. The session goes in first,
      * and the two actions go in second and third in argument order.
      */
-    public ComposableSlot(ChatViewModel chatViewModel, Function0 function0, Function0 function02, int i) {
+    public ComposableSlot(ChatViewModel chatViewModel, Function0 second, Function0 third, int changed) {
         this.kind = 1;
         this.first = chatViewModel;
-        this.second = function0;
-        this.third = function02;
-        this.changed = i;
+        this.second = second;
+        this.third = third;
+        this.changed = changed;
     }
 
     /**
      * Gives the layout for kinds 3 and 4: the first string goes to third, the second string to
      * first, and the object to second.
      */
-    public ComposableSlot(String str, String str2, Object obj, int i, int i2) {
-        this.kind = i2;
-        this.third = str;
-        this.first = str2;
-        this.second = obj;
-        this.changed = i;
+    public ComposableSlot(String third, String first, Object second, int changed, int kind) {
+        this.kind = kind;
+        this.third = third;
+        this.first = first;
+        this.second = second;
+        this.changed = changed;
     }
 
     @Override // app.func.Function2

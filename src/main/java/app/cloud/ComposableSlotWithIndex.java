@@ -39,20 +39,20 @@ public final class ComposableSlotWithIndex implements Function2 {
      * This constructor and the next differ only in the order of the int and function arguments.
      * Both fill the same fields.
      */
-    public ComposableSlotWithIndex(Object obj, int i, Function function, int i2, int i3) {
-        this.kind = i3;
-        this.subject = obj;
-        this.index = i;
-        this.content = function;
-        this.flags = i2;
+    public ComposableSlotWithIndex(Object subject, int index, Function content, int flags, int kind) {
+        this.kind = kind;
+        this.subject = subject;
+        this.index = index;
+        this.content = content;
+        this.flags = flags;
     }
 
-    public ComposableSlotWithIndex(Object obj, Function function, int i, int i2, int i3) {
-        this.kind = i3;
-        this.subject = obj;
-        this.content = function;
-        this.index = i;
-        this.flags = i2;
+    public ComposableSlotWithIndex(Object subject, Function content, int index, int flags, int kind) {
+        this.kind = kind;
+        this.subject = subject;
+        this.content = content;
+        this.index = index;
+        this.flags = flags;
     }
 
     @Override // app.func.Function2

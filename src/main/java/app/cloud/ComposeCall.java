@@ -10,11 +10,11 @@ public final class ComposeCall implements c2.e_2 {
     public final Q1.c_2 handler;
     public final int flags;
 
-    public ComposeCall(String str, Q1.c_2 handler, int i, int i2) {
-        this.kind = i2;
-        this.text = str;
+    public ComposeCall(String text, Q1.c_2 handler, int flags, int kind) {
+        this.kind = kind;
+        this.text = text;
         this.handler = handler;
-        this.flags = i;
+        this.flags = flags;
     }
 
     @Override

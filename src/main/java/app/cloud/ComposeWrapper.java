@@ -11,10 +11,10 @@ public final class ComposeWrapper implements c2.e_2 {
      * Argument order is (flags, kind, arg). Kind 0 renders a header, 1 a note, and any other kind
      * the settings panel, with arg cast to suit.
      */
-    public ComposeWrapper(int i, int i2, Object obj) {
-        this.kind = i2;
-        this.arg = obj;
-        this.flags = i;
+    public ComposeWrapper(int flags, int kind, Object arg) {
+        this.kind = kind;
+        this.arg = arg;
+        this.flags = flags;
     }
 
     @Override

@@ -9,39 +9,39 @@ import org.json.JSONObject;
  * also calls onDone.
  */
 public final class EffortSettingAction implements app.func.Function0 {
-    public final String $effort;
-    public final app.func.Function0 $onDone;
-    public final ChatViewModel $viewModel;
-    public final int $kind;
+    public final String effort;
+    public final app.func.Function0 onDone;
+    public final ChatViewModel viewModel;
+    public final int kind;
 
     public EffortSettingAction(ChatViewModel viewModel, String effort, app.func.Function0 onDone, int dpadKey) {
-        this.$kind = dpadKey;
-        this.$viewModel = viewModel;
-        this.$effort = effort;
-        this.$onDone = onDone;
+        this.kind = dpadKey;
+        this.viewModel = viewModel;
+        this.effort = effort;
+        this.onDone = onDone;
     }
 
     @Override
     public final Object invoke() {
         try {
-            switch (this.$kind) {
+            switch (this.kind) {
                 case 0:
                     // "off" is stored as an empty string; any other value is stored as given.
-                    JSONObject pKt = new JSONObject().put("effort", intrinsics.Intrinsics.areEqual(this.$effort, "off") ? "" : this.$effort);
+                    JSONObject pKt = new JSONObject().put("effort", intrinsics.Intrinsics.areEqual(this.effort, "off") ? "" : this.effort);
                     intrinsics.Intrinsics.checkNotNullExpressionValue(pKt, "put(...)");
-                    this.$viewModel.applyConfig(pKt);
+                    this.viewModel.applyConfig(pKt);
                     // onDone runs only after applyConfig returns. If applyConfig throws, onDone is
                     // skipped.
-                    this.$onDone.invoke();
+                    this.onDone.invoke();
                     return core.Unit.INSTANCE;
                 case 1:
-                    this.$viewModel.scanWorkspace(this.$effort);
-                    this.$onDone.invoke();
+                    this.viewModel.scanWorkspace(this.effort);
+                    this.onDone.invoke();
                     return core.Unit.INSTANCE;
                 default:
                     // Here onDone runs before the switch, unlike the other kinds.
-                    this.$onDone.invoke();
-                    this.$viewModel.switchWorkspace(this.$effort);
+                    this.onDone.invoke();
+                    this.viewModel.switchWorkspace(this.effort);
                     return core.Unit.INSTANCE;
             }
         } catch (Throwable thrown) {
@@ -52,11 +52,11 @@ public final class EffortSettingAction implements app.func.Function0 {
     /**
      * This constructor always produces kind 2.
      */
-    public EffortSettingAction(app.func.Function0 onDone, ChatViewModel viewModel, String str2) {
-        this.$kind = 2;
-        this.$onDone = onDone;
-        this.$viewModel = viewModel;
-        this.$effort = str2;
+    public EffortSettingAction(app.func.Function0 onDone, ChatViewModel viewModel, String effort) {
+        this.kind = 2;
+        this.onDone = onDone;
+        this.viewModel = viewModel;
+        this.effort = effort;
     }
 
     // rethrows checked exceptions (JSONException) without declaring them

@@ -4,8 +4,8 @@ public final class FilePickerLauncher implements c2.a_2 {
     public final int kind;
     public final d.e_2 launcher;
 
-    public FilePickerLauncher(d.e_2 activityLauncher, int i) {
-        this.kind = i;
+    public FilePickerLauncher(d.e_2 activityLauncher, int kind) {
+        this.kind = kind;
         this.launcher = activityLauncher;
     }
 

@@ -4,38 +4,38 @@ import runtime.MutableState;
 
 /**
  * Passes a frame time to the state only when enough time has passed since the last accepted one. A
- * rejected value leaves both $last and the state unchanged.
+ * rejected value leaves both last and the state unchanged.
  */
 public final class FrameThrottleLambda implements app.func.Func1 {
-    public final int $kind;
-    public final intrinsics.LongRef $last;
-    public final MutableState $ms;
+    public final int kind;
+    public final intrinsics.LongRef last;
+    public final MutableState frameNanos;
 
-    public FrameThrottleLambda(intrinsics.LongRef longRef, MutableState mutableState, int i) {
-        this.$kind = i;
-        this.$last = longRef;
-        this.$ms = mutableState;
+    public FrameThrottleLambda(intrinsics.LongRef last, MutableState frameNanos, int kind) {
+        this.kind = kind;
+        this.last = last;
+        this.frameNanos = frameNanos;
     }
 
     @Override
     public final Object call(Object obj) {
-        switch (this.$kind) {
+        switch (this.kind) {
             case 0:
                 long j = ((Long) obj).longValue();
-                long j2 = this.$last.element;
+                long j2 = this.last.element;
                 // Kind 0 accepts a value at least 50,000,000 after the last one; every other kind
                 // uses 33,000,000.
                 if (j - j2 >= 50000000) {
-                    this.$last.element = j;
-                    this.$ms.setValue((Long) obj);
+                    this.last.element = j;
+                    this.frameNanos.setValue((Long) obj);
                 }
                 return core.Unit.INSTANCE;
             default:
                 long j3 = ((Long) obj).longValue();
-                long j4 = this.$last.element;
+                long j4 = this.last.element;
                 if (j3 - j4 >= 33000000) {
-                    this.$last.element = j3;
-                    this.$ms.setValue((Long) obj);
+                    this.last.element = j3;
+                    this.frameNanos.setValue((Long) obj);
                 }
                 return core.Unit.INSTANCE;
         }

@@ -28,13 +28,13 @@ public final class LazyListContent implements Function1 {
     public final ChatViewModel session;
     public final Function0 headerContent;
 
-    public LazyListContent(ArrayList arrayList, String str, String str2, AppState appState, ChatViewModel chatViewModel, Function0 function0) {
-        this.items = arrayList;
-        this.title = str;
-        this.subtitle = str2;
+    public LazyListContent(ArrayList items, String title, String subtitle, AppState appState, ChatViewModel chatViewModel, Function0 headerContent) {
+        this.items = items;
+        this.title = title;
+        this.subtitle = subtitle;
         this.rowState = appState;
         this.session = chatViewModel;
-        this.headerContent = function0;
+        this.headerContent = headerContent;
     }
 
     @Override // app.func.Function1

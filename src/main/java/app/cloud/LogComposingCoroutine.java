@@ -7,16 +7,16 @@ import android.util.Log;
  * Logs once per launch. There is no suspension point, so it completes in its first invokeSuspend.
  */
 public final class LogComposingCoroutine extends coroutines.SuspendLambda implements app.func.Func2 {
-    public final boolean $dark;
+    public final boolean dark;
 
-    public LogComposingCoroutine(boolean z, continuations.Continuation continuation) {
+    public LogComposingCoroutine(boolean dark, continuations.Continuation continuation) {
         super(2, continuation);
-        this.$dark = z;
+        this.dark = dark;
     }
 
     @Override
     public final continuations.Continuation create(continuations.Continuation continuation, Object obj) {
-        return new LogComposingCoroutine(this.$dark, continuation);
+        return new LogComposingCoroutine(this.dark, continuation);
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class LogComposingCoroutine extends coroutines.SuspendLambda implem
         support.Logger.throwOnFailure(obj);
         int sdkInt = Build.VERSION.SDK_INT;
         // The agsl flag is true from API 33, where android.graphics.RuntimeShader exists.
-        Log.i("rendarix-cloud", "cloud composing: dark=" + this.$dark + " agsl=" + (sdkInt >= 33) + " api=" + sdkInt);
+        Log.i("rendarix-cloud", "cloud composing: dark=" + this.dark + " agsl=" + (sdkInt >= 33) + " api=" + sdkInt);
         return core.Unit.INSTANCE;
     }
 }

@@ -6,16 +6,16 @@ import android.util.Log;
  * Logs the shader path once per launch. There is no suspension point, so it finishes in one step.
  */
 public final class LogShaderPathCoroutine extends coroutines.SuspendLambda implements app.func.Func2 {
-    public final boolean $dark;
+    public final boolean dark;
 
-    public LogShaderPathCoroutine(boolean z, continuations.Continuation continuation) {
+    public LogShaderPathCoroutine(boolean dark, continuations.Continuation continuation) {
         super(2, continuation);
-        this.$dark = z;
+        this.dark = dark;
     }
 
     @Override
     public final continuations.Continuation create(continuations.Continuation continuation, Object obj) {
-        return new LogShaderPathCoroutine(this.$dark, continuation);
+        return new LogShaderPathCoroutine(this.dark, continuation);
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class LogShaderPathCoroutine extends coroutines.SuspendLambda imple
     public final Object invokeSuspend(Object obj) {
         support.Logger.throwOnFailure(obj);
         // The light flag is the inverse of the captured dark flag.
-        Log.i("rendarix-cloud", "cloud path = AGSL RuntimeShader (light=" + (!this.$dark) + ")");
+        Log.i("rendarix-cloud", "cloud path = AGSL RuntimeShader (light=" + (!this.dark) + ")");
         return core.Unit.INSTANCE;
     }
 }

@@ -15,10 +15,10 @@ public final class ModeSelectAction implements Function0 {
     public final ChatViewModel session;
     public final Function0 action;
 
-    public ModeSelectAction(ChatViewModel chatViewModel, Function0 function0, int i) {
-        this.kind = i;
+    public ModeSelectAction(ChatViewModel chatViewModel, Function0 action, int kind) {
+        this.kind = kind;
         this.session = chatViewModel;
-        this.action = function0;
+        this.action = action;
     }
 
     @Override // app.func.Function0
@@ -66,9 +66,9 @@ public final class ModeSelectAction implements Function0 {
      * Fills the same fields as the first constructor, with the action and session arguments in
      * swapped order.
      */
-    public ModeSelectAction(Function0 function0, ChatViewModel chatViewModel, int i) {
-        this.kind = i;
-        this.action = function0;
+    public ModeSelectAction(Function0 action, ChatViewModel chatViewModel, int kind) {
+        this.kind = kind;
+        this.action = action;
         this.session = chatViewModel;
     }
 }

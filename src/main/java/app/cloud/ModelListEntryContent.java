@@ -10,24 +10,24 @@ import java.util.ArrayList;
 
 /**
  * This is a four-argument list item body taking the item scope, index, composer and change flags.
- * It emits one SelectableOption per entry of $providers.
+ * It emits one SelectableOption per entry of providers.
  */
 public final class ModelListEntryContent extends d2.j_2 implements c2.g_2 {
-    public final AppState $session;
-    public final String $key;
-    public final String $activeModel;
-    public final c2.a_2 $onDismiss;
-    public final ArrayList $providers;
-    public final ChatViewModel $vm;
+    public final AppState session;
+    public final String key;
+    public final String activeModel;
+    public final c2.a_2 onDismiss;
+    public final ArrayList providers;
+    public final ChatViewModel vm;
 
     public ModelListEntryContent(final ArrayList providers, final String key, final String activeModel, final AppState session, final ChatViewModel vm, final c2.a_2 onDismiss) {
         super(4);
-        this.$providers = providers;
-        this.$key = key;
-        this.$activeModel = activeModel;
-        this.$session = session;
-        this.$vm = vm;
-        this.$onDismiss = onDismiss;
+        this.providers = providers;
+        this.key = key;
+        this.activeModel = activeModel;
+        this.session = session;
+        this.vm = vm;
+        this.onDismiss = onDismiss;
     }
 
     @Override
@@ -57,21 +57,21 @@ public final class ModelListEntryContent extends d2.j_2 implements c2.g_2 {
         // When the flags read 0x92 under mask 0x93 and composer.B() holds, the only call made is
         // P().
         if ((dirty & 0x93) != 0x92 || !((J.q_2) composeScope).B()) {
-            // position must be a valid index into $providers. Each element holds the option key in
+            // position must be a valid index into providers. Each element holds the option key in
             // b and its label in c, and both are Strings.
-            final Q1.h_2 option = (Q1.h_2) this.$providers.get(position);
+            final Q1.h_2 option = (Q1.h_2) this.providers.get(position);
             final J.q_2 composer = (J.q_2) composeScope;
             composer.U(1313832531);
             final String optionKey = (String) option.b;
             final String optionLabel = (String) option.c;
-            final boolean equals = d2.i_2.a(optionKey, this.$key);
-            final String activeModel = this.$activeModel;
+            final boolean equals = d2.i_2.a(optionKey, this.key);
+            final String activeModel = this.activeModel;
             boolean selected;
-            // An option is selected only when its key equals $key and $activeModel equals the
+            // An option is selected only when its key equals key and activeModel equals the
             // session config's active value. A null config never selects anything, and
-            // $activeModel must be non-null.
+            // activeModel must be non-null.
             if (equals) {
-                final RendarixConfig config = this.$session.config;
+                final RendarixConfig config = this.session.config;
                 String active;
                 if (config != null) {
                     active = config.active;
@@ -90,11 +90,11 @@ public final class ModelListEntryContent extends d2.j_2 implements c2.g_2 {
                 selected = false;
             }
             composer.U(1704951850);
-            final ChatViewModel vm = this.$vm;
+            final ChatViewModel vm = this.vm;
             // The non-short-circuit | makes every composer check run on every pass, so which calls
             // are made never depends on earlier results.
             final boolean inputsChanged = composer.h(vm) | composer.f(activeModel) | composer.f(optionKey);
-            final c2.a_2 onDismiss = this.$onDismiss;
+            final c2.a_2 onDismiss = this.onDismiss;
             final boolean anyChanged = inputsChanged | composer.f(onDismiss);
             Object remembered = composer.K();
             // Reuse the remembered click handler unless an input changed or nothing is stored yet.

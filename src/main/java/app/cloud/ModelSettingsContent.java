@@ -30,12 +30,12 @@ import s.f0_2;
 public final class ModelSettingsContent implements c2.f_2 {
     public final int caseIndex;
     public final AgentColors palette;
-    public final g0_2 $searchQuery$delegate;
+    public final g0_2 state;
 
     public ModelSettingsContent(final AgentColors palette, final g0_2 state, final int caseIndex) {
         this.caseIndex = caseIndex;
         this.palette = palette;
-        this.$searchQuery$delegate = state;
+        this.state = state;
     }
 
     // Each case index is a separate composable body sharing this class.
@@ -44,7 +44,7 @@ public final class ModelSettingsContent implements c2.f_2 {
         final F1.k_2 shape = k0_2.a;
         final Q1.o_2 unit = Q1.o_2.a;
         final AgentColors palette = this.palette;
-        final g0_2 searchQuery$delegate = this.$searchQuery$delegate;
+        final g0_2 state = this.state;
         switch (this.caseIndex) {
             default: {
                 final s.u_2 columnScope = (s.u_2) inp;
@@ -60,7 +60,7 @@ public final class ModelSettingsContent implements c2.f_2 {
                         return unit;
                     }
                 }
-                final JSONObject usage = (JSONObject) searchQuery$delegate.getValue();
+                final JSONObject usage = (JSONObject) state.getValue();
                 JSONArray models;
                 if (usage != null) {
                     models = usage.optJSONArray("models");
@@ -207,7 +207,7 @@ public final class ModelSettingsContent implements c2.f_2 {
                 p0_2.b("Native capabilities registered on the engine at boot. Obey the permission profile and appear in /tools.", androidx.compose.foundation.layout.b_2.i(companion, 0.0f, 0.0f, 0.0f, 10, 7), textColor, sp, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composeScope, 199734, 0, 131024);
                 // The value must be a non-null List. An empty list shows the placeholder instead
                 // of the chip flow.
-                if (((List) searchQuery$delegate.getValue()).isEmpty()) {
+                if (((List) state.getValue()).isEmpty()) {
                     final J.q_2 composer = (J.q_2) composeScope;
                     composer.U(826407495);
                     final long emptySize = UiExt.sp(13.5);
@@ -223,7 +223,7 @@ public final class ModelSettingsContent implements c2.f_2 {
                     final s.g_2 verticalSpacing = new s.g_2(spacing);
                     // The chips come from case 5 of this same class with the same palette and
                     // state. They are laid out with spacing 6 on both axes.
-                    s.I_2.a(androidx.compose.foundation.layout.c_2.c(companion, 1.0f), horizontalSpacing, verticalSpacing, 0, 0, null, R.g_2.c(-1338629996, new ModelSettingsContent(palette, searchQuery$delegate, 5), composer), composer, 1573302);
+                    s.I_2.a(androidx.compose.foundation.layout.c_2.c(companion, 1.0f), horizontalSpacing, verticalSpacing, 0, 0, null, R.g_2.c(-1338629996, new ModelSettingsContent(palette, state, 5), composer), composer, 1573302);
                     composer.p(false);
                 }
                 return unit;
@@ -242,7 +242,7 @@ public final class ModelSettingsContent implements c2.f_2 {
                 }
                 final List entries = SettingsWidgets.entries;
                 // Every element must be a String, or this loop fails at the cast.
-                for (String cloudQuickPrompts : (List<String>) searchQuery$delegate.getValue()) {
+                for (String cloudQuickPrompts : (List<String>) state.getValue()) {
                     final V.l_2 modifier = V.o_2.Companion;
                     final float radius = 6;
                     final V.o_2 background = androidx.compose.foundation.a_2.b(UiExt.clip(modifier, x.e_2.a(radius)), palette.surface, shape);
@@ -294,7 +294,7 @@ public final class ModelSettingsContent implements c2.f_2 {
                         return unit;
                     }
                 }
-                final JSONObject jsonObject = (JSONObject) searchQuery$delegate.getValue();
+                final JSONObject jsonObject = (JSONObject) state.getValue();
                 JSONObject infoObject;
                 if (jsonObject != null) {
                     infoObject = jsonObject.optJSONObject("info");
@@ -302,7 +302,7 @@ public final class ModelSettingsContent implements c2.f_2 {
                 else {
                     infoObject = null;
                 }
-                final JSONObject jsonObject2 = (JSONObject) searchQuery$delegate.getValue();
+                final JSONObject jsonObject2 = (JSONObject) state.getValue();
                 JSONObject v2Object;
                 if (jsonObject2 != null) {
                     v2Object = jsonObject2.optJSONObject("v2");
@@ -389,7 +389,7 @@ public final class ModelSettingsContent implements c2.f_2 {
                 composer3.U(1768644298);
                 // The placeholder appears only while the String is empty. It is emitted before
                 // inner, and inner runs on every pass that is not skipped.
-                if (((String) searchQuery$delegate.getValue()).length() == 0) {
+                if (((String) state.getValue()).length() == 0) {
                     final long fontSize = UiExt.spInt(15);
                     H0.I_2.Companion.getClass();
                     final H0.I_2 weight = H0.I_2.g;
@@ -418,7 +418,7 @@ public final class ModelSettingsContent implements c2.f_2 {
                 long textColor;
                 // The "Create" text uses the accent colour or the muted colour depending on
                 // l2.h_2.L applied to the current string.
-                if (!l2.h_2.L((String) searchQuery$delegate.getValue())) {
+                if (!l2.h_2.L((String) state.getValue())) {
                     textColor = palette.accent;
                 }
                 else {
@@ -468,7 +468,7 @@ public final class ModelSettingsContent implements c2.f_2 {
                 }
                 J.d_2.P(composeScope, t0.j_2.d, materialized);
                 composer4.U(426066058);
-                if (((String) searchQuery$delegate.getValue()).length() == 0) {
+                if (((String) state.getValue()).length() == 0) {
                     final long fontSize = UiExt.sp(13.5);
                     H0.I_2.Companion.getClass();
                     final H0.I_2 weight = H0.I_2.g;
@@ -522,7 +522,7 @@ public final class ModelSettingsContent implements c2.f_2 {
                 }
                 J.d_2.P(composeScope, t0.j_2.d, materialized);
                 composer5.U(426166518);
-                if (((String) searchQuery$delegate.getValue()).length() == 0) {
+                if (((String) state.getValue()).length() == 0) {
                     final long fontSize = UiExt.sp(13.5);
                     H0.I_2.Companion.getClass();
                     final H0.I_2 weight = H0.I_2.g;

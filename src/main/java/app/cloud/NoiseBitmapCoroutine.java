@@ -7,16 +7,16 @@ import android.graphics.Color;
  * Builds a 256x256 cloud texture. The dark flag selects the darker palette and the lower opacity.
  */
 public final class NoiseBitmapCoroutine extends coroutines.SuspendLambda implements app.func.Func2 {
-    public final boolean $dark;
+    public final boolean dark;
 
     public NoiseBitmapCoroutine(boolean dark, continuations.Continuation continuation) {
         super(2, continuation);
-        this.$dark = dark;
+        this.dark = dark;
     }
 
     @Override
     public final continuations.Continuation create(continuations.Continuation continuation, Object obj) {
-        return new NoiseBitmapCoroutine(this.$dark, continuation);
+        return new NoiseBitmapCoroutine(this.dark, continuation);
     }
 
     @Override
@@ -34,11 +34,11 @@ public final class NoiseBitmapCoroutine extends coroutines.SuspendLambda impleme
         // Pixels are stored row-major: pixel (ix, iy) lives at iy * w + ix, for 65,536 entries in
         // total.
         int[] pixels = new int[w * h];
-        long color0 = graphics.ShapeSpec.colorOf(this.$dark ? 0xFF211E1AL : 0xFFDCECFDL);
-        long color1 = graphics.ShapeSpec.colorOf(this.$dark ? 0xFF322D26L : 0xFFA9CCF1L);
-        long color2 = graphics.ShapeSpec.colorOf(this.$dark ? 0xFF463F34L : 0xFF84B3E8L);
-        long color3 = graphics.ShapeSpec.colorOf(this.$dark ? 0xFF5A5041L : 0xFFFEFEFFL);
-        float densityAlpha = this.$dark ? 0.45f : 0.85f;
+        long color0 = graphics.ShapeSpec.colorOf(this.dark ? 0xFF211E1AL : 0xFFDCECFDL);
+        long color1 = graphics.ShapeSpec.colorOf(this.dark ? 0xFF322D26L : 0xFFA9CCF1L);
+        long color2 = graphics.ShapeSpec.colorOf(this.dark ? 0xFF463F34L : 0xFF84B3E8L);
+        long color3 = graphics.ShapeSpec.colorOf(this.dark ? 0xFF5A5041L : 0xFFFEFEFFL);
+        float densityAlpha = this.dark ? 0.45f : 0.85f;
         float v0 = -0.28f, scale0 = 1.7f, scale1 = 0.9f, scale2 = 0.35f, sc = 3.1f;
 
         for (int iy = 0; iy < h; iy++) {

@@ -9,33 +9,33 @@ import text.TextComposable;
 public final class PreviewLambda implements app.func.Func2 {
     public static final PreviewLambda firstPreview = new PreviewLambda(0);
     public static final PreviewLambda secondPreview = new PreviewLambda(1);
-    public final int $kind;
+    public final int kind;
 
     public PreviewLambda(int previewIndex) {
-        this.$kind = previewIndex;
+        this.kind = previewIndex;
     }
 
     @Override
     public final Object call(Object obj, Object obj2) {
-        runtime.Composer $composer;
-        switch (this.$kind) {
+        runtime.Composer composer;
+        switch (this.kind) {
             case 0:
                 runtime.ComposeScope composeScope2 = (runtime.ComposeScope) obj;
                 // Emits the text unless the low two changed bits equal 2 and the composer is
                 // skipping. In that case the group is skipped unchanged.
-                if ((((Number) obj2).intValue() & 3) != 2 || !($composer = (runtime.Composer) composeScope2).getSkipping()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !(composer = (runtime.Composer) composeScope2).getSkipping()) {
                     TextComposable.Text("e.g. My Project", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composeScope2, 6, 0, 131070);
                     return core.Unit.INSTANCE;
                 }
-                $composer.skipToGroupEnd();
+                composer.skipToGroupEnd();
                 return core.Unit.INSTANCE;
             default:
                 runtime.ComposeScope composeScope3 = (runtime.ComposeScope) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !($composer = (runtime.Composer) composeScope3).getSkipping()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !(composer = (runtime.Composer) composeScope3).getSkipping()) {
                     TextComposable.Text("/storage/emulated/0/Documents/...", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composeScope3, 6, 0, 131070);
                     return core.Unit.INSTANCE;
                 }
-                $composer.skipToGroupEnd();
+                composer.skipToGroupEnd();
                 return core.Unit.INSTANCE;
         }
     }

@@ -9,31 +9,31 @@ import org.json.JSONObject;
  * Toggles one boolean config key: kind 0 flips "brain" and any other kind flips "ml".
  */
 public final class SaveBrainSettingsAction implements app.func.Function0 {
-    public final RendarixConfig $settings;
-    public final ChatViewModel $viewModel;
-    public final int $kind;
+    public final RendarixConfig settings;
+    public final ChatViewModel viewModel;
+    public final int kind;
 
     public SaveBrainSettingsAction(ChatViewModel viewModel, RendarixConfig settings, int dpadKey) {
-        this.$kind = dpadKey;
-        this.$viewModel = viewModel;
-        this.$settings = settings;
+        this.kind = dpadKey;
+        this.viewModel = viewModel;
+        this.settings = settings;
     }
 
     @Override
     public final Object invoke() {
         try {
-            switch (this.$kind) {
+            switch (this.kind) {
                 case 0:
                     // Writes the opposite of the current flag. When settings is null it writes
                     // false.
-                    JSONObject pKt = new JSONObject().put("brain", this.$settings != null && !this.$settings.brain);
+                    JSONObject pKt = new JSONObject().put("brain", this.settings != null && !this.settings.brain);
                     intrinsics.Intrinsics.checkNotNullExpressionValue(pKt, "put(...)");
-                    this.$viewModel.applyConfig(pKt);
+                    this.viewModel.applyConfig(pKt);
                     return core.Unit.INSTANCE;
                 default:
-                    JSONObject pKt2 = new JSONObject().put("ml", this.$settings != null && !this.$settings.ml);
+                    JSONObject pKt2 = new JSONObject().put("ml", this.settings != null && !this.settings.ml);
                     intrinsics.Intrinsics.checkNotNullExpressionValue(pKt2, "put(...)");
-                    this.$viewModel.applyConfig(pKt2);
+                    this.viewModel.applyConfig(pKt2);
                     return core.Unit.INSTANCE;
             }
         } catch (Throwable thrown) {

@@ -14,8 +14,8 @@ public final class SessionAction implements c2.a_2 {
     public final ChatViewModel viewModel;
     public final FileEntry session;
 
-    public SessionAction(c2.a_2 callback, ChatViewModel chatViewModel, FileEntry fileEntry, int i) {
-        this.kind = i;
+    public SessionAction(c2.a_2 callback, ChatViewModel chatViewModel, FileEntry fileEntry, int kind) {
+        this.kind = kind;
         this.callback = callback;
         this.viewModel = chatViewModel;
         this.session = fileEntry;

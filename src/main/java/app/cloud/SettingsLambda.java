@@ -1,45 +1,45 @@
 package app.cloud;
 
 /**
- * $content holds a Modifier for kind 0 and a ComposableLambda for kind 1. Each constructor fixes
+ * content holds a Modifier for kind 0 and a ComposableLambda for kind 1. Each constructor fixes
  * the kind, so the casts below match what was stored.
  */
 public final class SettingsLambda implements app.func.Func2 {
-    public final Object $content;
-    public final boolean $enabled;
-    public final int $kind;
-    public final int $$changed;
+    public final Object content;
+    public final boolean enabled;
+    public final int kind;
+    public final int changed;
 
     public SettingsLambda(boolean enabled, composable.ComposableLambda contentLambda, int changedFlags) {
-        this.$kind = 1;
-        this.$enabled = enabled;
-        this.$content = contentLambda;
-        this.$$changed = changedFlags;
+        this.kind = 1;
+        this.enabled = enabled;
+        this.content = contentLambda;
+        this.changed = changedFlags;
     }
 
     @Override
     public final Object call(Object obj, Object obj2) {
-        switch (this.$kind) {
+        switch (this.kind) {
             case 0:
                 runtime.ComposeScope composeScope = (runtime.ComposeScope) obj;
                 ((Integer) obj2).getClass();
-                int updateChangedFlags = runtime.ComposeHelper.updateChangedFlags(this.$$changed | 1);
-                app.ui.util.CloudUiUtils.CloudLayer((modifier.Modifier) this.$content, this.$enabled, composeScope, updateChangedFlags);
+                int updateChangedFlags = runtime.ComposeHelper.updateChangedFlags(this.changed | 1);
+                app.ui.util.CloudUiUtils.CloudLayer((modifier.Modifier) this.content, this.enabled, composeScope, updateChangedFlags);
                 return core.Unit.INSTANCE;
             // Every kind other than 0 is treated as backdrop content.
             default:
                 runtime.ComposeScope composeScope2 = (runtime.ComposeScope) obj;
                 ((Integer) obj2).getClass();
-                int updateChangedFlags2 = runtime.ComposeHelper.updateChangedFlags(this.$$changed | 1);
-                backdrop.CloudBackdrop.Backdrop(this.$enabled, (composable.ComposableLambda) this.$content, composeScope2, updateChangedFlags2);
+                int updateChangedFlags2 = runtime.ComposeHelper.updateChangedFlags(this.changed | 1);
+                backdrop.CloudBackdrop.Backdrop(this.enabled, (composable.ComposableLambda) this.content, composeScope2, updateChangedFlags2);
                 return core.Unit.INSTANCE;
         }
     }
 
     public SettingsLambda(ui.Modifier modifier, boolean enabled, int changedFlags) {
-        this.$kind = 0;
-        this.$content = modifier;
-        this.$enabled = enabled;
-        this.$$changed = changedFlags;
+        this.kind = 0;
+        this.content = modifier;
+        this.enabled = enabled;
+        this.changed = changedFlags;
     }
 }

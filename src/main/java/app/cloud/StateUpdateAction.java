@@ -19,29 +19,29 @@ public final class StateUpdateAction implements c2.a_2 {
     public final Object data;
     public final Object viewModel;
 
-    public StateUpdateAction(g0_2 mutableState, g0_2 textState, g0_2 targetState) {
+    public StateUpdateAction(g0_2 state, g0_2 textState, g0_2 targetState) {
         this.kind = 5;
-        this.state = mutableState;
+        this.state = state;
         this.data = textState;
         this.viewModel = targetState;
     }
 
-    public StateUpdateAction(ChatViewModel chatViewModel, ProviderEntry providerEntry, String str) {
+    public StateUpdateAction(ChatViewModel chatViewModel, ProviderEntry providerEntry, String state) {
         this.kind = 4;
         this.viewModel = chatViewModel;
         this.data = providerEntry;
-        this.state = str;
+        this.state = state;
     }
 
     /**
      * In this form obj goes to data, obj2 to viewModel and the state to state. For kind 4, state
      * holds the model string instead.
      */
-    public StateUpdateAction(Object obj, Object obj2, g0_2 mutableState, int i) {
-        this.kind = i;
-        this.data = obj;
-        this.viewModel = obj2;
-        this.state = mutableState;
+    public StateUpdateAction(Object data, Object viewModel, g0_2 state, int kind) {
+        this.kind = kind;
+        this.data = data;
+        this.viewModel = viewModel;
+        this.state = state;
     }
 
     @Override

@@ -20,9 +20,9 @@ public final class StateValueSetter implements Function1 {
     public final int kind;
     public final MutableState state;
 
-    public StateValueSetter(MutableState mutableState, int i) {
-        this.kind = i;
-        this.state = mutableState;
+    public StateValueSetter(MutableState state, int kind) {
+        this.kind = kind;
+        this.state = state;
     }
 
     @Override // app.func.Function1

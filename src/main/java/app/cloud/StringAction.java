@@ -8,8 +8,8 @@ public final class StringAction implements c2.a_2 {
     public final c2.c_2 callback;
     public final String value;
 
-    public StringAction(int i, String value, c2.c_2 callback) {
-        this.kind = i;
+    public StringAction(int kind, String value, c2.c_2 callback) {
+        this.kind = kind;
         this.callback = callback;
         this.value = value;
     }

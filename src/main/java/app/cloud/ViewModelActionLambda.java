@@ -7,16 +7,16 @@ import app.chat2.ChatViewModel;
  * onDone callback and flags.
  */
 public final class ViewModelActionLambda implements app.func.Func2 {
-    public final int $$changed;
-    public final app.func.Function0 $onDone;
-    public final int $kind;
-    public final ChatViewModel $viewModel;
+    public final int changed;
+    public final app.func.Function0 onDone;
+    public final int kind;
+    public final ChatViewModel viewModel;
 
-    public ViewModelActionLambda(ChatViewModel vm, app.func.Function0 onDone, int changedFlags, int $kind) {
-        this.$kind = $kind;
-        this.$viewModel = vm;
-        this.$onDone = onDone;
-        this.$$changed = changedFlags;
+    public ViewModelActionLambda(ChatViewModel vm, app.func.Function0 onDone, int changedFlags, int kind) {
+        this.kind = kind;
+        this.viewModel = vm;
+        this.onDone = onDone;
+        this.changed = changedFlags;
     }
 
     @Override
@@ -24,56 +24,56 @@ public final class ViewModelActionLambda implements app.func.Func2 {
         // Kind map: 0 tool permissions, 1 context layers, 2 thinking effort, 3 model, 4 turn mode,
         // 5 tools sheet, 6 drawer panel, any other value the model picker. In every kind the
         // second argument must be a non-null Integer, though its value is unused.
-        switch (this.$kind) {
+        switch (this.kind) {
             case 0:
                 runtime.ComposeScope composeScope = (runtime.ComposeScope) obj;
                 ((Integer) obj2).getClass();
                 // The low bit is always set on the captured flags before they go through
                 // updateChangedFlags.
-                int $changed = runtime.ComposeHelper.updateChangedFlags(this.$$changed | 1);
-                app.settings.SettingsScreens.ToolPermissionsSection(this.$viewModel, this.$onDone, composeScope, $changed);
+                int updatedFlags = runtime.ComposeHelper.updateChangedFlags(this.changed | 1);
+                app.settings.SettingsScreens.ToolPermissionsSection(this.viewModel, this.onDone, composeScope, updatedFlags);
                 return core.Unit.INSTANCE;
             case 1:
                 runtime.ComposeScope composeScope2 = (runtime.ComposeScope) obj;
                 ((Integer) obj2).getClass();
-                int $changed2 = runtime.ComposeHelper.updateChangedFlags(this.$$changed | 1);
-                app.settings.SettingsScreens.ContextLayersSection(this.$viewModel, this.$onDone, composeScope2, $changed2);
+                int updatedFlags2 = runtime.ComposeHelper.updateChangedFlags(this.changed | 1);
+                app.settings.SettingsScreens.ContextLayersSection(this.viewModel, this.onDone, composeScope2, updatedFlags2);
                 return core.Unit.INSTANCE;
             case 2:
                 runtime.ComposeScope composeScope3 = (runtime.ComposeScope) obj;
                 ((Integer) obj2).getClass();
-                int $changed3 = runtime.ComposeHelper.updateChangedFlags(this.$$changed | 1);
-                app.settings.SettingsScreens.ThinkingEffortSection(this.$viewModel, this.$onDone, composeScope3, $changed3);
+                int updatedFlags3 = runtime.ComposeHelper.updateChangedFlags(this.changed | 1);
+                app.settings.SettingsScreens.ThinkingEffortSection(this.viewModel, this.onDone, composeScope3, updatedFlags3);
                 return core.Unit.INSTANCE;
             case 3:
                 runtime.ComposeScope composeScope4 = (runtime.ComposeScope) obj;
                 ((Integer) obj2).getClass();
-                int $changed4 = runtime.ComposeHelper.updateChangedFlags(this.$$changed | 1);
-                app.settings.SettingsScreens.ModelSection(this.$viewModel, this.$onDone, composeScope4, $changed4);
+                int updatedFlags4 = runtime.ComposeHelper.updateChangedFlags(this.changed | 1);
+                app.settings.SettingsScreens.ModelSection(this.viewModel, this.onDone, composeScope4, updatedFlags4);
                 return core.Unit.INSTANCE;
             case 4:
                 runtime.ComposeScope composeScope5 = (runtime.ComposeScope) obj;
                 ((Integer) obj2).getClass();
-                int $changed5 = runtime.ComposeHelper.updateChangedFlags(this.$$changed | 1);
-                app.settings.SettingsScreens.TurnModeSection(this.$viewModel, this.$onDone, composeScope5, $changed5);
+                int updatedFlags5 = runtime.ComposeHelper.updateChangedFlags(this.changed | 1);
+                app.settings.SettingsScreens.TurnModeSection(this.viewModel, this.onDone, composeScope5, updatedFlags5);
                 return core.Unit.INSTANCE;
             case 5:
                 runtime.ComposeScope composeScope6 = (runtime.ComposeScope) obj;
                 ((Integer) obj2).intValue();
-                int $changed6 = runtime.ComposeHelper.updateChangedFlags(this.$$changed | 1);
-                StreamUtils.ToolsSheet(this.$viewModel, this.$onDone, composeScope6, $changed6);
+                int updatedFlags6 = runtime.ComposeHelper.updateChangedFlags(this.changed | 1);
+                StreamUtils.ToolsSheet(this.viewModel, this.onDone, composeScope6, updatedFlags6);
                 return core.Unit.INSTANCE;
             case 6:
                 runtime.ComposeScope composeScope7 = (runtime.ComposeScope) obj;
                 ((Integer) obj2).intValue();
-                int $changed7 = runtime.ComposeHelper.updateChangedFlags(this.$$changed | 1);
-                StreamUtils.DrawerPanel(this.$viewModel, this.$onDone, composeScope7, $changed7);
+                int updatedFlags7 = runtime.ComposeHelper.updateChangedFlags(this.changed | 1);
+                StreamUtils.DrawerPanel(this.viewModel, this.onDone, composeScope7, updatedFlags7);
                 return core.Unit.INSTANCE;
             default:
                 runtime.ComposeScope composeScope8 = (runtime.ComposeScope) obj;
                 ((Integer) obj2).intValue();
-                int $changed8 = runtime.ComposeHelper.updateChangedFlags(this.$$changed | 1);
-                app.agent.SettingsWidgets.ModelPicker(this.$viewModel, this.$onDone, composeScope8, $changed8);
+                int updatedFlags8 = runtime.ComposeHelper.updateChangedFlags(this.changed | 1);
+                app.agent.SettingsWidgets.ModelPicker(this.viewModel, this.onDone, composeScope8, updatedFlags8);
                 return core.Unit.INSTANCE;
         }
     }

@@ -14,37 +14,37 @@ import org.json.JSONObject;
  * session id, session name, workspace or model path, depending on kind.
  */
 public final class WorkspaceActionRunnable implements app.func.Function0 {
-    public final String $realSessionId;
-    public final int $kind;
-    public final ChatViewModel $viewModel;
+    public final String value;
+    public final int kind;
+    public final ChatViewModel viewModel;
 
-    public WorkspaceActionRunnable(ChatViewModel app, String $value, int $kind) {
-        this.$kind = $kind;
-        this.$viewModel = app;
-        this.$realSessionId = $value;
+    public WorkspaceActionRunnable(ChatViewModel viewModel, String value, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+        this.value = value;
     }
 
     @Override
     public final Object invoke() {
         try {
-            switch (this.$kind) {
+            switch (this.kind) {
                 case 0:
                     // Any value other than "on", including null, turns rlm on.
-                    JSONObject pKt = new JSONObject().put("rlm", intrinsics.Intrinsics.areEqual(this.$realSessionId, "on") ? "off" : "on");
+                    JSONObject pKt = new JSONObject().put("rlm", intrinsics.Intrinsics.areEqual(this.value, "on") ? "off" : "on");
                     intrinsics.Intrinsics.checkNotNullExpressionValue(pKt, "put(...)");
-                    this.$viewModel.applyConfig(pKt);
+                    this.viewModel.applyConfig(pKt);
                     return core.Unit.INSTANCE;
                 case 1:
                     // A null id starts a new chat instead of selecting a session.
-                    if (this.$realSessionId == null) {
-                        this.$viewModel.newChat();
+                    if (this.value == null) {
+                        this.viewModel.newChat();
                     } else {
-                        this.$viewModel.selectSession(this.$realSessionId);
+                        this.viewModel.selectSession(this.value);
                     }
                     return core.Unit.INSTANCE;
                 case 2:
-                    ChatViewModel app = this.$viewModel;
-                    String name = this.$realSessionId;
+                    ChatViewModel app = this.viewModel;
+                    String name = this.value;
                     app.getClass();
                     // Deletion runs later on the view model scope, so this returns before it
                     // finishes.
@@ -52,9 +52,9 @@ public final class WorkspaceActionRunnable implements app.func.Function0 {
                     return core.Unit.INSTANCE;
                 case 3:
                     {
-                        ChatViewModel viewModel = this.$viewModel;
+                        ChatViewModel viewModel = this.viewModel;
                         viewModel.getClass();
-                        String workspace = this.$realSessionId;
+                        String workspace = this.value;
                         // A null workspace throws here.
                         boolean isActive = workspace.equals(viewModel.getUiState().projectDir);
                         Iterable workspaces = viewModel.getUiState().workspaces;
@@ -96,25 +96,25 @@ public final class WorkspaceActionRunnable implements app.func.Function0 {
                         return core.Unit.INSTANCE;
                     }
                 case 4:
-                    this.$viewModel.scanWorkspace(this.$realSessionId);
+                    this.viewModel.scanWorkspace(this.value);
                     return core.Unit.INSTANCE;
                 // Deletes a model file only when its parent is exactly filesDir/models.
                 // File.equals compares paths as written, so relative or differently spelled paths
                 // are refused. The models folder is created as a side effect.
                 default:
-                    ChatViewModel $this$apply = this.$viewModel;
-                    $this$apply.getClass();
-                    String path = this.$realSessionId;
+                    ChatViewModel vm = this.viewModel;
+                    vm.getClass();
+                    String path = this.value;
                     intrinsics.Intrinsics.checkNotNullParameter(path, "path");
                     File file = new File(path);
-                    app.chat2.ModelLabeler labeler = $this$apply.getModelLabeler();
+                    app.chat2.ModelLabeler labeler = vm.getModelLabeler();
                     labeler.getClass();
                     File parent = file.getParentFile();
                     File expected = new File(labeler.application.getFilesDir(), "models");
                     expected.mkdirs();
                     // The state reloads only when the file was actually deleted.
                     if (intrinsics.Intrinsics.areEqual(parent, expected) && file.delete()) {
-                        $this$apply.reloadState();
+                        vm.reloadState();
                     }
                     return core.Unit.INSTANCE;
             }
@@ -127,10 +127,10 @@ public final class WorkspaceActionRunnable implements app.func.Function0 {
      * This constructor always produces kind 1: select the session, or start a new chat when the id
      * is null.
      */
-    public WorkspaceActionRunnable(String str, ChatViewModel chatViewModel) {
-        this.$kind = 1;
-        this.$realSessionId = str;
-        this.$viewModel = chatViewModel;
+    public WorkspaceActionRunnable(String value, ChatViewModel viewModel) {
+        this.kind = 1;
+        this.value = value;
+        this.viewModel = viewModel;
     }
 
     // rethrows checked exceptions (JSONException) without declaring them

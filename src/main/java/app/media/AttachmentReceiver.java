@@ -35,8 +35,8 @@ public final class AttachmentReceiver implements Consumer {
     public final int kind;
     public final MainActivity activity;
 
-    public AttachmentReceiver(MainActivity mainActivity, int i) {
-        this.kind = i;
+    public AttachmentReceiver(MainActivity mainActivity, int kind) {
+        this.kind = kind;
         this.activity = mainActivity;
     }
 

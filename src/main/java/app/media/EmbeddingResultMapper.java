@@ -19,8 +19,8 @@ import org.json.JSONObject;
 public final class EmbeddingResultMapper implements Func2 {
     public final int kind;
 
-    public EmbeddingResultMapper(int i) {
-        this.kind = i;
+    public EmbeddingResultMapper(int kind) {
+        this.kind = kind;
     }
 
     @Override

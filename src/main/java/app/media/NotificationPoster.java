@@ -39,8 +39,8 @@ public final class NotificationPoster implements Func2 {
     public final int kind;
     public final MainActivity activity;
 
-    public NotificationPoster(MainActivity mainActivity, int i) {
-        this.kind = i;
+    public NotificationPoster(MainActivity mainActivity, int kind) {
+        this.kind = kind;
         this.activity = mainActivity;
     }
 

@@ -11,8 +11,8 @@ public final class ViewModelInitializer implements c2.a_2 {
     public final int kind;
     public final MainActivity activity;
 
-    public ViewModelInitializer(MainActivity mainActivity, int i) {
-        this.kind = i;
+    public ViewModelInitializer(MainActivity mainActivity, int kind) {
+        this.kind = kind;
         this.activity = mainActivity;
     }
 

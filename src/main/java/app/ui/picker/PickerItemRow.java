@@ -67,9 +67,9 @@ public final class PickerItemRow extends Lambda implements Func4 {
     public final Func1 onSelect;
     public final AgentColors colors;
 
-    public PickerItemRow(List list, List fullList, int selected, Func1 callback, AgentColors palette) {
+    public PickerItemRow(List items, List fullList, int selected, Func1 callback, AgentColors palette) {
         super(4);
-        this.items = list;
+        this.items = items;
         this.allItems = fullList;
         this.selectedIndex = selected;
         this.onSelect = callback;
