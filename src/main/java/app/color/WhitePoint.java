@@ -14,10 +14,7 @@ public final class WhitePoint {
      * x=0.3127, y=0.3290 gives about (0.9505, 1, 1.0891). y = 0 gives infinite or NaN components.
      */
     public final float[] toXyz() {
-        float f1 = this.x;
-        float f2 = f1 / this.y;
-        float f3 = this.y;
-        return new float[]{f2, 1.0f, ((1.0f - f1) - f3) / f3};
+        return new float[]{this.x / this.y, 1.0f, ((1.0f - this.x) - this.y) / this.y};
     }
 
     @Override
