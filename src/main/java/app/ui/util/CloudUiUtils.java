@@ -5,9 +5,6 @@ import semantics.SemanticsNodeWrapper;
 
 import text.TextRange;
 
-import ellipsis.EllipsisSpec;
-import ellipsis.EllipsisDefaults;
-
 import textlayout.AlignmentMappings;
 
 import font.FontSynthesisKind;
@@ -77,7 +74,6 @@ import vector.MoveTo;
 import vector.RelativeMoveTo;
 import vector.Close;
 
-import vector.VectorDefaults;
 import vector.ImageVectorBuilder;
 
 import java.util.ArrayList;
@@ -162,37 +158,37 @@ public abstract class CloudUiUtils {
     }
 
     // Fractal value noise summed over the given number of octaves.
-    public static final float fbmNoise(float f, float f2, int i) {
-        float f3 = 0.5f;
-        float f4 = 1.0f;
-        float f5 = 0.0f;
+    public static final float fbmNoise(float x, float y, int octaves) {
+        float amplitude = 0.5f;
+        float frequency = 1.0f;
+        float sum = 0.0f;
         // Zero or negative octave counts return 0. Each octave maps its noise from [0, 1] to [-1,
         // 1] and weighs half as much as the one before, starting at 0.5. So n octaves stay within
         // ±(1 - 0.5^n), for example ±0.875 for 3.
-        for (int i2 = 0; i2 < i; i2++) {
-            float f6 = i2;
+        for (int octave = 0; octave < octaves; octave++) {
+            float octaveOffset = octave;
             // Per-octave offsets move each octave's sample point on the lattice by (17.3, 9.1)
             // times the octave index.
-            float f7 = (f * f4) + (f6 * 17.3f);
-            float f8 = (f2 * f4) + (f6 * 9.1f);
-            int iFloor = (int) Math.floor(f7);
-            int iFloor2 = (int) Math.floor(f8);
-            float f9 = f7 - iFloor;
-            float f10 = f8 - iFloor2;
+            float sampleX = (x * frequency) + (octaveOffset * 17.3f);
+            float sampleY = (y * frequency) + (octaveOffset * 9.1f);
+            int cellX = (int) Math.floor(sampleX);
+            int cellY = (int) Math.floor(sampleY);
+            float fracX = sampleX - cellX;
+            float fracY = sampleY - cellY;
             // This is the fade 3t² - 2t³ of the x fraction; the y fraction gets the same curve
             // inline below. Together they give bilinear interpolation of the four corner hashes
             // with zero slope at cell edges.
-            float f11 = f9 * f9 * (3.0f - (2.0f * f9));
-            float u1 = hashNoise(iFloor, iFloor2);
-            float u2 = hashNoise(iFloor + 1, iFloor2);
-            float u3 = hashNoise(iFloor, iFloor2 + 1);
-            float u4 = hashNoise(iFloor + 1, iFloor2 + 1);
-            float f12 = ((u2 - u1) * f11) + u1;
-            f5 += ((((((u4 - u3) * f11) + u3) - f12) * ((f10 * f10) * (3.0f - (2.0f * f10))) + f12) * 2.0f - 1.0f) * f3;
-            f4 *= 2.03f;
-            f3 *= 0.5f;
+            float fadeX = fracX * fracX * (3.0f - (2.0f * fracX));
+            float u1 = hashNoise(cellX, cellY);
+            float u2 = hashNoise(cellX + 1, cellY);
+            float u3 = hashNoise(cellX, cellY + 1);
+            float u4 = hashNoise(cellX + 1, cellY + 1);
+            float bottom = ((u2 - u1) * fadeX) + u1;
+            sum += ((((((u4 - u3) * fadeX) + u3) - bottom) * ((fracY * fracY) * (3.0f - (2.0f * fracY))) + bottom) * 2.0f - 1.0f) * amplitude;
+            frequency *= 2.03f;
+            amplitude *= 0.5f;
         }
-        return f5;
+        return sum;
     }
 
     public static final void CloudLayer(Modifier modifier, boolean animate, Composer composer, int changed) {
@@ -244,7 +240,7 @@ public abstract class CloudUiUtils {
      * node's delegates depth-first. It fails the non-null check when no such node is found or when
      * collapsedSemantics() is null.
      */
-    public static final SemanticsNodeWrapper findDelegatedNode(PromptBuilder promptBuilder, boolean z) {
+    public static final SemanticsNodeWrapper findDelegatedNode(PromptBuilder promptBuilder, boolean mergingEnabled) {
         ModifierNode node = (ModifierNode) promptBuilder.nodes.head;
         ModifierNode wrapperCoordinator = null;
         // aggregateChildKindSet tells whether any node from here on carries bit 8; the walk stops
@@ -300,7 +296,7 @@ public abstract class CloudUiUtils {
         ModifierNode delegate2 = wrapperCoordinator.node;
         LayoutOwner configuration = promptBuilder.collapsedSemantics();
         Intrinsics.checkNotNull(configuration);
-        return new SemanticsNodeWrapper(delegate2, z, promptBuilder, configuration);
+        return new SemanticsNodeWrapper(delegate2, mergingEnabled, promptBuilder, configuration);
     }
 
     public static final void AnimatedCloud(boolean dark, boolean animate, Modifier modifier, Composer composer, int changed) {
@@ -469,17 +465,16 @@ public abstract class CloudUiUtils {
     }
 
     // Packs start into the high and end into the low 32 bits.
-    public static final long packRange(int i, int i2) {
-        if (i < 0) {
-            throw new IllegalArgumentException("start cannot be negative. [start: " + i + ", end: " + i2 + "]");
+    public static final long packRange(int start, int end) {
+        if (start < 0) {
+            throw new IllegalArgumentException("start cannot be negative. [start: " + start + ", end: " + end + "]");
         }
-        if (i2 < 0) {
-            throw new IllegalArgumentException("end cannot be negative. [start: " + i + ", end: " + i2 + "]");
+        if (end < 0) {
+            throw new IllegalArgumentException("end cannot be negative. [start: " + start + ", end: " + end + "]");
         }
-        Object companion = TextRange.Companion;
         // Example: packRange(3, 7) is 0x0000000300000007. The negative checks keep both sign bits
         // clear, so start fills bits 32-62 and end bits 0-30.
-        return (i2 & 4294967295L) | ((long) i << 32);
+        return (end & 4294967295L) | ((long) start << 32);
     }
 
     public static final void TileCloud(boolean dark, boolean animate, Modifier modifier, Composer composer, int changed) {
@@ -637,112 +632,111 @@ public abstract class CloudUiUtils {
     }
 
     /**
-     * Clamps start (high 32 bits) and end (low 32 bits) independently into [0, i] and returns the
-     * input unchanged when neither moves. Example: start 5, end 12 with i = 10 gives (5, 10).
+     * Clamps start (high 32 bits) and end (low 32 bits) independently into [0, max] and returns the
+     * input unchanged when neither moves. Example: start 5, end 12 with max = 10 gives (5, 10).
      */
-    public static final long clampRange(long j, int i) {
-        Object companion = TextRange.Companion;
-        int i2 = (int) (j >> 32);
-        int iClamp = RangeUtils.clamp(i2, 0, i);
-        int i3 = (int) (j & 4294967295L);
-        int iClamp2 = RangeUtils.clamp(i3, 0, i);
-        return (iClamp == i2 && iClamp2 == i3) ? j : packRange(iClamp, iClamp2);
+    public static final long clampRange(long range, int max) {
+        int start = (int) (range >> 32);
+        int clampedStart = RangeUtils.clamp(start, 0, max);
+        int end = (int) (range & 4294967295L);
+        int clampedEnd = RangeUtils.clamp(end, 0, max);
+        return (clampedStart == start && clampedEnd == end) ? range : packRange(clampedStart, clampedEnd);
     }
 
     /**
      * All four edges are inclusive, so a point exactly on right or bottom counts as inside.
      */
-    public static final boolean rectContains(Bounds rect, float f, float f2) {
-        return f <= rect.right && rect.left <= f && f2 <= rect.bottom && rect.top <= f2;
+    public static final boolean rectContains(Bounds rect, float x, float y) {
+        return x <= rect.right && rect.left <= x && y <= rect.bottom && rect.top <= y;
     }
 
     // Doubles a 16-byte block: shift left by one bit, folding the carry back with 0x87.
-    public static byte[] doubleBlock(byte[] bArr) {
-        if (bArr.length != 16) {
+    public static byte[] doubleBlock(byte[] block) {
+        if (block.length != 16) {
             throw new IllegalArgumentException("value must be a block.");
         }
-        byte[] bArr2 = new byte[16];
+        byte[] doubled = new byte[16];
         for (int i = 0; i < 16; i++) {
             // Each byte shifts left by one and takes the top bit of the byte after it as its new
             // low bit. Byte 15 has no successor, so only the fold below changes its low bit.
-            byte b = (byte) ((bArr[i] << 1) & 254);
-            bArr2[i] = b;
+            byte shifted = (byte) ((block[i] << 1) & 254);
+            doubled[i] = shifted;
             if (i < 15) {
-                bArr2[i] = (byte) (((byte) ((bArr[i + 1] >> 7) & 1)) | b);
+                doubled[i] = (byte) (((byte) ((block[i + 1] >> 7) & 1)) | shifted);
             }
         }
-        byte b2 = bArr2[15];
+        byte last = doubled[15];
         // On a signed byte, >> 7 gives -1 when the top bit is set and 0 otherwise, so & 135 yields
         // 0x87 or 0 without a branch. The carry is taken from byte 0 because byte 0 is the most
         // significant.
-        bArr2[15] = (byte) (b2 ^ ((byte) ((bArr[0] >> 7) & 135)));
-        return bArr2;
+        doubled[15] = (byte) (last ^ ((byte) ((block[0] >> 7) & 135)));
+        return doubled;
     }
 
     /**
      * Upper- and lower-case digits are both accepted, and empty input gives an empty array.
      * Example: "0aFF" gives {10, -1}.
      */
-    public static byte[] hexToBytes(String str) {
-        if (str.length() % 2 != 0) {
+    public static byte[] hexToBytes(String hex) {
+        if (hex.length() % 2 != 0) {
             throw new IllegalArgumentException("Expected a string of even length");
         }
-        int length = str.length() / 2;
-        byte[] bArr = new byte[length];
-        for (int i = 0; i < length; i++) {
-            int i2 = i * 2;
-            int iDigit = Character.digit(str.charAt(i2), 16);
-            int iDigit2 = Character.digit(str.charAt(i2 + 1), 16);
-            if (iDigit == -1 || iDigit2 == -1) {
+        int length = hex.length() / 2;
+        byte[] bytes = new byte[length];
+        for (int index = 0; index < length; index++) {
+            int charIndex = index * 2;
+            int high = Character.digit(hex.charAt(charIndex), 16);
+            int low = Character.digit(hex.charAt(charIndex + 1), 16);
+            if (high == -1 || low == -1) {
                 throw new IllegalArgumentException("input is not hexadecimal");
             }
-            bArr[i] = (byte) ((iDigit2 * 1) + (iDigit * 16));
+            bytes[index] = (byte) ((low * 1) + (high * 16));
         }
-        return bArr;
+        return bytes;
     }
 
-    public static String bytesToHex(byte[] bArr) {
-        StringBuilder sb = new StringBuilder(bArr.length * 2);
-        for (byte b : bArr) {
+    public static String bytesToHex(byte[] bytes) {
+        StringBuilder sb = new StringBuilder(bytes.length * 2);
+        for (byte value : bytes) {
             // & 255 turns negative bytes into 128..255 so the index stays inside the table, and -1
             // becomes "ff". The output is always lower-case and twice the input length.
-            int i = b & 255;
-            sb.append("0123456789abcdef".charAt(i / 16));
-            sb.append("0123456789abcdef".charAt(i % 16));
+            int unsigned = value & 255;
+            sb.append("0123456789abcdef".charAt(unsigned / 16));
+            sb.append("0123456789abcdef".charAt(unsigned % 16));
         }
         return sb.toString();
     }
 
-    public static Usage parseUsage(JSONObject jSONObject) {
+    public static Usage parseUsage(JSONObject json) {
         // Absent and JSON-null fields both become null, never 0. A present value that cannot be
         // read as a number becomes the opt getter's default: 0, or NaN for costUsd.
-        Long lValueOf = jSONObject.has("promptTokens") && !jSONObject.isNull("promptTokens") ? Long.valueOf(jSONObject.optLong("promptTokens")) : null;
-        Long lValueOf2 = jSONObject.has("completionTokens") && !jSONObject.isNull("completionTokens") ? Long.valueOf(jSONObject.optLong("completionTokens")) : null;
-        Double dValueOf = jSONObject.has("costUsd") && !jSONObject.isNull("costUsd") ? Double.valueOf(jSONObject.optDouble("costUsd")) : null;
-        Integer numValueOf = jSONObject.has("steps") && !jSONObject.isNull("steps") ? Integer.valueOf(jSONObject.optInt("steps")) : null;
-        String strOptString = jSONObject.isNull("servedBy") ? "" : jSONObject.optString("servedBy");
-        Intrinsics.checkNotNull(strOptString);
+        Long promptTokens = json.has("promptTokens") && !json.isNull("promptTokens") ? Long.valueOf(json.optLong("promptTokens")) : null;
+        Long completionTokens = json.has("completionTokens") && !json.isNull("completionTokens") ? Long.valueOf(json.optLong("completionTokens")) : null;
+        Double costUsd = json.has("costUsd") && !json.isNull("costUsd") ? Double.valueOf(json.optDouble("costUsd")) : null;
+        Integer steps = json.has("steps") && !json.isNull("steps") ? Integer.valueOf(json.optInt("steps")) : null;
+        String servedBy = json.isNull("servedBy") ? "" : json.optString("servedBy");
+        Intrinsics.checkNotNull(servedBy);
         // An empty servedBy, including an absent key or JSON null, is stored as null.
-        if (strOptString.length() <= 0) {
-            strOptString = null;
+        if (servedBy.length() <= 0) {
+            servedBy = null;
         }
-        return new Usage(lValueOf, lValueOf2, dValueOf, numValueOf, strOptString);
+        return new Usage(promptTokens, completionTokens, costUsd, steps, servedBy);
     }
 
     /**
-     * Returns a Typeface style value: 3 when the weight is at least bold and i matches 1, 1 for
+     * Returns a Typeface style value: 3 when the weight is at least bold and style matches 1, 1 for
      * the weight alone, 2 for the match alone, and 0 otherwise.
      */
-    public static final int resolveFontStyle(int i, FontStyleKind fontStyleKind) {
-        boolean z = fontStyleKind.compareTo(FontStyleKind.bold) >= 0;
-        boolean zA = FontSynthesisKind.matches(i, 1);
-        if (zA && z) {
+    public static final int resolveFontStyle(int style, FontStyleKind fontStyleKind) {
+        boolean bold = fontStyleKind.compareTo(FontStyleKind.bold) >= 0;
+        boolean italic = FontSynthesisKind.matches(style, 1);
+        if (italic && bold) {
             return 3;
         }
-        if (z) {
+        if (bold) {
             return 1;
         }
-        return zA ? 2 : 0;
+        return italic ? 2 : 0;
     }
 
     /**
@@ -755,7 +749,6 @@ public abstract class CloudUiUtils {
             return imageVector;
         }
         ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.Delete");
-        int i = VectorDefaults.defaultFillType;
         long color = ColorDefaults.defaultColor;
         ColorBrush colorBrush = new ColorBrush(color);
         PathBuilder pathBuilder = new PathBuilder(1);
@@ -798,15 +791,14 @@ public abstract class CloudUiUtils {
      * Example: width 100, lineLeft -20, ellipsis at x 50 and glyph 10 give w = 80, so the result
      * is 30 halved or 40 otherwise.
      */
-    public static final float ellipsisStartOffset(Layout layout, int i, Paint paint) {
-        float lineLeft = layout.getLineLeft(i);
-        EllipsisSpec ellipsisSpec = EllipsisDefaults.defaultSpec;
-        if (layout.getEllipsisCount(i) > 0 && layout.getParagraphDirection(i) == 1 && lineLeft < 0.0f) {
+    public static final float ellipsisStartOffset(Layout layout, int line, Paint paint) {
+        float lineLeft = layout.getLineLeft(line);
+        if (layout.getEllipsisCount(line) > 0 && layout.getParagraphDirection(line) == 1 && lineLeft < 0.0f) {
             // getEllipsisStart counts from the start of the line, so the line start is added to
             // get a text offset.
-            float fMeasureText = (layout.getPrimaryHorizontal(layout.getLineStart(i) + layout.getEllipsisStart(i)) - lineLeft) + paint.measureText("\u2026");
-            Layout.Alignment paragraphAlignment = layout.getParagraphAlignment(i);
-            return (paragraphAlignment == null ? -1 : AlignmentMappings.$SwitchMap$android$text$Layout$Alignment[paragraphAlignment.ordinal()]) == 1 ? ((layout.getWidth() - fMeasureText) / 2.0f) + Math.abs(lineLeft) : (layout.getWidth() - fMeasureText) + Math.abs(lineLeft);
+            float ellipsisWidth = (layout.getPrimaryHorizontal(layout.getLineStart(line) + layout.getEllipsisStart(line)) - lineLeft) + paint.measureText("\u2026");
+            Layout.Alignment paragraphAlignment = layout.getParagraphAlignment(line);
+            return (paragraphAlignment == null ? -1 : AlignmentMappings.$SwitchMap$android$text$Layout$Alignment[paragraphAlignment.ordinal()]) == 1 ? ((layout.getWidth() - ellipsisWidth) / 2.0f) + Math.abs(lineLeft) : (layout.getWidth() - ellipsisWidth) + Math.abs(lineLeft);
         }
         return 0.0f;
     }
@@ -817,16 +809,15 @@ public abstract class CloudUiUtils {
      * width 100, lineRight 120, ellipsis at x 60 and glyph 10 give w = 70, so the result is -35
      * halved or -50 otherwise.
      */
-    public static final float ellipsisEndOffset(Layout layout, int i, Paint paint) {
-        EllipsisSpec ellipsisSpec = EllipsisDefaults.defaultSpec;
-        if (layout.getEllipsisCount(i) <= 0 || layout.getParagraphDirection(i) != -1 || !(layout.getWidth() < layout.getLineRight(i))) {
+    public static final float ellipsisEndOffset(Layout layout, int line, Paint paint) {
+        if (layout.getEllipsisCount(line) <= 0 || layout.getParagraphDirection(line) != -1 || !(layout.getWidth() < layout.getLineRight(line))) {
             return 0.0f;
         }
-        float primaryHorizontal = layout.getPrimaryHorizontal(layout.getLineStart(i) + layout.getEllipsisStart(i));
-        float lineRight = layout.getLineRight(i) - primaryHorizontal;
-        float fMeasureText = lineRight + paint.measureText("\u2026");
-        Layout.Alignment paragraphAlignment = layout.getParagraphAlignment(i);
-        return (paragraphAlignment == null ? -1 : AlignmentMappings.$SwitchMap$android$text$Layout$Alignment[paragraphAlignment.ordinal()]) == 1 ? (layout.getWidth() + (-layout.getLineRight(i))) - ((layout.getWidth() - fMeasureText) / 2.0f) : (layout.getWidth() + (-layout.getLineRight(i))) - (layout.getWidth() - fMeasureText);
+        float primaryHorizontal = layout.getPrimaryHorizontal(layout.getLineStart(line) + layout.getEllipsisStart(line));
+        float lineRight = layout.getLineRight(line) - primaryHorizontal;
+        float ellipsisWidth = lineRight + paint.measureText("\u2026");
+        Layout.Alignment paragraphAlignment = layout.getParagraphAlignment(line);
+        return (paragraphAlignment == null ? -1 : AlignmentMappings.$SwitchMap$android$text$Layout$Alignment[paragraphAlignment.ordinal()]) == 1 ? (layout.getWidth() + (-layout.getLineRight(line))) - ((layout.getWidth() - ellipsisWidth) / 2.0f) : (layout.getWidth() + (-layout.getLineRight(line))) - (layout.getWidth() - ellipsisWidth);
     }
 
     /**
@@ -839,7 +830,6 @@ public abstract class CloudUiUtils {
             return imageVector;
         }
         ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.KeyboardArrowUp");
-        int i = VectorDefaults.defaultFillType;
         long color = ColorDefaults.defaultColor;
         ColorBrush colorBrush = new ColorBrush(color);
         ArrayList arrayList = new ArrayList(32);
@@ -919,7 +909,6 @@ public abstract class CloudUiUtils {
             return imageVector;
         }
         ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.Terminal");
-        int i = VectorDefaults.defaultFillType;
         long color = ColorDefaults.defaultColor;
         ColorBrush colorBrush = new ColorBrush(color);
         PathBuilder pathBuilder = new PathBuilder(1);
@@ -965,7 +954,6 @@ public abstract class CloudUiUtils {
             return imageVector;
         }
         ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.VolumeUp");
-        int i = VectorDefaults.defaultFillType;
         long color = ColorDefaults.defaultColor;
         ColorBrush colorBrush = new ColorBrush(color);
         PathBuilder pathBuilder = new PathBuilder(1);
@@ -1005,14 +993,14 @@ public abstract class CloudUiUtils {
     }
 
     // Integer hash of a lattice point, clamped to [0, 1].
-    public static final float hashNoise(int i, int i2) {
+    public static final float hashNoise(int x, int y) {
         // Int multiplication wraps on overflow, so the hash is deterministic for every pair of
         // inputs, negative ones included.
-        int i3 = (i2 * 668265263) + (i * 374761393);
-        int i4 = ((i3 >> 13) ^ i3) * 1274126177;
+        int seed = (y * 668265263) + (x * 374761393);
+        int mixed = ((seed >> 13) ^ seed) * 1274126177;
         // The non-negative 31-bit value divided by 1.0737418E9 lies in [0, 2). After subtracting
         // 0.5 the range is [-0.5, 1.5), so both the low and the high ends are cut by the clamp.
-        return RangeUtils.clamp((((i4 ^ (i4 >> 16)) & Integer.MAX_VALUE) / 1.0737418E9f) - 0.5f, 0.0f, 1.0f);
+        return RangeUtils.clamp((((mixed ^ (mixed >> 16)) & Integer.MAX_VALUE) / 1.0737418E9f) - 0.5f, 0.0f, 1.0f);
     }
 
     /**
@@ -1028,71 +1016,71 @@ public abstract class CloudUiUtils {
     /**
      * Only red, green and blue are interpolated; alpha is always 1, and f is not clamped here.
      */
-    public static final long lerpColor(long j, long j2, float f) {
-        float fI = ColorDefaults.red(j);
-        return ShapeSpec.color(fI + ((ColorDefaults.red(j2) - ColorDefaults.red(j)) * f), ColorDefaults.green(j) + ((ColorDefaults.green(j2) - ColorDefaults.green(j)) * f), ColorDefaults.blue(j) + ((ColorDefaults.blue(j2) - ColorDefaults.blue(j)) * f), 1.0f, ColorRelay.defaultSpace);
+    public static final long lerpColor(long from, long to, float fraction) {
+        float fromRed = ColorDefaults.red(from);
+        return ShapeSpec.color(fromRed + ((ColorDefaults.red(to) - ColorDefaults.red(from)) * fraction), ColorDefaults.green(from) + ((ColorDefaults.green(to) - ColorDefaults.green(from)) * fraction), ColorDefaults.blue(from) + ((ColorDefaults.blue(to) - ColorDefaults.blue(from)) * fraction), 1.0f, ColorRelay.defaultSpace);
     }
 
     /**
      * NaN throws. Infinities and out-of-range values saturate to Integer.MIN_VALUE or MAX_VALUE,
      * and halves round up, so -2.5 gives -2.
      */
-    public static int roundToInt(float f) {
-        if (Float.isNaN(f)) {
+    public static int roundToInt(float value) {
+        if (Float.isNaN(value)) {
             throw new IllegalArgumentException("Cannot round NaN value.");
         }
-        return Math.round(f);
+        return Math.round(value);
     }
 
     /**
-     * The edges f and f2 must differ, or the division is by zero. Example: smoothStep(0, 10, 2.5)
+     * The edges edge0 and edge1 must differ, or the division is by zero. Example: smoothStep(0, 10, 2.5)
      * has t = 0.25 and returns 0.15625.
      */
-    public static final float smoothStep(float f, float f2, float f3) {
-        float fClamp = RangeUtils.clamp((f3 - f) / (f2 - f), 0.0f, 1.0f);
-        return (3.0f - (fClamp * 2.0f)) * fClamp * fClamp;
+    public static final float smoothStep(float edge0, float edge1, float value) {
+        float t = RangeUtils.clamp((value - edge0) / (edge1 - edge0), 0.0f, 1.0f);
+        return (3.0f - (t * 2.0f)) * t * t;
     }
 
     /**
      * Values that are not a Typeface pass through untouched. fontKey must be a FontSpec, or the
      * casts below throw.
      */
-    public static final Object resolveTypeface(int i, Object obj, FontKey fontKey, FontStyleKind fontStyleKind, int i2) {
-        if (!(obj instanceof Typeface)) {
-            return obj;
+    public static final Object resolveTypeface(int synthesis, Object typeface, FontKey fontKey, FontStyleKind fontStyleKind, int style) {
+        if (!(typeface instanceof Typeface)) {
+            return typeface;
         }
-        // Weight is synthesized only when i allows it (1 or 2), the requested weight is at least
-        // bold and the font's own weight is below bold.
-        boolean z = TextDirectionValue.matches(i, 1) || TextDirectionValue.matches(i, 2);
-        boolean z3 = false;
-        if (z && !Intrinsics.areEqual(((FontSpec) fontKey).kind, fontStyleKind)) {
+        // Weight is synthesized only when synthesis allows it (1 or 2), the requested weight is at
+        // least bold and the font's own weight is below bold.
+        boolean weightAllowed = TextDirectionValue.matches(synthesis, 1) || TextDirectionValue.matches(synthesis, 2);
+        boolean synthesizeWeight = false;
+        if (weightAllowed && !Intrinsics.areEqual(((FontSpec) fontKey).kind, fontStyleKind)) {
             FontStyleKind bold = FontStyleKind.bold;
             if (fontStyleKind.compareTo(bold) >= 0 && Intrinsics.compare(((FontSpec) fontKey).kind.value, bold.value) < 0) {
-                z3 = true;
+                synthesizeWeight = true;
             }
         }
-        // Style is synthesized when i allows it (1 or 3) and the requested style i2 does not match
-        // the font's style.
-        boolean z4 = (TextDirectionValue.matches(i, 1) || TextDirectionValue.matches(i, 3)) && !FontSynthesisKind.matches(i2, ((FontSpec) fontKey).style);
-        if (!z4 && !z3) {
-            return obj;
+        // Style is synthesized when synthesis allows it (1 or 3) and the requested style does not
+        // match the font's style.
+        boolean synthesizeStyle = (TextDirectionValue.matches(synthesis, 1) || TextDirectionValue.matches(synthesis, 3)) && !FontSynthesisKind.matches(style, ((FontSpec) fontKey).style);
+        if (!synthesizeStyle && !synthesizeWeight) {
+            return typeface;
         }
         // API 28 and up pass an exact weight and an italic flag. Below that only the style values
         // 0-3 exist, with 3 when both weight and italic are synthesized.
         if (Build.VERSION.SDK_INT >= 28) {
-            int i3 = z3 ? fontStyleKind.value : ((FontSpec) fontKey).kind.value;
+            int weight = synthesizeWeight ? fontStyleKind.value : ((FontSpec) fontKey).kind.value;
             boolean italic;
-            if (z4) {
-                italic = FontSynthesisKind.matches(i2, 1);
+            if (synthesizeStyle) {
+                italic = FontSynthesisKind.matches(style, 1);
             } else {
-                int i4 = ((FontSpec) fontKey).style;
-                italic = FontSynthesisKind.matches(i4, 1);
+                int fontStyle = ((FontSpec) fontKey).style;
+                italic = FontSynthesisKind.matches(fontStyle, 1);
             }
-            obj = WindowSizeApplier.instance.create((Typeface) obj, i3, italic);
+            typeface = WindowSizeApplier.instance.create((Typeface) typeface, weight, italic);
         } else {
-            boolean z5 = z4 && FontSynthesisKind.matches(i2, 1);
-            obj = Typeface.create((Typeface) obj, (!z5 || !z3) ? z3 ? 1 : z5 ? 2 : 0 : 3);
+            boolean syntheticItalic = synthesizeStyle && FontSynthesisKind.matches(style, 1);
+            typeface = Typeface.create((Typeface) typeface, (!syntheticItalic || !synthesizeWeight) ? synthesizeWeight ? 1 : syntheticItalic ? 2 : 0 : 3);
         }
-        return obj;
+        return typeface;
     }
 }
