@@ -21,20 +21,20 @@ public final class FrameThrottleLambda implements app.func.Func1 {
     public final Object call(Object obj) {
         switch (this.kind) {
             case 0:
-                long j = ((Long) obj).longValue();
-                long j2 = this.last.element;
+                long frame = ((Long) obj).longValue();
+                long lastFrame = this.last.element;
                 // Kind 0 accepts a value at least 50,000,000 after the last one; every other kind
                 // uses 33,000,000.
-                if (j - j2 >= 50000000) {
-                    this.last.element = j;
+                if (frame - lastFrame >= 50000000) {
+                    this.last.element = frame;
                     this.frameNanos.setValue((Long) obj);
                 }
                 return core.Unit.INSTANCE;
             default:
-                long j3 = ((Long) obj).longValue();
-                long j4 = this.last.element;
-                if (j3 - j4 >= 33000000) {
-                    this.last.element = j3;
+                long frame2 = ((Long) obj).longValue();
+                long lastFrame2 = this.last.element;
+                if (frame2 - lastFrame2 >= 33000000) {
+                    this.last.element = frame2;
                     this.frameNanos.setValue((Long) obj);
                 }
                 return core.Unit.INSTANCE;

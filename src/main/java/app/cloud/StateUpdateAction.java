@@ -2,7 +2,6 @@ package app.cloud;
 
 import J.g0_2;
 
-import app.agent.SettingsWidgets;
 import app.chat2.AppState;
 import app.chat2.ChatMessage;
 import app.chat2.ChatViewModel;
@@ -10,8 +9,6 @@ import app.chat2.ClearSessionsJob;
 import app.chat2.DeleteSessionJob;
 import app.chat2.FileEntry;
 import app.chat2.ProviderEntry;
-
-import java.util.List;
 
 public final class StateUpdateAction implements c2.a_2 {
     public final int kind;
@@ -34,8 +31,7 @@ public final class StateUpdateAction implements c2.a_2 {
     }
 
     /**
-     * In this form obj goes to data, obj2 to viewModel and the state to state. For kind 4, state
-     * holds the model string instead.
+     * The general form: the kind picks the action. For kind 4, state holds the model string instead.
      */
     public StateUpdateAction(Object data, Object viewModel, g0_2 state, int kind) {
         this.kind = kind;
@@ -102,7 +98,6 @@ public final class StateUpdateAction implements c2.a_2 {
                 ((ChatViewModel) obj).selectModel(providerName, (String) obj3);
                 break;
             default:
-                List items = SettingsWidgets.items;
                 g0_2 flagState = (g0_2) obj3;
                 // This only acts while flagState is false. Once it has been set, later runs change
                 // nothing until something else resets it.

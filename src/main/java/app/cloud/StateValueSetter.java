@@ -2,15 +2,11 @@ package app.cloud;
 
 import J.MutableState;
 
-import app.agent.SettingsWidgets;
-
 import app.func.Function1;
 
 import d2.Intrinsics;
 
 import Q1.Unit;
-
-import java.util.List;
 
 /**
  * Stores the single argument into the held state, chosen by kind. Kinds 29 and up, and negative
@@ -85,103 +81,86 @@ public final class StateValueSetter implements Function1 {
             case 10:
                 String str6 = (String) obj;
                 Intrinsics.checkNotNullParameter(str6, "it");
-                List list2 = SettingsWidgets.defaultList;
                 mutableState.setValue(str6);
                 return Unit.INSTANCE;
             case 11:
                 String str7 = (String) obj;
                 Intrinsics.checkNotNullParameter(str7, "it");
-                List list3 = SettingsWidgets.defaultList;
                 mutableState.setValue(str7);
                 return Unit.INSTANCE;
             case 12:
                 String str8 = (String) obj;
                 Intrinsics.checkNotNullParameter(str8, "it");
-                List list4 = SettingsWidgets.defaultList;
                 mutableState.setValue(str8);
                 return Unit.INSTANCE;
             case 13:
                 Boolean b = (Boolean) obj;
                 b.booleanValue();
-                List list5 = SettingsWidgets.defaultList;
                 mutableState.setValue(b);
                 return Unit.INSTANCE;
             case 14:
                 Boolean b2 = (Boolean) obj;
                 b2.booleanValue();
-                List list6 = SettingsWidgets.defaultList;
                 mutableState.setValue(b2);
                 return Unit.INSTANCE;
             case 15:
                 String str9 = (String) obj;
                 Intrinsics.checkNotNullParameter(str9, "it");
-                List list7 = SettingsWidgets.defaultList;
                 mutableState.setValue(str9);
                 return Unit.INSTANCE;
             case 16:
                 String str10 = (String) obj;
                 Intrinsics.checkNotNullParameter(str10, "it");
-                List list8 = SettingsWidgets.defaultList;
                 mutableState.setValue(str10);
                 return Unit.INSTANCE;
             case 17:
                 String str11 = (String) obj;
                 Intrinsics.checkNotNullParameter(str11, "it");
-                List list9 = SettingsWidgets.defaultList;
                 mutableState.setValue(str11);
                 return Unit.INSTANCE;
             case 18:
                 String str12 = (String) obj;
                 Intrinsics.checkNotNullParameter(str12, "it");
-                List list10 = SettingsWidgets.defaultList;
                 mutableState.setValue(str12);
                 return Unit.INSTANCE;
             case 19:
                 String str13 = (String) obj;
                 Intrinsics.checkNotNullParameter(str13, "it");
-                List list11 = SettingsWidgets.defaultList;
                 mutableState.setValue(str13);
                 return Unit.INSTANCE;
             case 20:
                 String str14 = (String) obj;
                 Intrinsics.checkNotNullParameter(str14, "it");
-                List list12 = SettingsWidgets.defaultList;
                 mutableState.setValue(str14);
                 return Unit.INSTANCE;
             case 21:
                 String str15 = (String) obj;
                 Intrinsics.checkNotNullParameter(str15, "it");
-                List list13 = SettingsWidgets.defaultList;
                 mutableState.setValue(str15);
                 return Unit.INSTANCE;
             case 22:
                 String str16 = (String) obj;
                 Intrinsics.checkNotNullParameter(str16, "it");
-                List list14 = SettingsWidgets.defaultList;
                 mutableState.setValue(str16);
                 return Unit.INSTANCE;
             case 23:
                 String str17 = (String) obj;
                 Intrinsics.checkNotNullParameter(str17, "it");
-                List list15 = SettingsWidgets.defaultList;
                 mutableState.setValue(str17);
                 return Unit.INSTANCE;
             case 24:
                 String str18 = (String) obj;
                 Intrinsics.checkNotNullParameter(str18, "it");
-                List list16 = SettingsWidgets.defaultList;
                 mutableState.setValue(str18);
                 return Unit.INSTANCE;
             case 25:
                 String str19 = (String) obj;
                 Intrinsics.checkNotNullParameter(str19, "it");
-                List list17 = SettingsWidgets.defaultList;
                 mutableState.setValue(str19);
                 return Unit.INSTANCE;
             case 26:
                 String str20 = (String) obj;
                 Intrinsics.checkNotNullParameter(str20, "it");
-                List list18 = SettingsWidgets.defaultList;
                 mutableState.setValue(str20);
                 return Unit.INSTANCE;
             case 27:
