@@ -35,31 +35,29 @@ public final class AttachmentReceiver implements Consumer {
     public final int kind;
     public final MainActivity activity;
 
-    public AttachmentReceiver(MainActivity mainActivity, int kind) {
+    public AttachmentReceiver(MainActivity activity, int kind) {
         this.kind = kind;
-        this.activity = mainActivity;
+        this.activity = activity;
     }
 
     @Override
     public final void onResult(Object obj) {
         if (this.kind != 0) {
-            MainActivity mainActivity = this.activity;
-            List list = (List) obj;
-            int initialFlag = MainActivity.INITIAL_FLAG;
-            NullChecks.requireParameter(list, "uris");
+            List uris = (List) obj;
+            NullChecks.requireParameter(uris, "uris");
             // An empty URI list returns without creating the directory or calling fileResultResolver.
-            if (!list.isEmpty()) {
-                File file = new File(mainActivity.getViewModel().storage.attachmentsDir);
+            if (!uris.isEmpty()) {
+                File dir = new File(activity.getViewModel().storage.attachmentsDir);
                 // The result of mkdirs is not checked. A missing directory surfaces later as a
                 // failed copy for that file.
-                file.mkdirs();
-                ArrayList arrayList = new ArrayList();
-                ArrayList arrayList2 = new ArrayList();
-                for (Object obj2 : list) {
-                    Uri uri = (Uri) obj2;
+                dir.mkdirs();
+                ArrayList images = new ArrayList();
+                ArrayList files = new ArrayList();
+                for (Object item : uris) {
+                    Uri uri = (Uri) item;
                     Object displayName;
                     try {
-                        Cursor query = mainActivity.getContentResolver().query(uri, new String[]{"_display_name"}, null, null, null);
+                        Cursor query = activity.getContentResolver().query(uri, new String[]{"_display_name"}, null, null, null);
                         if (query == null) {
                             displayName = null;
                         } else {
@@ -80,25 +78,25 @@ public final class AttachmentReceiver implements Consumer {
                     if (displayName instanceof FailureMarker) {
                         displayName = null;
                     }
-                    String str = (String) displayName;
-                    if (str == null) {
+                    String fileName = (String) displayName;
+                    if (fileName == null) {
                         String lastPathSegment = uri.getLastPathSegment();
                         // The fallback name is the text after the last '/' of the last path
                         // segment. An empty result counts as no name, and that URI is skipped.
-                        str = lastPathSegment != null ? PathUtils.substringAfterLast(lastPathSegment, '/') : null;
-                        if (str != null && str.length() <= 0) {
-                            str = null;
+                        fileName = lastPathSegment != null ? PathUtils.substringAfterLast(lastPathSegment, '/') : null;
+                        if (fileName != null && fileName.length() <= 0) {
+                            fileName = null;
                         }
                     }
-                    if (str == null) {
+                    if (fileName == null) {
                         continue;
                     }
                     // Only the final path component is kept, so the copy is written directly
                     // inside attachmentsDir. Names ".", ".." and blank names are rejected.
-                    String name = new File(str).getName();
+                    String name = new File(fileName).getName();
                     NullChecks.requireNotNull(name);
                     if (!(name.length() <= 0 || name.equals(".") || name.equals("..") || PathUtils.isBlank(name))) {
-                        String type = mainActivity.getContentResolver().getType(uri);
+                        String type = activity.getContentResolver().getType(uri);
                         if (type == null) {
                             // A missing MIME type becomes "", which sends the URI down the
                             // non-image branch.
@@ -111,11 +109,11 @@ public final class AttachmentReceiver implements Consumer {
                             try {
                                 Bitmap bitmap;
                                 if (Build.VERSION.SDK_INT >= 28) {
-                                    bitmap = ImageDecoder.decodeBitmap(ImageDecoder.createSource(mainActivity.getContentResolver(), uri), new DownscaleHeaderListener());
+                                    bitmap = ImageDecoder.decodeBitmap(ImageDecoder.createSource(activity.getContentResolver(), uri), new DownscaleHeaderListener());
                                 } else {
                                     BitmapFactory.Options options = new BitmapFactory.Options();
                                     options.inJustDecodeBounds = true;
-                                    InputStream openInputStream = mainActivity.getContentResolver().openInputStream(uri);
+                                    InputStream openInputStream = activity.getContentResolver().openInputStream(uri);
                                     if (openInputStream != null) {
                                         try {
                                             BitmapFactory.decodeStream(openInputStream, null, options);
@@ -125,18 +123,18 @@ public final class AttachmentReceiver implements Consumer {
                                         }
                                         openInputStream.close();
                                     }
-                                    int i2 = 1;
+                                    int sampleSize = 1;
                                     // The sample size doubles while halving still leaves the
                                     // longer side at 1400 or more, up to 16. For example, 6000 px
                                     // gives a sample size of 4, which decodes to 1500 px. The
                                     // result can therefore exceed 1400 by less than a factor of
                                     // two.
-                                    while (Math.max(options.outWidth, options.outHeight) / (i2 * 2) >= 1400 && i2 < 16) {
-                                        i2 *= 2;
+                                    while (Math.max(options.outWidth, options.outHeight) / (sampleSize * 2) >= 1400 && sampleSize < 16) {
+                                        sampleSize *= 2;
                                     }
                                     BitmapFactory.Options options2 = new BitmapFactory.Options();
-                                    options2.inSampleSize = i2;
-                                    InputStream openInputStream2 = mainActivity.getContentResolver().openInputStream(uri);
+                                    options2.inSampleSize = sampleSize;
+                                    InputStream openInputStream2 = activity.getContentResolver().openInputStream(uri);
                                     if (openInputStream2 != null) {
                                         try {
                                             bitmap = BitmapFactory.decodeStream(openInputStream2, null, options2);
@@ -152,23 +150,23 @@ public final class AttachmentReceiver implements Consumer {
                                 if (bitmap != null) {
                                     ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                                     bitmap.compress(Bitmap.CompressFormat.JPEG, 82, byteArrayOutputStream);
-                                    // JPEG quality is 82. Flag 2 is Base64.NO_WRAP, so the payload
-                                    // contains no line breaks.
-                                    dataUrl = "data:image/jpeg;base64," + Base64.encodeToString(byteArrayOutputStream.toByteArray(), 2);
+                                    // JPEG quality is 82. With NO_WRAP the payload contains no line
+                                    // breaks.
+                                    dataUrl = "data:image/jpeg;base64," + Base64.encodeToString(byteArrayOutputStream.toByteArray(), Base64.NO_WRAP);
                                 }
                             } catch (Exception unused) {
                             }
                             if (dataUrl != null) {
-                                arrayList.add(dataUrl);
+                                images.add(dataUrl);
                             }
                         } else {
                             try {
-                                File file2 = new File(file, name);
-                                InputStream openInputStream3 = mainActivity.getContentResolver().openInputStream(uri);
+                                File target = new File(dir, name);
+                                InputStream openInputStream3 = activity.getContentResolver().openInputStream(uri);
                                 if (openInputStream3 != null) {
                                     try {
                                         // An existing file with the same name is overwritten.
-                                        FileOutputStream fileOutputStream = new FileOutputStream(file2);
+                                        FileOutputStream fileOutputStream = new FileOutputStream(target);
                                         try {
                                             CompatUtils.copyStream(openInputStream3, fileOutputStream, 8192);
                                         } catch (Throwable th) {
@@ -182,7 +180,7 @@ public final class AttachmentReceiver implements Consumer {
                                     }
                                     openInputStream3.close();
                                 }
-                                arrayList2.add(name);
+                                files.add(name);
                             } catch (Throwable th2) {
                                 // A failed copy is logged, and that name is left out of the
                                 // result.
@@ -193,7 +191,7 @@ public final class AttachmentReceiver implements Consumer {
                 }
                 // The first list holds image data URLs and the second holds names of files copied
                 // into attachmentsDir. Both keep the input order.
-                mainActivity.fileResultResolver.call(arrayList, arrayList2);
+                activity.fileResultResolver.call(images, files);
             }
         } else if (((Boolean) obj).booleanValue()) {
             this.activity.getViewModel().toggleVoice();

@@ -17,25 +17,24 @@ public final class CrashLogHandler implements Thread.UncaughtExceptionHandler {
     public final MainActivity activity;
     public final Thread.UncaughtExceptionHandler previous;
 
-    public CrashLogHandler(MainActivity mainActivity, Thread.UncaughtExceptionHandler uncaughtExceptionHandler) {
-        this.activity = mainActivity;
-        this.previous = uncaughtExceptionHandler;
+    public CrashLogHandler(MainActivity activity, Thread.UncaughtExceptionHandler previous) {
+        this.activity = activity;
+        this.previous = previous;
     }
 
     @Override
     public final void uncaughtException(Thread thread, Throwable th) {
         Context context = this.activity;
-        int initialFlag = MainActivity.INITIAL_FLAG;
         try {
             // Any failure while writing is swallowed, so the previous handler is still reached.
             FileBytes.appendText(new File(context.getFilesDir(), "app-crash.log"), "\n===== " + thread.getName() + " @ " + System.currentTimeMillis() + " =====\n" + Log.getStackTraceString(th) + "\n");
         } catch (Throwable unused) {
             // writing the crash log is best effort
         }
-        Thread.UncaughtExceptionHandler uncaughtExceptionHandler = this.previous;
+        Thread.UncaughtExceptionHandler previous = this.previous;
         // With no previous handler the crash is only logged.
-        if (uncaughtExceptionHandler != null) {
-            uncaughtExceptionHandler.uncaughtException(thread, th);
+        if (previous != null) {
+            previous.uncaughtException(thread, th);
         }
     }
 }

@@ -3,8 +3,6 @@ package app.media;
 import app.core.NoResult;
 import app.func.Func2;
 
-import com.rendarix.MainActivity;
-
 import app.internal.NullChecks;
 
 import java.util.List;
@@ -53,7 +51,6 @@ public final class EmbeddingResultMapper implements Func2 {
             } else {
                 List list = (List) obj;
                 List list2 = (List) obj2;
-                int initialFlag = MainActivity.INITIAL_FLAG;
                 NullChecks.requireParameter(list, "<unused var>");
                 NullChecks.requireParameter(list2, "<unused var>");
                 return NoResult.INSTANCE;

@@ -29,8 +29,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import org.json.JSONObject;
-
 /**
  * With a non-zero kind, call posts a notification from a title and body. With kind 0, it merges
  * picked images and mentions into the chat UI state.
@@ -47,11 +45,10 @@ public final class NotificationPoster implements Func2 {
     @Override
     public final Object call(Object obj, Object obj2) {
         if (this.kind != 0) {
-            String str = (String) obj;
-            String str2 = (String) obj2;
-            int initialFlag = MainActivity.INITIAL_FLAG;
-            NullChecks.requireParameter(str, "title");
-            NullChecks.requireParameter(str2, "body");
+            String title = (String) obj;
+            String body = (String) obj2;
+            NullChecks.requireParameter(title, "title");
+            NullChecks.requireParameter(body, "body");
             NullChecks.requireParameter(this.activity, "context");
             // Before API 33 no runtime permission is needed. On 33 and later, a denied permission
             // skips posting silently, and NoResult is still returned.
@@ -77,15 +74,14 @@ public final class NotificationPoster implements Func2 {
                 notification.icon = android.R.drawable.stat_notify_chat;
                 // Title and body are each cut to at most 5120 characters before they reach the
                 // builder.
-                String substring = str.length() > 5120 ? str.substring(0, 5120) : str;
-                String substring2 = str2.length() > 5120 ? str2.substring(0, 5120) : str2;
-                // Flag 16 is Notification.FLAG_AUTO_CANCEL, and the builder reads it back through
-                // setAutoCancel. Tapping the notification dismisses it.
-                notification.flags |= 16;
+                String shortTitle = title.length() > 5120 ? title.substring(0, 5120) : title;
+                String shortBody = body.length() > 5120 ? body.substring(0, 5120) : body;
+                // The builder reads FLAG_AUTO_CANCEL back through setAutoCancel. Tapping the notification dismisses it.
+                notification.flags |= Notification.FLAG_AUTO_CANCEL;
                 new ArrayList();
                 Bundle bundle = new Bundle();
                 Notification.Builder builder = Build.VERSION.SDK_INT >= 26 ? NotificationChannelHelper.newBuilder(this.activity) : new Notification.Builder(this.activity);
-                builder.setWhen(notification.when).setSmallIcon(notification.icon, notification.iconLevel).setContent(notification.contentView).setTicker(notification.tickerText, null).setVibrate(notification.vibrate).setLights(notification.ledARGB, notification.ledOnMS, notification.ledOffMS).setOngoing((notification.flags & 2) != 0).setOnlyAlertOnce((notification.flags & 8) != 0).setAutoCancel((notification.flags & 16) != 0).setDefaults(notification.defaults).setContentTitle(substring).setContentText(substring2).setContentInfo(null).setContentIntent(null).setDeleteIntent(notification.deleteIntent).setFullScreenIntent(null, (notification.flags & 128) != 0).setNumber(0).setProgress(0, 0, false);
+                builder.setWhen(notification.when).setSmallIcon(notification.icon, notification.iconLevel).setContent(notification.contentView).setTicker(notification.tickerText, null).setVibrate(notification.vibrate).setLights(notification.ledARGB, notification.ledOnMS, notification.ledOffMS).setOngoing((notification.flags & Notification.FLAG_ONGOING_EVENT) != 0).setOnlyAlertOnce((notification.flags & Notification.FLAG_ONLY_ALERT_ONCE) != 0).setAutoCancel((notification.flags & Notification.FLAG_AUTO_CANCEL) != 0).setDefaults(notification.defaults).setContentTitle(shortTitle).setContentText(shortBody).setContentInfo(null).setContentIntent(null).setDeleteIntent(notification.deleteIntent).setFullScreenIntent(null, (notification.flags & Notification.FLAG_HIGH_PRIORITY) != 0).setNumber(0).setProgress(0, 0, false);
                 builder.setLargeIcon((Icon) null);
                 builder.setSubText(null).setUsesChronometer(false).setPriority(0);
                 Iterator it = arrayList.iterator();
@@ -155,7 +151,7 @@ public final class NotificationPoster implements Func2 {
                     NotificationChannelHelper.setGroupAlertBehavior(builder);
                     // The literal is never empty, so on API 26 and later sound, defaults, lights
                     // and vibration are always cleared after setSound above.
-                    if (!TextUtils.isEmpty("rendarix.turns")) {
+                    if (!TextUtils.isEmpty(ChannelManager.CHANNEL_ID)) {
                         builder.setSound(null).setDefaults(0).setLights(0, 0, 0).setVibrate(null);
                     }
                 }
@@ -184,25 +180,23 @@ public final class NotificationPoster implements Func2 {
             }
             return NoResult.INSTANCE;
         }
-        List<String> list = (List) obj;
-        List<String> list2 = (List) obj2;
-        int initialFlag2 = MainActivity.INITIAL_FLAG;
-        NullChecks.requireParameter(list, "images");
-        NullChecks.requireParameter(list2, "mentions");
+        List<String> images = (List) obj;
+        List<String> mentions = (List) obj2;
+        NullChecks.requireParameter(images, "images");
+        NullChecks.requireParameter(mentions, "mentions");
         ChatViewModel viewModel = this.activity.getViewModel();
-        JSONObject jSONObject = new JSONObject();
         AppState uiState = viewModel.getUiState();
         // An empty image list leaves pickedImages untouched. New images are appended after the
         // existing ones, and the combined list goes through CollectionUtils.limit with 8.
-        if (!list.isEmpty()) {
+        if (!images.isEmpty()) {
             // The mask -1048577 equals ~(1 << 20), leaving only bit 20 clear. Bit 20 is the
             // position of the image list argument.
-            uiState = AppState.copy$default(uiState, false, null, null, null, null, null, false, null, null, null, null, null, null, false, null, 0, null, null, null, false, CollectionUtils.limit(8, CollectionUtils.concat(uiState.pickedImages, list)), null, false, null, null, null, false, false, null, null, null, null, -1048577);
+            uiState = AppState.copy$default(uiState, false, null, null, null, null, null, false, null, null, null, null, null, null, false, null, 0, null, null, null, false, CollectionUtils.limit(8, CollectionUtils.concat(uiState.pickedImages, images)), null, false, null, null, null, false, false, null, null, null, null, -1048577);
         }
-        if (!list2.isEmpty()) {
+        if (!mentions.isEmpty()) {
             // Mentions are joined with single spaces and appended straight onto pendingMentions
             // with no separator. For example, "hi " plus "@a @b" gives "hi @a @b".
-            String joined = CollectionUtils.join(list2, " ", null, null, new LabelFormatter(1), 30);
+            String joined = CollectionUtils.join(mentions, " ", null, null, new LabelFormatter(1), 30);
             // The mask -2097153 equals ~(1 << 21), leaving only bit 21 clear. Bit 21 is the
             // position of the pendingMentions argument.
             uiState = AppState.copy$default(uiState, false, null, null, null, null, null, false, null, null, null, null, null, null, false, null, 0, null, null, null, false, null, uiState.pendingMentions + joined, false, null, null, null, false, false, null, null, null, null, -2097153);
