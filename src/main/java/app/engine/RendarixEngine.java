@@ -1,6 +1,6 @@
 package app.engine;
 
-import app.tasks.TaskRunnable;
+import app.tasks.EngineThreadLoop;
 
 import android.app.Application;
 import android.os.SystemClock;
@@ -132,7 +132,7 @@ public final class RendarixEngine {
                 // lock sees the engine as already running.
                 running.set(true);
                 log("start: engine#0x" + Integer.toHexString(hashCode()) + " thread=" + Thread.currentThread().getName());
-                Thread thread = new Thread(new TaskRunnable(2, this), "rendarix-engine");
+                Thread thread = new Thread(new EngineThreadLoop(2, this), "rendarix-engine");
                 thread.start();
                 this.worker = thread;
                 return true;

@@ -14,11 +14,11 @@ import java.util.concurrent.TimeUnit;
  * JS runtime, boots it, then runs queued commands and drains events until the engine stops, and
  * frees the runtime on the way out.
  */
-public final class TaskRunnable implements Runnable {
+public final class EngineThreadLoop implements Runnable {
     public final int kind;
     public final RendarixEngine engine;
 
-    public TaskRunnable(int kind, RendarixEngine engine) {
+    public EngineThreadLoop(int kind, RendarixEngine engine) {
         this.kind = kind;
         this.engine = engine;
     }
