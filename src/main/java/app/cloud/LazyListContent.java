@@ -1,6 +1,6 @@
 package app.cloud;
 
-import app.items.ItemsRenderer;
+import markdown.ListIndexLambda;
 
 import app.chat2.AppState;
 
@@ -39,18 +39,18 @@ public final class LazyListContent implements Function1 {
 
     @Override // app.func.Function1
     public final Object invoke(Object obj) {
-        t.f_2 LazyColumn = (t.f_2) obj;
-        Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
+        t.f_2 scope = (t.f_2) obj;
+        Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
         ArrayList arrayList = this.items;
         // The count is read once here. Elements added to items after this call are not part of the
         // interval registered below.
         int size = arrayList.size();
-        ItemsRenderer contentType = new ItemsRenderer(1, arrayList);
+        ListIndexLambda contentType = new ListIndexLambda(1, arrayList);
         ModelListEntryContent row = new ModelListEntryContent(arrayList, this.title, this.subtitle, this.rowState, this.session, (c2.a_2) this.headerContent);
         R.a_2 itemContent = new R.a_2(-632812321, true, row);
         A1.a_2 interval = new A1.a_2(null, contentType, itemContent);
         // one interval of size items, each drawn by the row content
-        LazyColumn.a.a(size, interval);
+        scope.a.a(size, interval);
         return Unit.INSTANCE;
     }
 }

@@ -13,9 +13,9 @@ public final class IndexedSelectAction implements Function0 {
     public final int index;
     public final Func1 onSelect;
 
-    public IndexedSelectAction(int i, Func1 callback) {
-        index = i;
-        onSelect = callback;
+    public IndexedSelectAction(int index, Func1 onSelect) {
+        this.index = index;
+        this.onSelect = onSelect;
     }
 
     @Override
