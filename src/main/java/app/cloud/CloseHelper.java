@@ -91,11 +91,11 @@ public final class CloseHelper {
     }
 
     public static app.modifier.Modifier w(app.modifier.Modifier modifier, Object shape) {
-        return (app.modifier.Modifier) (Object) K1.W_2.w((V.o_2) (Object) modifier, (x.d_2) shape);
+        return (app.modifier.Modifier) (Object) K1.W_2.w((V.o_2) modifier, (x.d_2) shape);
     }
 
     public static modifier.UiModifier clipToShape(modifier.UiModifier modifier, Object shape) {
-        return (modifier.UiModifier) (Object) K1.W_2.w((V.o_2) (Object) modifier, (x.d_2) shape);
+        return (modifier.UiModifier) (Object) K1.W_2.w((V.o_2) modifier, (x.d_2) shape);
     }
 
     // ---- misc ----
@@ -138,7 +138,7 @@ public final class CloseHelper {
      */
     public static void renderRow(app.chat2.ChatMessage message, int fontSize, String speakingId, boolean streaming,
             Func1 onAction, String copiedId, runtime.ComposeScope scope, int changed) {
-        J.q_2 composer = (J.q_2) (Object) scope;
+        J.q_2 composer = (J.q_2) scope;
         composer.W(-1884137052);
         AgentColors palette = palette(composer);
         String role = String.valueOf(message.role).toLowerCase(java.util.Locale.ROOT);
@@ -211,7 +211,7 @@ public final class CloseHelper {
     public static void renderCard(List items, String title, boolean expanded, int count, SessionPreview session,
             float width, float height, String label, boolean enabled, Func1 onClick, runtime.ComposeScope scope,
             int changed) {
-        J.q_2 composer = (J.q_2) (Object) scope;
+        J.q_2 composer = (J.q_2) scope;
         composer.W(1251794417);
         AgentColors palette = palette(composer);
         V.o_2 card = androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.a_2.b(
@@ -258,7 +258,7 @@ public final class CloseHelper {
     /** Turn index of a session preview: the prompt, then the answer as markdown, within width. */
     public static void renderStat(SessionPreview session, int index, float width, float height,
             runtime.ComposeScope scope, int changed) {
-        J.q_2 composer = (J.q_2) (Object) scope;
+        J.q_2 composer = (J.q_2) scope;
         composer.W(-160573347);
         AgentColors palette = palette(composer);
         PreviewTurn turn = (PreviewTurn) session.turns.get(index);
@@ -281,7 +281,7 @@ public final class CloseHelper {
      */
     public static void renderField(String title, String subtitle, String hint, Boolean checked, boolean enabled,
             String detail, func.Func0 onAction, runtime.ComposeScope scope, int changed) {
-        J.q_2 composer = (J.q_2) (Object) scope;
+        J.q_2 composer = (J.q_2) scope;
         composer.W(672936418);
         AgentColors palette = palette(composer);
         LayoutNodes.row(composer, androidx.compose.foundation.layout.b_2.g(LayoutNodes.fillWidth(), 0.0F, 6, 1));
@@ -317,7 +317,7 @@ public final class CloseHelper {
 
     /** A column of short lines (system notices, hints), one text each. */
     public static void renderList(List items, runtime.ComposeScope scope, int changed) {
-        J.q_2 composer = (J.q_2) (Object) scope;
+        J.q_2 composer = (J.q_2) scope;
         composer.W(-1052473164);
         AgentColors palette = palette(composer);
         LayoutNodes.column(composer, LayoutNodes.fillWidth());
@@ -333,7 +333,7 @@ public final class CloseHelper {
 
     /** The header of an empty chat. */
     public static void renderHeader(int changed, runtime.ComposeScope scope) {
-        J.q_2 composer = (J.q_2) (Object) scope;
+        J.q_2 composer = (J.q_2) scope;
         composer.W(1630201795);
         AgentColors palette = palette(composer);
         LayoutNodes.column(composer, androidx.compose.foundation.layout.b_2.e(LayoutNodes.fillWidth(), 24));

@@ -28,14 +28,14 @@ public final class StateValueSetter implements Function1 {
         // ClassCastException before setValue, so the state keeps its old value.
         switch (this.kind) {
             case 0:
-                String str = (String) obj;
-                Intrinsics.checkNotNullParameter(str, "it");
-                mutableState.setValue(str);
+                String text = (String) obj;
+                Intrinsics.checkNotNullParameter(text, "it");
+                mutableState.setValue(text);
                 return Unit.INSTANCE;
             case 1:
-                String str2 = (String) obj;
-                Intrinsics.checkNotNullParameter(str2, "it");
-                mutableState.setValue(str2);
+                String text2 = (String) obj;
+                Intrinsics.checkNotNullParameter(text2, "it");
+                mutableState.setValue(text2);
                 return Unit.INSTANCE;
             case 2:
                 // low 32 bits of the packed value
@@ -54,23 +54,23 @@ public final class StateValueSetter implements Function1 {
                 mutableState.setValue(Integer.valueOf((int) (0xffffffffL & ((O0.q_2) obj).a)));
                 return Unit.INSTANCE;
             case 5:
-                String str3 = (String) obj;
-                Intrinsics.checkNotNullParameter(str3, "it");
-                mutableState.setValue(str3);
+                String text3 = (String) obj;
+                Intrinsics.checkNotNullParameter(text3, "it");
+                mutableState.setValue(text3);
                 return Unit.INSTANCE;
             case 6:
-                String str4 = (String) obj;
-                Intrinsics.checkNotNullParameter(str4, "it");
-                mutableState.setValue(str4);
+                String text4 = (String) obj;
+                Intrinsics.checkNotNullParameter(text4, "it");
+                mutableState.setValue(text4);
                 return Unit.INSTANCE;
             case 7:
                 // Stores the same masked value as kinds 2 and 4.
                 mutableState.setValue(Integer.valueOf((int) (0xffffffffL & ((O0.q_2) obj).a)));
                 return Unit.INSTANCE;
             case 8:
-                String str5 = (String) obj;
-                Intrinsics.checkNotNullParameter(str5, "it");
-                mutableState.setValue(str5);
+                String text5 = (String) obj;
+                Intrinsics.checkNotNullParameter(text5, "it");
+                mutableState.setValue(text5);
                 return Unit.INSTANCE;
             case 9:
                 // Stores the result of a(), not the argument itself.
@@ -79,19 +79,19 @@ public final class StateValueSetter implements Function1 {
                 mutableState.setValue(it.a());
                 return Unit.INSTANCE;
             case 10:
-                String str6 = (String) obj;
-                Intrinsics.checkNotNullParameter(str6, "it");
-                mutableState.setValue(str6);
+                String text6 = (String) obj;
+                Intrinsics.checkNotNullParameter(text6, "it");
+                mutableState.setValue(text6);
                 return Unit.INSTANCE;
             case 11:
-                String str7 = (String) obj;
-                Intrinsics.checkNotNullParameter(str7, "it");
-                mutableState.setValue(str7);
+                String text7 = (String) obj;
+                Intrinsics.checkNotNullParameter(text7, "it");
+                mutableState.setValue(text7);
                 return Unit.INSTANCE;
             case 12:
-                String str8 = (String) obj;
-                Intrinsics.checkNotNullParameter(str8, "it");
-                mutableState.setValue(str8);
+                String text8 = (String) obj;
+                Intrinsics.checkNotNullParameter(text8, "it");
+                mutableState.setValue(text8);
                 return Unit.INSTANCE;
             case 13:
                 Boolean b = (Boolean) obj;
@@ -104,79 +104,79 @@ public final class StateValueSetter implements Function1 {
                 mutableState.setValue(b2);
                 return Unit.INSTANCE;
             case 15:
-                String str9 = (String) obj;
-                Intrinsics.checkNotNullParameter(str9, "it");
-                mutableState.setValue(str9);
+                String text9 = (String) obj;
+                Intrinsics.checkNotNullParameter(text9, "it");
+                mutableState.setValue(text9);
                 return Unit.INSTANCE;
             case 16:
-                String str10 = (String) obj;
-                Intrinsics.checkNotNullParameter(str10, "it");
-                mutableState.setValue(str10);
+                String text10 = (String) obj;
+                Intrinsics.checkNotNullParameter(text10, "it");
+                mutableState.setValue(text10);
                 return Unit.INSTANCE;
             case 17:
-                String str11 = (String) obj;
-                Intrinsics.checkNotNullParameter(str11, "it");
-                mutableState.setValue(str11);
+                String text11 = (String) obj;
+                Intrinsics.checkNotNullParameter(text11, "it");
+                mutableState.setValue(text11);
                 return Unit.INSTANCE;
             case 18:
-                String str12 = (String) obj;
-                Intrinsics.checkNotNullParameter(str12, "it");
-                mutableState.setValue(str12);
+                String text12 = (String) obj;
+                Intrinsics.checkNotNullParameter(text12, "it");
+                mutableState.setValue(text12);
                 return Unit.INSTANCE;
             case 19:
-                String str13 = (String) obj;
-                Intrinsics.checkNotNullParameter(str13, "it");
-                mutableState.setValue(str13);
+                String text13 = (String) obj;
+                Intrinsics.checkNotNullParameter(text13, "it");
+                mutableState.setValue(text13);
                 return Unit.INSTANCE;
             case 20:
-                String str14 = (String) obj;
-                Intrinsics.checkNotNullParameter(str14, "it");
-                mutableState.setValue(str14);
+                String text14 = (String) obj;
+                Intrinsics.checkNotNullParameter(text14, "it");
+                mutableState.setValue(text14);
                 return Unit.INSTANCE;
             case 21:
-                String str15 = (String) obj;
-                Intrinsics.checkNotNullParameter(str15, "it");
-                mutableState.setValue(str15);
+                String text15 = (String) obj;
+                Intrinsics.checkNotNullParameter(text15, "it");
+                mutableState.setValue(text15);
                 return Unit.INSTANCE;
             case 22:
-                String str16 = (String) obj;
-                Intrinsics.checkNotNullParameter(str16, "it");
-                mutableState.setValue(str16);
+                String text16 = (String) obj;
+                Intrinsics.checkNotNullParameter(text16, "it");
+                mutableState.setValue(text16);
                 return Unit.INSTANCE;
             case 23:
-                String str17 = (String) obj;
-                Intrinsics.checkNotNullParameter(str17, "it");
-                mutableState.setValue(str17);
+                String text17 = (String) obj;
+                Intrinsics.checkNotNullParameter(text17, "it");
+                mutableState.setValue(text17);
                 return Unit.INSTANCE;
             case 24:
-                String str18 = (String) obj;
-                Intrinsics.checkNotNullParameter(str18, "it");
-                mutableState.setValue(str18);
+                String text18 = (String) obj;
+                Intrinsics.checkNotNullParameter(text18, "it");
+                mutableState.setValue(text18);
                 return Unit.INSTANCE;
             case 25:
-                String str19 = (String) obj;
-                Intrinsics.checkNotNullParameter(str19, "it");
-                mutableState.setValue(str19);
+                String text19 = (String) obj;
+                Intrinsics.checkNotNullParameter(text19, "it");
+                mutableState.setValue(text19);
                 return Unit.INSTANCE;
             case 26:
-                String str20 = (String) obj;
-                Intrinsics.checkNotNullParameter(str20, "it");
-                mutableState.setValue(str20);
+                String text20 = (String) obj;
+                Intrinsics.checkNotNullParameter(text20, "it");
+                mutableState.setValue(text20);
                 return Unit.INSTANCE;
             case 27:
-                String str21 = (String) obj;
-                Intrinsics.checkNotNullParameter(str21, "it");
-                mutableState.setValue(str21);
+                String text21 = (String) obj;
+                Intrinsics.checkNotNullParameter(text21, "it");
+                mutableState.setValue(text21);
                 return Unit.INSTANCE;
             case 28:
-                String str22 = (String) obj;
-                Intrinsics.checkNotNullParameter(str22, "it");
-                mutableState.setValue(str22);
+                String text22 = (String) obj;
+                Intrinsics.checkNotNullParameter(text22, "it");
+                mutableState.setValue(text22);
                 return Unit.INSTANCE;
             default:
-                String str23 = (String) obj;
-                Intrinsics.checkNotNullParameter(str23, "it");
-                mutableState.setValue(str23);
+                String text23 = (String) obj;
+                Intrinsics.checkNotNullParameter(text23, "it");
+                mutableState.setValue(text23);
                 return Unit.INSTANCE;
         }
     }

@@ -70,7 +70,7 @@ public final class StreamUtils {
      * call decide(allow, always).
      */
     public static void renderApproval(Approval approval, int index, Function2 decide, J.Composer view, int changed) {
-        J.q_2 composer = (J.q_2) (Object) view;
+        J.q_2 composer = (J.q_2) view;
         composer.W(-497207301);
         AgentColors palette = palette(composer);
         V.o_2 card = androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.a_2.b(
@@ -102,7 +102,7 @@ public final class StreamUtils {
      * Stop control (onStop), and a Tools control (onTools).
      */
     public static void streamSlot(ChatViewModel vm, Function0 onStop, Function0 onTools, J.Composer view, int changed) {
-        J.q_2 composer = (J.q_2) (Object) view;
+        J.q_2 composer = (J.q_2) view;
         composer.W(1162730961);
         AgentColors palette = palette(composer);
         AppState state = vm.getUiState();
@@ -128,7 +128,7 @@ public final class StreamUtils {
 
     /** An icon that runs onClick when tapped; its description names it. */
     public static void renderIcon(i0.f_2 icon, String description, Function0 onClick, J.Composer view, int changed) {
-        J.q_2 composer = (J.q_2) (Object) view;
+        J.q_2 composer = (J.q_2) view;
         composer.W(-1220519232);
         AgentColors palette = palette(composer);
         V.o_2 target = androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.a_2.e(
@@ -142,7 +142,7 @@ public final class StreamUtils {
 
     /** The tools sheet: the permission profile and mode in force, and Done. */
     public static void ToolsSheet(ChatViewModel vm, Function0 onDone, runtime.ComposeScope scope, int changed) {
-        J.q_2 composer = (J.q_2) (Object) scope;
+        J.q_2 composer = (J.q_2) scope;
         composer.W(-735207117);
         AgentColors palette = palette(composer);
         AppState state = vm.getUiState();
@@ -169,7 +169,7 @@ public final class StreamUtils {
      * "Clear all" twice (StateUpdateAction 1). Then the preview, if any, and Close.
      */
     public static void DrawerPanel(ChatViewModel vm, Function0 onDone, runtime.ComposeScope scope, int changed) {
-        J.q_2 composer = (J.q_2) (Object) scope;
+        J.q_2 composer = (J.q_2) scope;
         composer.W(1494571640);
         AgentColors palette = palette(composer);
         AppState state = vm.getUiState();
@@ -329,7 +329,7 @@ public final class StreamUtils {
         LayoutNodes.text(composer, text, row, palette.text, K1.W_2.u0(14), H0.I_2.g);
         J.A0_2 restart = composer.t();
         if (restart != null) {
-            restart.d = new ComposeCall(text, (Q1.c_2) (Object) onValue, changed, 0);
+            restart.d = new ComposeCall(text, onValue, changed, 0);
         }
     }
 
@@ -356,7 +356,7 @@ public final class StreamUtils {
         LayoutNodes.button(composer, label, onClick, palette.accent, K1.W_2.u0(14));
         J.A0_2 restart = composer.t();
         if (restart != null) {
-            restart.d = new ComposeCall(label, (Q1.c_2) (Object) onClick, changed, 1);
+            restart.d = new ComposeCall(label, onClick, changed, 1);
         }
     }
 

@@ -201,7 +201,7 @@ public final class SettingsScreens {
                 ProviderEntry entry = (ProviderEntry) providers.get(i);
                 c.U(i);
                 boolean selected = entry.name.equals(config.active) || entry.name.equals(config.provider);
-                SelectableOption(entry.name, entry.model, selected, new ModelSelectHandler(vm, entry.model, entry.name, (c2.a_2) (Object) onDone), c, 0);
+                SelectableOption(entry.name, entry.model, selected, new ModelSelectHandler(vm, entry.model, entry.name, onDone), c, 0);
                 c.p(false);
             }
         }
