@@ -8,7 +8,7 @@ import app.chat2.RendarixConfig;
 import app.chat2.SlashCommand;
 import app.chat2.SlashCommands;
 import app.cloud.CloseHelper;
-import app.cloud.ModelRemover;
+import app.cloud.ApprovalDecider;
 import app.cloud.ScreenAction;
 import app.cloud.StreamUtils;
 import app.func.Func1;
@@ -351,7 +351,7 @@ public final class ContextCompat {
             composer.U(1541880666);
             for (int i = 0; i < state.approvals.size(); i++) {
                 StreamUtils.renderApproval((app.chat2.Approval) state.approvals.get(i), i,
-                        new Decide(new ModelRemover(vm, state)), (J.Composer) (Object) composer, 0);
+                        new Decide(new ApprovalDecider(vm, state)), (J.Composer) (Object) composer, 0);
             }
             composer.p(false);
             StreamUtils.streamSlot(vm, new Call(actions, "Stop"), new Call(actions, "Tools"), (J.Composer) (Object) composer, 0);
@@ -500,11 +500,11 @@ public final class ContextCompat {
         }
     }
 
-    /** An approval decision (allow, always) applied through ModelRemover. */
+    /** An approval decision (allow, always) applied through ApprovalDecider. */
     private static final class Decide implements app.func.Function2 {
-        final ModelRemover remover;
+        final ApprovalDecider remover;
 
-        Decide(ModelRemover remover) {
+        Decide(ApprovalDecider remover) {
             this.remover = remover;
         }
 

@@ -13,13 +13,13 @@ import java.util.ArrayList;
  * Applies an approval decision. Its j arguments are (allow, always), which matches the pairs that
  * BoolPairAction passes.
  */
-public final class ModelRemover implements c2.e_2 {
+public final class ApprovalDecider implements c2.e_2 {
     public final ChatViewModel viewModel;
-    public final AppState config;
+    public final AppState state;
 
-    public ModelRemover(ChatViewModel chatViewModel, AppState appState) {
-        this.viewModel = chatViewModel;
-        this.config = appState;
+    public ApprovalDecider(ChatViewModel viewModel, AppState state) {
+        this.viewModel = viewModel;
+        this.state = state;
     }
 
     @Override
@@ -27,29 +27,28 @@ public final class ModelRemover implements c2.e_2 {
         try {
             boolean allow = (Boolean) obj;
             boolean always = (Boolean) obj2;
-            // The id comes from config, the state captured at construction, while the list
+            // The id comes from state, the state captured at construction, while the list
             // filtered below comes from the current UI state.
-            String approvalId = ((Approval) R1.o_2.f1(this.config.approvals)).approvalId;
+            String approvalId = ((Approval) R1.o_2.f1(this.state.approvals)).approvalId;
             ChatViewModel chatViewModel = this.viewModel;
             chatViewModel.getClass();
             RendarixEngine engine = chatViewModel.engine;
             engine.getClass();
-            ApprovalDecision commandOfType = new ApprovalDecision(approvalId, allow, always);
-            BridgeTask bridgeTask = new BridgeTask(engine, 2, commandOfType);
+            ApprovalDecision decision = new ApprovalDecision(approvalId, allow, always);
+            BridgeTask bridgeTask = new BridgeTask(engine, 2, decision);
             // The decision is queued to the engine before the approval is removed from the UI.
             engine.commandQueue.put(bridgeTask);
             AppState uiState = chatViewModel.getUiState();
             Iterable approvals = this.viewModel.getUiState().approvals;
-            ArrayList arrayList = new ArrayList<>();
+            ArrayList remaining = new ArrayList<>();
             for (Object item : approvals) {
-                Object element = item;
                 // Every entry with this id is dropped, duplicates included.
-                if (!((Approval) element).approvalId.equals(approvalId)) {
-                    arrayList.add(item);
+                if (!((Approval) item).approvalId.equals(approvalId)) {
+                    remaining.add(item);
                 }
             }
-            // The mask -257 is ~(1 << 8), which lines up with arrayList in position 8.
-            chatViewModel.publish(AppState.copy$default(uiState, false, null, null, null, null, null, false, null, arrayList, null, null, null, null, false, null, 0, null, null, null, false, null, null, false, null, null, null, false, false, null, null, null, null, -257));
+            // The mask -257 is ~(1 << 8), which lines up with the approvals in position 8.
+            chatViewModel.publish(AppState.copy$default(uiState, false, null, null, null, null, null, false, null, remaining, null, null, null, null, false, null, 0, null, null, null, false, null, null, false, null, null, null, false, false, null, null, null, null, -257));
             return Q1.o_2.a;
         } catch (Throwable error) {
             throw sneakyThrow(error);
