@@ -4,9 +4,9 @@ public final class FilePickerLauncher implements c2.a_2 {
     public final int kind;
     public final d.e_2 launcher;
 
-    public FilePickerLauncher(d.e_2 activityLauncher, int kind) {
+    public FilePickerLauncher(d.e_2 launcher, int kind) {
         this.kind = kind;
-        this.launcher = activityLauncher;
+        this.launcher = launcher;
     }
 
     @Override

@@ -14,11 +14,11 @@ public final class SessionAction implements c2.a_2 {
     public final ChatViewModel viewModel;
     public final FileEntry session;
 
-    public SessionAction(c2.a_2 callback, ChatViewModel chatViewModel, FileEntry fileEntry, int kind) {
+    public SessionAction(c2.a_2 callback, ChatViewModel viewModel, FileEntry session, int kind) {
         this.kind = kind;
         this.callback = callback;
-        this.viewModel = chatViewModel;
-        this.session = fileEntry;
+        this.viewModel = viewModel;
+        this.session = session;
     }
 
     @Override
