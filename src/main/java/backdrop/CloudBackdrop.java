@@ -1,6 +1,6 @@
 package backdrop;
 
-import app.cloud.SettingsLambda;
+import app.cloud.CloudLayerRestart;
 import app.ui.util.CloudUiUtils;
 
 /**
@@ -36,7 +36,7 @@ public final class CloudBackdrop {
         }
         J.A0_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new SettingsLambda(enabled, content, changed);
+            scope.d = new CloudLayerRestart(enabled, content, changed);
         }
     }
 }

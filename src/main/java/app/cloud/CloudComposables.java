@@ -1,18 +1,16 @@
 package app.cloud;
 
 /**
- * Holds the two preview wrappers. Each is created once in the static initializer with its own
- * fixed numeric key.
+ * The placeholder texts of the workspace dialog's two fields. Each is created once in the static
+ * initializer with its own fixed numeric key.
  */
 public abstract class CloudComposables {
-    public static final composable.ComposableLambda firstComposable;
-    public static final composable.ComposableLambda secondComposable;
+    public static final composable.ComposableLambda namePlaceholder;
+    public static final composable.ComposableLambda pathPlaceholder;
 
     static {
-        composable.ComposableLambda composableLambda = new composable.ComposableLambda(1981335118, false, PreviewLambda.firstPreview);
-        firstComposable = composableLambda;
-        composable.ComposableLambda composableLambda2 = new composable.ComposableLambda(-1608060361, false, PreviewLambda.secondPreview);
-        secondComposable = composableLambda2;
+        namePlaceholder = new composable.ComposableLambda(1981335118, false, WorkspacePlaceholder.NAME);
+        pathPlaceholder = new composable.ComposableLambda(-1608060361, false, WorkspacePlaceholder.PATH);
     }
 
     public CloudComposables() {

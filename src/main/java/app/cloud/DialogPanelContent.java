@@ -43,13 +43,13 @@ public final class DialogPanelContent implements c2.e_2 {
          case 0:
             // Each variant passes its own group key and setter or action kind, so the value
             // remembered for one variant is never reused by another.
-            textFieldColumn(composer, "Enter the directory path on your phone:", 1265442163, 5, CloudComposables.secondComposable);
+            textFieldColumn(composer, "Enter the directory path on your phone:", 1265442163, 5, CloudComposables.pathPlaceholder);
             break;
          case 1:
             dismissButton(composer, 364753182, 3, 272548377, 0);
             break;
          case 2:
-            textFieldColumn(composer, "Enter a name for the new workspace folder:", 1265368185, 6, CloudComposables.firstComposable);
+            textFieldColumn(composer, "Enter a name for the new workspace folder:", 1265368185, 6, CloudComposables.namePlaceholder);
             break;
          default:
             dismissButton(composer, 364820764, 4, 1220355906, 2);

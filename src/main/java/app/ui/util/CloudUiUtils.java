@@ -25,9 +25,9 @@ import compose.ComposerImpl;
 
 import app.chat2.Usage;
 
-import app.cloud.SettingsLambda;
-import app.cloud.CloudBackgroundLambda;
-import app.cloud.CloudLayerDraw;
+import app.cloud.CloudLayerRestart;
+import app.cloud.CloudRestart;
+import app.cloud.TileCloudDraw;
 import app.cloud.CloudShaderDraw;
 import app.cloud.LogComposingCoroutine;
 import app.cloud.LogShaderPathCoroutine;
@@ -231,7 +231,7 @@ public abstract class CloudUiUtils {
         }
         RecomposeScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new SettingsLambda(modifier, animate, changed);
+            scope.block = new CloudLayerRestart(modifier, animate, changed);
         }
     }
 
@@ -351,7 +351,7 @@ public abstract class CloudUiUtils {
                 composerImpl.end(false);
                 RecomposeScope scope = composerImpl.endRestartGroup();
                 if (scope != null) {
-                    scope.block = new CloudBackgroundLambda(dark, animate, modifier, changed, 2);
+                    scope.block = new CloudRestart(dark, animate, modifier, changed, 2);
                 }
                 return;
             }
@@ -460,7 +460,7 @@ public abstract class CloudUiUtils {
         }
         RecomposeScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new CloudBackgroundLambda(dark, animate, modifier, changed, 3);
+            scope.block = new CloudRestart(dark, animate, modifier, changed, 3);
         }
     }
 
@@ -527,7 +527,7 @@ public abstract class CloudUiUtils {
             if (value == null) {
                 RecomposeScope scope = composerImpl.endRestartGroup();
                 if (scope != null) {
-                    scope.block = new CloudBackgroundLambda(dark, animate, modifier, changed, 0);
+                    scope.block = new CloudRestart(dark, animate, modifier, changed, 0);
                 }
                 return;
             }
@@ -600,7 +600,7 @@ public abstract class CloudUiUtils {
             boolean drawInvalid = composerImpl.changedInstance(value) | composerImpl.changed(tint) | composerImpl.changed(time) | composerImpl.changed(firstBrush) | composerImpl.changed(secondBrush);
             Object draw = composerImpl.rememberedValue();
             if (drawInvalid || draw == empty) {
-                draw = new CloudLayerDraw(value, tint, time, firstBrush, secondBrush);
+                draw = new TileCloudDraw(value, tint, time, firstBrush, secondBrush);
                 composerImpl.updateRememberedValue(draw);
             }
             Func1 drawBlock = (Func1) draw;
@@ -609,7 +609,7 @@ public abstract class CloudUiUtils {
         }
         RecomposeScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new CloudBackgroundLambda(dark, animate, modifier, changed, 1);
+            scope.block = new CloudRestart(dark, animate, modifier, changed, 1);
         }
     }
 

@@ -6,13 +6,13 @@ import text.TextComposable;
  * Placeholder text bodies. Kind 0 shows the project-name hint; any other kind shows the
  * folder-path hint.
  */
-public final class PreviewLambda implements app.func.Func2 {
-    public static final PreviewLambda firstPreview = new PreviewLambda(0);
-    public static final PreviewLambda secondPreview = new PreviewLambda(1);
+public final class WorkspacePlaceholder implements app.func.Func2 {
+    public static final WorkspacePlaceholder NAME = new WorkspacePlaceholder(0);
+    public static final WorkspacePlaceholder PATH = new WorkspacePlaceholder(1);
     public final int kind;
 
-    public PreviewLambda(int previewIndex) {
-        this.kind = previewIndex;
+    public WorkspacePlaceholder(int kind) {
+        this.kind = kind;
     }
 
     @Override

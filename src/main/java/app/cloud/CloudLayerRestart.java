@@ -1,16 +1,17 @@
 package app.cloud;
 
 /**
- * content holds a Modifier for kind 0 and a ComposableLambda for kind 1. Each constructor fixes
+ * Restart block of CloudUiUtils.CloudLayer (kind 0) and CloudBackdrop.Backdrop (kind 1). content
+ * holds a Modifier for kind 0 and a ComposableLambda for kind 1. Each constructor fixes
  * the kind, so the casts below match what was stored.
  */
-public final class SettingsLambda implements app.func.Func2 {
+public final class CloudLayerRestart implements app.func.Func2 {
     public final Object content;
     public final boolean enabled;
     public final int kind;
     public final int changed;
 
-    public SettingsLambda(boolean enabled, composable.ComposableLambda contentLambda, int changedFlags) {
+    public CloudLayerRestart(boolean enabled, composable.ComposableLambda contentLambda, int changedFlags) {
         this.kind = 1;
         this.enabled = enabled;
         this.content = contentLambda;
@@ -36,7 +37,7 @@ public final class SettingsLambda implements app.func.Func2 {
         }
     }
 
-    public SettingsLambda(ui.Modifier modifier, boolean enabled, int changedFlags) {
+    public CloudLayerRestart(ui.Modifier modifier, boolean enabled, int changedFlags) {
         this.kind = 0;
         this.content = modifier;
         this.enabled = enabled;

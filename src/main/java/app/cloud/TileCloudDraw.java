@@ -6,14 +6,14 @@ import graphics.Brush;
  * Draws a solid background first, then two translucent noise layers. Phase scrolls the two layers
  * at different speeds and in different directions.
  */
-public final class CloudLayerDraw implements app.func.Func1 {
+public final class TileCloudDraw implements app.func.Func1 {
     public final Brush layerA;
     public final Brush layerB;
     public final float phase;
     public final graphics.NoiseSource shader;
     public final long color;
 
-    public CloudLayerDraw(graphics.NoiseSource shaderSource, long backgroundColor, float currentPhase, Brush brushA, Brush brushB) {
+    public TileCloudDraw(graphics.NoiseSource shaderSource, long backgroundColor, float currentPhase, Brush brushA, Brush brushB) {
         this.shader = shaderSource;
         this.color = backgroundColor;
         this.phase = currentPhase;

@@ -4,14 +4,14 @@ package app.cloud;
  * Restart block for the cloud background. It calls the chosen composable again with the dark,
  * enabled and modifier values captured at construction.
  */
-public final class CloudBackgroundLambda implements app.func.Func2 {
+public final class CloudRestart implements app.func.Func2 {
     public final int kind;
     public final boolean dark;
     public final boolean enabled;
     public final ui.Modifier modifier;
     public final int changed;
 
-    public CloudBackgroundLambda(boolean dark, boolean enabled, ui.Modifier modifier, int changedFlags, int kind) {
+    public CloudRestart(boolean dark, boolean enabled, ui.Modifier modifier, int changedFlags, int kind) {
         this.kind = kind;
         this.dark = dark;
         this.enabled = enabled;
