@@ -20,7 +20,7 @@ import app.cloud.StateUpdateAction;
 import app.ui.picker.PickerItemContent;
 import app.ui.picker.PickerListBuilder;
 import app.ui.picker.PickerLabelContent;
-import app.ui.picker.PickerScreenContent;
+import app.ui.picker.ChatScreenRestart;
 import app.ui.picker.PickerTextFieldContent;
 
 import com.rendarix.MainActivity;
@@ -235,7 +235,7 @@ public final class ContextCompat {
         LayoutNodes.end(composer);
         J.A0_2 restart = composer.t();
         if (restart != null) {
-            restart.d = new PickerScreenContent(streaming, draft, status, session, pickers, meter, attachments, placeholder,
+            restart.d = new ChatScreenRestart(streaming, draft, status, session, pickers, meter, attachments, placeholder,
                     transcript, onSend, onDraftChange, onRemoveAttachment, onPick, onSlash, onStop, dictating, readOnly,
                     onAttach, onAction, onMic, onTopBar, onMeter, changed, changed1, changed2);
         }
