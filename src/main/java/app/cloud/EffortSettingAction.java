@@ -14,8 +14,8 @@ public final class EffortSettingAction implements app.func.Function0 {
     public final ChatViewModel viewModel;
     public final int kind;
 
-    public EffortSettingAction(ChatViewModel viewModel, String effort, app.func.Function0 onDone, int dpadKey) {
-        this.kind = dpadKey;
+    public EffortSettingAction(ChatViewModel viewModel, String effort, app.func.Function0 onDone, int kind) {
+        this.kind = kind;
         this.viewModel = viewModel;
         this.effort = effort;
         this.onDone = onDone;

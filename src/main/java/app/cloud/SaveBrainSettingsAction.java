@@ -13,8 +13,8 @@ public final class SaveBrainSettingsAction implements app.func.Function0 {
     public final ChatViewModel viewModel;
     public final int kind;
 
-    public SaveBrainSettingsAction(ChatViewModel viewModel, RendarixConfig settings, int dpadKey) {
-        this.kind = dpadKey;
+    public SaveBrainSettingsAction(ChatViewModel viewModel, RendarixConfig settings, int kind) {
+        this.kind = kind;
         this.viewModel = viewModel;
         this.settings = settings;
     }

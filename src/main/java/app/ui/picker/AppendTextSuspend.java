@@ -23,18 +23,16 @@ public final class AppendTextSuspend extends SuspendLambda implements Func2 {
     public final Function0 onDone;
     public final MutableState textState;
 
-    public AppendTextSuspend(String s, Function0 callback, MutableState state, Continuation continuation) {
+    public AppendTextSuspend(String text, Function0 callback, MutableState state, Continuation continuation) {
         super(2, continuation);
-        this.text = s;
+        this.text = text;
         onDone = callback;
         textState = state;
     }
 
     @Override
     public final Continuation create(Continuation continuation, Object value) {
-        Function0 callback = onDone;
-        MutableState state = textState;
-        return new AppendTextSuspend(text, callback, state, continuation);
+        return new AppendTextSuspend(text, onDone, textState, continuation);
     }
 
     @Override

@@ -15,12 +15,12 @@ import locale.ContextCompat;
  */
 public final class PickerItemContent implements Func2 {
     public final int variant;
-    public final CtxMeter modifier;
+    public final CtxMeter meter;
     public final int changedFlags;
 
     public PickerItemContent(CtxMeter meter, int flags, int kind) {
         variant = kind;
-        modifier = meter;
+        this.meter = meter;
         changedFlags = flags;
     }
 
@@ -32,13 +32,13 @@ public final class PickerItemContent implements Func2 {
         return switch (which) {
             case 0 -> {
                 // Bit 0 is forced on before the flags reach renderItem.
-                var i = ComposeHelper.updateChangedFlags(changedFlags | 1);
-                ContextCompat.renderItem(modifier, scope, i);
+                var flags = ComposeHelper.updateChangedFlags(changedFlags | 1);
+                ContextCompat.renderItem(meter, scope, flags);
                 yield Unit.INSTANCE;
             }
             default -> {
-                var i = ComposeHelper.updateChangedFlags(changedFlags | 1);
-                ContextCompat.renderItem(modifier, scope, i);
+                var flags = ComposeHelper.updateChangedFlags(changedFlags | 1);
+                ContextCompat.renderItem(meter, scope, flags);
                 yield Unit.INSTANCE;
             }
 

@@ -79,7 +79,7 @@ public final class PickerItemRow extends Lambda implements Func4 {
     @Override
     public final Object call(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         var itemScope = (LazyItemScope) scopeArg;
-        int intValue = ((Number) indexArg).intValue();
+        int index = ((Number) indexArg).intValue();
         var scope = (ComposeScope) composerArg;
         var changed = ((Number) changedArg).intValue();
         int dirty;
@@ -94,12 +94,12 @@ public final class PickerItemRow extends Lambda implements Func4 {
         // 0x80 give 146 under mask 0x93. Any set bit 0 or a changed input recomposes the row.
         Composer composerRef;
         // Skip the row when neither the scope nor the index changed
-        if ((((changed & 0x30) == 0 ? dirty | (((Composer) scope).changed(intValue) ? 32 : 16) : dirty) & 0x93) == 146
+        if ((((changed & 0x30) == 0 ? dirty | (((Composer) scope).changed(index) ? 32 : 16) : dirty) & 0x93) == 146
                 && (composerRef = (Composer) scope).skipping()) {
             composerRef.skipToGroupEnd();
         } else {
             // Throws if the index is outside items.
-            var item = (SlashCommand) items.get(intValue);
+            var item = (SlashCommand) items.get(index);
             Composer composer = (Composer) scope;
             composer.startReplaceableGroup(-151404838);
             // indexOf uses equals and returns the first match, so with duplicate commands only the

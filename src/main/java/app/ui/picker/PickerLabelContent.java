@@ -16,13 +16,13 @@ import locale.ContextCompat;
  * Re-renders an icon label with the icon, tint, click action and flags it was built with.
  */
 public final class PickerLabelContent implements Func2 {
-    public final ImageVector modifier;
+    public final ImageVector icon;
     public final long color;
     public final Function0 onClick;
     public final int changedFlags;
 
     public PickerLabelContent(ImageVector icon, long tint, Function0 action, int flags) {
-        this.modifier = icon;
+        this.icon = icon;
         this.color = tint;
         onClick = action;
         this.changedFlags = flags;
@@ -33,8 +33,8 @@ public final class PickerLabelContent implements Func2 {
         var scope = (ComposeScope) composerArg;
         ((Integer) changedArg).intValue();
         // Bit 0 is forced on before rendering.
-        var i = ComposeHelper.updateChangedFlags(changedFlags | 1);
-        ContextCompat.renderIconLabel(modifier, color, onClick, scope, i);
+        var flags = ComposeHelper.updateChangedFlags(changedFlags | 1);
+        ContextCompat.renderIconLabel(icon, color, onClick, scope, flags);
         return Unit.INSTANCE;
     }
 }

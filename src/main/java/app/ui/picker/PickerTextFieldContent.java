@@ -13,7 +13,7 @@ import core.Unit;
 import locale.ContextCompat;
 
 public final class PickerTextFieldContent implements Func2 {
-    public final ImageVector modifier;
+    public final ImageVector icon;
     public final String text;
     public final boolean enabled;
     public final Function0 onClick;
@@ -21,7 +21,7 @@ public final class PickerTextFieldContent implements Func2 {
     public final int changedFlags2;
 
     public PickerTextFieldContent(ImageVector icon, String label, boolean isEnabled, Function0 action, int flags, int flags2) {
-        this.modifier = icon;
+        this.icon = icon;
         this.text = label;
         this.enabled = isEnabled;
         onClick = action;
@@ -36,13 +36,13 @@ public final class PickerTextFieldContent implements Func2 {
         // Integer.
         changedArg.getClass();
         // Only the first flag word gets bit 0 forced on.
-        var i = ComposeHelper.updateChangedFlags(changedFlags | 1);
+        var flags = ComposeHelper.updateChangedFlags(changedFlags | 1);
         String label = text;
         Function0 action = onClick;
         // changedFlags2 reaches renderTextField as stored, without going through
         // updateChangedFlags.
         int flags2 = changedFlags2;
-        ContextCompat.renderTextField(modifier, label, enabled, action, scope, i, flags2);
+        ContextCompat.renderTextField(icon, label, enabled, action, scope, flags, flags2);
         return Unit.INSTANCE;
     }
 }

@@ -19,10 +19,10 @@ import java.util.Collection;
 import java.util.List;
 
 /**
- * Submits the field's text and then empties it. It does nothing while active is true.
+ * Submits the field's text and then empties it. It does nothing while busy is true.
  */
 public final class SubmitTextAction implements Function0 {
-    public final boolean active;
+    public final boolean busy;
     public final List suggestions;
     public final Func2 onSubmit;
     public final MutableState textState;
@@ -30,7 +30,7 @@ public final class SubmitTextAction implements Function0 {
     public final FocusRequesterHolder focusRequester;
 
     public SubmitTextAction(boolean busy, List suggestions, Func2 onSubmit, MutableState state, FocusManagerRef manager, FocusRequesterHolder holder) {
-        active = busy;
+        this.busy = busy;
         this.suggestions = suggestions;
         this.onSubmit = onSubmit;
         textState = state;
@@ -43,7 +43,7 @@ public final class SubmitTextAction implements Function0 {
         MutableState state = textState;
         // The trimmed copy only decides emptiness. onSubmit receives the untrimmed value.
         String s = PathUtils.trim((String) state.getValue()).toString();
-        if (!active) {
+        if (!busy) {
             int length = s.length();
             Collection suggestions = this.suggestions;
             // Whitespace-only text still submits when suggestions is non-empty. For example, "  "
