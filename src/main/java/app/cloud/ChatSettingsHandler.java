@@ -30,9 +30,9 @@ public final class ChatSettingsHandler implements c2.c_2 {
     /**
      * Constructor order is (viewModel, kind), the reverse of the field order.
      */
-    public ChatSettingsHandler(ChatViewModel chatViewModel, int kind) {
+    public ChatSettingsHandler(ChatViewModel viewModel, int kind) {
         this.kind = kind;
-        this.viewModel = chatViewModel;
+        this.viewModel = viewModel;
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class ChatSettingsHandler implements c2.c_2 {
                     chatViewModel = this.viewModel;
                     AppState uiState = chatViewModel.getUiState();
                     Iterable pickedImages = this.viewModel.getUiState().pickedImages;
-                    ArrayList arrayList = new ArrayList();
+                    ArrayList remaining = new ArrayList();
                     Iterator it = pickedImages.iterator();
                     int index = 0;
                     while (it.hasNext()) {
@@ -61,13 +61,13 @@ public final class ChatSettingsHandler implements c2.c_2 {
                         }
                         String image = (String) next;
                         if (index != removeIndex) {
-                            arrayList.add(next);
+                            remaining.add(next);
                         }
                         index = nextIndex;
                     }
-                    // The mask -1048577 is ~(1 << 20). Only bit 20 is clear, matching arrayList in
+                    // The mask -1048577 is ~(1 << 20). Only bit 20 is clear, matching remaining in
                     // position 20, the one argument that carries a real value.
-                    chatViewModel.publish(AppState.copy$default(uiState, false, null, null, null, null, null, false, null, null, null, null, null, null, false, null, 0, null, null, null, false, arrayList, null, false, null, null, null, false, false, null, null, null, null, -1048577));
+                    chatViewModel.publish(AppState.copy$default(uiState, false, null, null, null, null, null, false, null, null, null, null, null, null, false, null, 0, null, null, null, false, remaining, null, false, null, null, null, false, false, null, null, null, null, -1048577));
                     return Q1.o_2.a;
                 case 1:
                     PickerSetting setting = (PickerSetting) obj;
@@ -126,14 +126,14 @@ public final class ChatSettingsHandler implements c2.c_2 {
                 case 6:
                     Map map = (Map) obj;
                     d2.i_2.e(map, "patch");
-                    JSONObject jSONObject = new JSONObject();
+                    JSONObject patchJson = new JSONObject();
                     // A non-String key throws ClassCastException. A null value makes
                     // JSONObject.put drop that key, so it is not sent to applyConfig.
                     for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-                        jSONObject.put((String) entry.getKey(), entry.getValue());
+                        patchJson.put((String) entry.getKey(), entry.getValue());
                     }
                     chatViewModel = this.viewModel;
-                    chatViewModel.applyConfig(jSONObject);
+                    chatViewModel.applyConfig(patchJson);
                     return Q1.o_2.a;
                 case 7:
                     String tab = (String) obj;

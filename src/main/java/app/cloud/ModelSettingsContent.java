@@ -327,15 +327,15 @@ public final class ModelSettingsContent implements c2.f_2 {
                     composer.U(341379383);
                     if (infoObject != null) {
                         final long primary = palette.primaryText;
-                        final String optString = infoObject.optString("id");
+                        final String id = infoObject.optString("id");
                         String name;
                         // Info without an "id" is labelled "hash", and v2 without one is labelled
                         // "semantic v2". A missing "dimension" reads as 0 in both rows.
-                        if (optString.length() == 0) {
+                        if (id.length() == 0) {
                             name = "hash";
                         }
                         else {
-                            name = optString;
+                            name = id;
                         }
                         final int dimension = infoObject.optInt("dimension");
                         // Info defaults to available when the flag is absent, but v2 below
@@ -351,13 +351,13 @@ public final class ModelSettingsContent implements c2.f_2 {
                     if (v2Object != null) {
                         SettingsWidgets.SettingsDivider(null, composer, 0);
                         final long primary = palette.primaryText;
-                        final String optString2 = v2Object.optString("id");
+                        final String id2 = v2Object.optString("id");
                         String name2;
-                        if (optString2.length() == 0) {
+                        if (id2.length() == 0) {
                             name2 = "semantic v2";
                         }
                         else {
-                            name2 = optString2;
+                            name2 = id2;
                         }
                         final int dimension = v2Object.optInt("dimension");
                         final boolean available = v2Object.optBoolean("available", false);

@@ -25,28 +25,28 @@ public final class EmbeddingResultMapper implements Func2 {
     public final Object call(Object obj, Object obj2) {
         try {
             if (this.kind != 0) {
-                float[] fArr = (float[]) obj;
-                Throwable th = (Throwable) obj2;
+                float[] vector = (float[]) obj;
+                Throwable error = (Throwable) obj2;
                 // An error takes precedence over any vector. A null message falls back to a fixed
                 // text.
-                if (th != null) {
-                    JSONObject put = new JSONObject().put("ok", false);
-                    String message = th.getMessage();
+                if (error != null) {
+                    JSONObject result = new JSONObject().put("ok", false);
+                    String message = error.getMessage();
                     if (message == null) {
                         message = "image embed failed";
                     }
-                    return put.put("error", message);
-                } else if (fArr == null) {
+                    return result.put("error", message);
+                } else if (vector == null) {
                     return new JSONObject().put("ok", false).put("error", "image projector unavailable in this build");
                 } else {
                     // dim is always the array length. A NaN or infinite element makes
                     // JSONArray.put throw JSONException.
-                    JSONObject put2 = new JSONObject().put("ok", true).put("dim", fArr.length);
-                    JSONArray jSONArray = new JSONArray();
-                    for (float f : fArr) {
-                        jSONArray.put(f);
+                    JSONObject result2 = new JSONObject().put("ok", true).put("dim", vector.length);
+                    JSONArray values = new JSONArray();
+                    for (float value : vector) {
+                        values.put(value);
                     }
-                    return put2.put("vec", jSONArray);
+                    return result2.put("vec", values);
                 }
             } else {
                 List list = (List) obj;
