@@ -21,13 +21,13 @@ public final class EntryComparator implements Comparator {
       int variant = this.variant;
       if (variant != 0) {
          if (variant != 1) {
-            return StreamUtils.compareEntries(((FileEntry) first).modifiedAt, ((FileEntry) second).modifiedAt);
+            return kotlin.comparisons.ComparisonsKt.compareValues(((FileEntry) first).modifiedAt, ((FileEntry) second).modifiedAt);
          } else {
             // Descending by size
-            return StreamUtils.compareEntries(((FileEntry) second).sizeBytes, ((FileEntry) first).sizeBytes);
+            return kotlin.comparisons.ComparisonsKt.compareValues(((FileEntry) second).sizeBytes, ((FileEntry) first).sizeBytes);
          }
       } else {
-         return StreamUtils.compareEntries(((FileEntry) first).modifiedAt, ((FileEntry) second).modifiedAt);
+         return kotlin.comparisons.ComparisonsKt.compareValues(((FileEntry) first).modifiedAt, ((FileEntry) second).modifiedAt);
       }
    }
 }

@@ -16,7 +16,7 @@ import theme.AgentColorsKt;
 /**
  * Pieces of the chat screen around a streaming turn: the approval card, the stream status slot,
  * icon buttons, the tools sheet and the history drawer, plus small dialog pieces (option rows,
- * buttons, header and note texts) and the comparison / text-unit helpers they need.
+ * buttons, header and note texts) and the text-unit helpers they need.
  */
 public final class StreamUtils {
     private StreamUtils() {
@@ -28,20 +28,6 @@ public final class StreamUtils {
 
     public static long toSp(double value) {
         return K1.W_2.t0(value);
-    }
-
-    /** Compares two values with nulls first, as Kotlin's compareValues does. */
-    public static int compareEntries(Comparable a, Comparable b) {
-        if (a == b) {
-            return 0;
-        }
-        if (a == null) {
-            return -1;
-        }
-        if (b == null) {
-            return 1;
-        }
-        return a.compareTo(b);
     }
 
     private static AgentColors palette(J.q_2 composer) {
