@@ -11,7 +11,7 @@ import app.theme.AgentColors;
 
 /**
  * Variants 0 and 2 show a prompt above a text field bound to state. Variant 1 and any other value
- * show a button that runs a StateAction on state.
+ * show a button that runs a StateResetAction on state.
  */
 public final class DialogPanelContent implements c2.e_2 {
    public final int variant;
@@ -108,7 +108,7 @@ public final class DialogPanelContent implements c2.e_2 {
    }
 
    /**
-    * Clicking runs StateAction(state, actionKind). labelKind 0 and 2 both render "Cancel" in
+    * Clicking runs StateResetAction(state, actionKind). labelKind 0 and 2 both render "Cancel" in
     * DialogLabelContent.
     */
    private void dismissButton(J.m_2 composer, int groupKey, int actionKind, int lambdaKey, int labelKind) {
