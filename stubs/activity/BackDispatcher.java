@@ -1,5 +1,5 @@
 // Stand-in for androidx.activity.OnBackPressedDispatcher (name used by the app's code: activity.BackDispatcher).
-// Callbacks are the app's app.media.ConfigHolder (the merged OnBackPressedCallback). A back press goes to the last
+// Callbacks are the app's app.media.OnBackPressedCallback (merged with its subclasses). A back press goes to the last
 // added enabled callback; with none, the activity's own back (fallback) runs. A callback whose source is an activity
 // (mode 0) sends that activity's task to the back, so the engine and the chat keep running; one whose source is an
 // app.perm.PermissionResult (mode 1) runs its onBack.
@@ -13,14 +13,14 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.media.ConfigHolder;
+import app.media.OnBackPressedCallback;
 import app.perm.PermissionResult;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class BackDispatcher extends c.y_2 {
     private final Runnable fallback;
-    private final CopyOnWriteArrayList<ConfigHolder> callbacks = new CopyOnWriteArrayList<>();
+    private final CopyOnWriteArrayList<OnBackPressedCallback> callbacks = new CopyOnWriteArrayList<>();
     private OnBackInvokedDispatcher invoker;
     private OnBackInvokedCallback invokerCallback;
 
@@ -29,7 +29,7 @@ public class BackDispatcher extends c.y_2 {
     }
 
     /** Adds the callback while owner lives; it is removed when owner is destroyed. */
-    public void addCallback(LifecycleOwner owner, ConfigHolder callback) {
+    public void addCallback(LifecycleOwner owner, OnBackPressedCallback callback) {
         Lifecycle lifecycle = owner.getLifecycle();
         if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
             return;
@@ -49,7 +49,7 @@ public class BackDispatcher extends c.y_2 {
     }
 
     public boolean hasEnabledCallbacks() {
-        for (ConfigHolder callback : callbacks) {
+        for (OnBackPressedCallback callback : callbacks) {
             if (callback.enabled) {
                 return true;
             }
@@ -59,7 +59,7 @@ public class BackDispatcher extends c.y_2 {
 
     public void onBackPressed() {
         for (int i = callbacks.size() - 1; i >= 0; i--) {
-            ConfigHolder callback = callbacks.get(i);
+            OnBackPressedCallback callback = callbacks.get(i);
             if (callback.enabled) {
                 handle(callback);
                 return;
@@ -68,7 +68,7 @@ public class BackDispatcher extends c.y_2 {
         fallback.run();
     }
 
-    private void handle(ConfigHolder callback) {
+    private void handle(OnBackPressedCallback callback) {
         if (callback.mode == 0 && callback.source instanceof Activity) {
             ((Activity) callback.source).moveTaskToBack(true);
         } else if (callback.mode == 1) {

@@ -29,7 +29,7 @@ import app.func.Func2;
 
 import app.media.AttachmentReceiver;
 import media.ComposeViewFactory;
-import app.media.ConfigHolder;
+import app.media.OnBackPressedCallback;
 import app.media.CrashLogHandler;
 import app.media.EmbeddingResultMapper;
 import app.media.NotificationPoster;
@@ -154,7 +154,7 @@ public final class MainActivity extends LifecycleField {
         if (Build.VERSION.SDK_INT >= 33 && CompatBase.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
             postNotificationPermissionRequest.launch("android.permission.POST_NOTIFICATIONS");
         }
-        ((BackDispatcher) dispatcher.getValue()).addCallback(this, new ConfigHolder(this));
+        ((BackDispatcher) dispatcher.getValue()).addCallback(this, new OnBackPressedCallback(this));
         ComposeViewFactory content = new ComposeViewFactory(this, 2);
         ViewFactory viewFactory = new ViewFactory(1223801531, true, content);
         ViewGroup.LayoutParams layoutParams = LayoutDefaults.layoutParams;
