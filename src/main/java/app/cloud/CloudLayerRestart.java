@@ -24,15 +24,13 @@ public final class CloudLayerRestart implements app.func.Func2 {
             case 0:
                 runtime.ComposeScope composeScope = (runtime.ComposeScope) obj;
                 ((Integer) obj2).getClass();
-                int updateChangedFlags = runtime.ComposeHelper.updateChangedFlags(this.changed | 1);
-                app.ui.util.CloudUiUtils.CloudLayer((modifier.Modifier) this.content, this.enabled, composeScope, updateChangedFlags);
+                app.ui.util.CloudUiUtils.CloudLayer((modifier.Modifier) this.content, this.enabled, composeScope, runtime.ComposeHelper.updateChangedFlags(this.changed | 1));
                 return core.Unit.INSTANCE;
             // Every kind other than 0 is treated as backdrop content.
             default:
                 runtime.ComposeScope composeScope2 = (runtime.ComposeScope) obj;
                 ((Integer) obj2).getClass();
-                int updateChangedFlags2 = runtime.ComposeHelper.updateChangedFlags(this.changed | 1);
-                backdrop.CloudBackdrop.Backdrop(this.enabled, (composable.ComposableLambda) this.content, composeScope2, updateChangedFlags2);
+                backdrop.CloudBackdrop.Backdrop(this.enabled, (composable.ComposableLambda) this.content, composeScope2, runtime.ComposeHelper.updateChangedFlags(this.changed | 1));
                 return core.Unit.INSTANCE;
         }
     }

@@ -23,33 +23,28 @@ public final class CloudRestart implements app.func.Func2 {
     public final Object call(Object obj, Object obj2) {
         runtime.ComposeScope composeScope = (runtime.ComposeScope) obj;
         ((Integer) obj2).getClass();
-        // Kinds 0 and 1 both draw CloudBackground. Kind 2 and every other value draw
-        // AnimatedCloudBackground.
+        // Kinds 0 and 1 both draw TileCloud. Kind 2 and every other value draw AnimatedCloud.
         switch (this.kind) {
             case 0:
                 {
                     // The low bit is always or-ed into the captured flags before they go through
                     // updateChangedFlags.
-                    int updateChangedFlags = runtime.ComposeHelper.updateChangedFlags(this.changed | 1);
-                    app.ui.util.CloudUiUtils.TileCloud(this.dark, this.enabled, (modifier.Modifier) this.modifier, composeScope, updateChangedFlags);
+                    app.ui.util.CloudUiUtils.TileCloud(this.dark, this.enabled, (modifier.Modifier) this.modifier, composeScope, runtime.ComposeHelper.updateChangedFlags(this.changed | 1));
                     return core.Unit.INSTANCE;
                 }
             case 1:
                 {
-                    int updateChangedFlags = runtime.ComposeHelper.updateChangedFlags(this.changed | 1);
-                    app.ui.util.CloudUiUtils.TileCloud(this.dark, this.enabled, (modifier.Modifier) this.modifier, composeScope, updateChangedFlags);
+                    app.ui.util.CloudUiUtils.TileCloud(this.dark, this.enabled, (modifier.Modifier) this.modifier, composeScope, runtime.ComposeHelper.updateChangedFlags(this.changed | 1));
                     return core.Unit.INSTANCE;
                 }
             case 2:
                 {
-                    int updateChangedFlags = runtime.ComposeHelper.updateChangedFlags(this.changed | 1);
-                    app.ui.util.CloudUiUtils.AnimatedCloud(this.dark, this.enabled, (modifier.Modifier) this.modifier, composeScope, updateChangedFlags);
+                    app.ui.util.CloudUiUtils.AnimatedCloud(this.dark, this.enabled, (modifier.Modifier) this.modifier, composeScope, runtime.ComposeHelper.updateChangedFlags(this.changed | 1));
                     return core.Unit.INSTANCE;
                 }
             default:
                 {
-                    int updateChangedFlags = runtime.ComposeHelper.updateChangedFlags(this.changed | 1);
-                    app.ui.util.CloudUiUtils.AnimatedCloud(this.dark, this.enabled, (modifier.Modifier) this.modifier, composeScope, updateChangedFlags);
+                    app.ui.util.CloudUiUtils.AnimatedCloud(this.dark, this.enabled, (modifier.Modifier) this.modifier, composeScope, runtime.ComposeHelper.updateChangedFlags(this.changed | 1));
                     return core.Unit.INSTANCE;
                 }
         }

@@ -81,33 +81,27 @@ public final class ComposableSlot implements Function2 {
                 num.intValue();
                 // Every branch sets bit 0 on the stored flags before passing them on. For example,
                 // 4 becomes 5.
-                int updateChangedFlags = J.d_2.updateChangedFlags(this.changed | 1);
-                SettingsScreens.SettingsPanel((ChatViewModel) this.first, (String) this.third, (Function0) this.second, view, updateChangedFlags);
+                SettingsScreens.SettingsPanel((ChatViewModel) this.first, (String) this.third, (Function0) this.second, view, J.d_2.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 1:
                 num.getClass();
-                int updateChangedFlags2 = J.d_2.updateChangedFlags(this.changed | 1);
-                StreamUtils.streamSlot((ChatViewModel) this.first, (Function0) this.second, (Function0) this.third, view, updateChangedFlags2);
+                StreamUtils.streamSlot((ChatViewModel) this.first, (Function0) this.second, (Function0) this.third, view, J.d_2.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 2:
                 num.intValue();
-                int updateChangedFlags3 = J.d_2.updateChangedFlags(this.changed | 1);
-                StreamUtils.renderIcon((i0.f_2) this.first, (String) this.third, (Function0) this.second, view, updateChangedFlags3);
+                StreamUtils.renderIcon((i0.f_2) this.first, (String) this.third, (Function0) this.second, view, J.d_2.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 3:
                 num.getClass();
-                int updateChangedFlags4 = J.d_2.updateChangedFlags(this.changed | 1);
-                Logger.logLine((String) this.third, (String) this.first, (Modifier) this.second, view, updateChangedFlags4);
+                Logger.logLine((String) this.third, (String) this.first, (Modifier) this.second, view, J.d_2.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 4:
                 num.getClass();
-                int updateChangedFlags5 = J.d_2.updateChangedFlags(this.changed | 1);
-                SettingsWidgets.labeledRow((String) this.third, (String) this.first, (R.a_2) this.second, view, updateChangedFlags5);
+                SettingsWidgets.labeledRow((String) this.third, (String) this.first, (R.a_2) this.second, view, J.d_2.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
                 num.intValue();
-                int updateChangedFlags6 = J.d_2.updateChangedFlags(this.changed | 1);
-                SettingsWidgets.choiceList((List) this.first, (String) this.third, (Function1) this.second, view, updateChangedFlags6);
+                SettingsWidgets.choiceList((List) this.first, (String) this.third, (Function1) this.second, view, J.d_2.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -75,8 +75,7 @@ public final class ComposableSlotWithIndex implements Function2 {
                 return Unit.INSTANCE;
             default:
                 num.getClass();
-                int updateChangedFlags = J.d_2.updateChangedFlags(this.index | 1);
-                SettingsWidgets.styledBox((Modifier) this.subject, (R.a_2) this.content, view, updateChangedFlags, this.flags);
+                SettingsWidgets.styledBox((Modifier) this.subject, (R.a_2) this.content, view, J.d_2.updateChangedFlags(this.index | 1), this.flags);
                 return Unit.INSTANCE;
         }
     }

@@ -30,50 +30,42 @@ public final class ViewModelActionLambda implements app.func.Func2 {
                 ((Integer) obj2).getClass();
                 // The low bit is always set on the captured flags before they go through
                 // updateChangedFlags.
-                int updatedFlags = runtime.ComposeHelper.updateChangedFlags(this.changed | 1);
-                app.settings.SettingsScreens.ToolPermissionsSection(this.viewModel, this.onDone, composeScope, updatedFlags);
+                app.settings.SettingsScreens.ToolPermissionsSection(this.viewModel, this.onDone, composeScope, runtime.ComposeHelper.updateChangedFlags(this.changed | 1));
                 return core.Unit.INSTANCE;
             case 1:
                 runtime.ComposeScope composeScope2 = (runtime.ComposeScope) obj;
                 ((Integer) obj2).getClass();
-                int updatedFlags2 = runtime.ComposeHelper.updateChangedFlags(this.changed | 1);
-                app.settings.SettingsScreens.ContextLayersSection(this.viewModel, this.onDone, composeScope2, updatedFlags2);
+                app.settings.SettingsScreens.ContextLayersSection(this.viewModel, this.onDone, composeScope2, runtime.ComposeHelper.updateChangedFlags(this.changed | 1));
                 return core.Unit.INSTANCE;
             case 2:
                 runtime.ComposeScope composeScope3 = (runtime.ComposeScope) obj;
                 ((Integer) obj2).getClass();
-                int updatedFlags3 = runtime.ComposeHelper.updateChangedFlags(this.changed | 1);
-                app.settings.SettingsScreens.ThinkingEffortSection(this.viewModel, this.onDone, composeScope3, updatedFlags3);
+                app.settings.SettingsScreens.ThinkingEffortSection(this.viewModel, this.onDone, composeScope3, runtime.ComposeHelper.updateChangedFlags(this.changed | 1));
                 return core.Unit.INSTANCE;
             case 3:
                 runtime.ComposeScope composeScope4 = (runtime.ComposeScope) obj;
                 ((Integer) obj2).getClass();
-                int updatedFlags4 = runtime.ComposeHelper.updateChangedFlags(this.changed | 1);
-                app.settings.SettingsScreens.ModelSection(this.viewModel, this.onDone, composeScope4, updatedFlags4);
+                app.settings.SettingsScreens.ModelSection(this.viewModel, this.onDone, composeScope4, runtime.ComposeHelper.updateChangedFlags(this.changed | 1));
                 return core.Unit.INSTANCE;
             case 4:
                 runtime.ComposeScope composeScope5 = (runtime.ComposeScope) obj;
                 ((Integer) obj2).getClass();
-                int updatedFlags5 = runtime.ComposeHelper.updateChangedFlags(this.changed | 1);
-                app.settings.SettingsScreens.TurnModeSection(this.viewModel, this.onDone, composeScope5, updatedFlags5);
+                app.settings.SettingsScreens.TurnModeSection(this.viewModel, this.onDone, composeScope5, runtime.ComposeHelper.updateChangedFlags(this.changed | 1));
                 return core.Unit.INSTANCE;
             case 5:
                 runtime.ComposeScope composeScope6 = (runtime.ComposeScope) obj;
                 ((Integer) obj2).intValue();
-                int updatedFlags6 = runtime.ComposeHelper.updateChangedFlags(this.changed | 1);
-                StreamUtils.ToolsSheet(this.viewModel, this.onDone, composeScope6, updatedFlags6);
+                StreamUtils.ToolsSheet(this.viewModel, this.onDone, composeScope6, runtime.ComposeHelper.updateChangedFlags(this.changed | 1));
                 return core.Unit.INSTANCE;
             case 6:
                 runtime.ComposeScope composeScope7 = (runtime.ComposeScope) obj;
                 ((Integer) obj2).intValue();
-                int updatedFlags7 = runtime.ComposeHelper.updateChangedFlags(this.changed | 1);
-                StreamUtils.DrawerPanel(this.viewModel, this.onDone, composeScope7, updatedFlags7);
+                StreamUtils.DrawerPanel(this.viewModel, this.onDone, composeScope7, runtime.ComposeHelper.updateChangedFlags(this.changed | 1));
                 return core.Unit.INSTANCE;
             default:
                 runtime.ComposeScope composeScope8 = (runtime.ComposeScope) obj;
                 ((Integer) obj2).intValue();
-                int updatedFlags8 = runtime.ComposeHelper.updateChangedFlags(this.changed | 1);
-                app.agent.SettingsWidgets.ModelPicker(this.viewModel, this.onDone, composeScope8, updatedFlags8);
+                app.agent.SettingsWidgets.ModelPicker(this.viewModel, this.onDone, composeScope8, runtime.ComposeHelper.updateChangedFlags(this.changed | 1));
                 return core.Unit.INSTANCE;
         }
     }

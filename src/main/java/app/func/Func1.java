@@ -6,5 +6,5 @@ import kotlin.Function;
  * Callback of one untyped argument; callers cast the Object result.
  */
 public interface Func1 extends Function<Object> {
-    Object call(Object p1);
+    Object call(Object a);
 }
