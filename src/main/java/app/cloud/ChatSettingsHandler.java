@@ -156,7 +156,7 @@ public final class ChatSettingsHandler implements c2.c_2 {
                     chatViewModel.getClass();
                     PrefsHolder prefsHolder = chatViewModel.prefs;
                     prefsHolder.getClass();
-                    SharedPreferences prefs = (SharedPreferences) prefsHolder.prefs;
+                    SharedPreferences prefs = prefsHolder.prefs;
                     // apply() writes asynchronously, but the in-memory preferences already hold
                     // the new theme. The mask -262145 is ~(1 << 18), which lines up with theme.
                     prefs.edit().putString("theme", theme).apply();
@@ -169,7 +169,7 @@ public final class ChatSettingsHandler implements c2.c_2 {
                     // store false.
                     boolean enabled = cloudBg.equals("on");
                     chatViewModel = this.viewModel;
-                    SharedPreferences bgPrefs = (SharedPreferences) chatViewModel.prefs.prefs;
+                    SharedPreferences bgPrefs = chatViewModel.prefs.prefs;
                     SharedPreferences.Editor editor = bgPrefs.edit();
                     editor.putBoolean("cloudBg2", enabled).apply();
                     // The mask -524289 is ~(1 << 19), which lines up with enabled in position 19.
@@ -185,7 +185,7 @@ public final class ChatSettingsHandler implements c2.c_2 {
                     chatViewModel.getClass();
                     int fontSize = i2.e_2.m(i2.e_2.m(parsed, 13, 22), 13, 22);
                     PrefsHolder fontPrefsHolder = chatViewModel.prefs;
-                    SharedPreferences fontPrefs = (SharedPreferences) fontPrefsHolder.prefs;
+                    SharedPreferences fontPrefs = fontPrefsHolder.prefs;
                     fontPrefs.edit().putInt("chatFontSize", fontSize).apply();
                     // The published size is read back from the preferences, falling back to 15,
                     // instead of reusing fontSize. apply() has already updated the in-memory

@@ -46,7 +46,7 @@ public final class LazyListContent implements Function1 {
         // interval registered below.
         int size = arrayList.size();
         ListIndexLambda contentType = new ListIndexLambda(1, arrayList);
-        ModelListEntryContent row = new ModelListEntryContent(arrayList, this.title, this.subtitle, this.rowState, this.session, (c2.a_2) this.headerContent);
+        ModelListEntryContent row = new ModelListEntryContent(arrayList, this.title, this.subtitle, this.rowState, this.session, this.headerContent);
         R.a_2 itemContent = new R.a_2(-632812321, true, row);
         A1.a_2 interval = new A1.a_2(null, contentType, itemContent);
         // one interval of size items, each drawn by the row content

@@ -241,7 +241,7 @@ public abstract class CloudUiUtils {
      * collapsedSemantics() is null.
      */
     public static final SemanticsNodeWrapper findDelegatedNode(PromptBuilder promptBuilder, boolean mergingEnabled) {
-        ModifierNode node = (ModifierNode) promptBuilder.nodes.head;
+        ModifierNode node = promptBuilder.nodes.head;
         ModifierNode wrapperCoordinator = null;
         // aggregateChildKindSet tells whether any node from here on carries bit 8; the walk stops
         // as soon as none does.
@@ -853,7 +853,7 @@ public abstract class CloudUiUtils {
      * matches.
      */
     public static final ChatRole findSemanticsNode(PromptBuilder promptBuilder) {
-        ModifierNode node = (ModifierNode) promptBuilder.nodes.head;
+        ModifierNode node = promptBuilder.nodes.head;
         ModifierNode wrapperCoordinator = null;
         if ((node.aggregateChildKindSet & 8) != 0) {
             search:
