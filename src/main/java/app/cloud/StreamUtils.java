@@ -6,8 +6,6 @@ import app.chat2.ChatViewModel;
 import app.func.Function0;
 import app.func.Function2;
 
-import java.util.Iterator;
-
 import locale.LayoutNodes;
 
 import theme.AgentColors;
