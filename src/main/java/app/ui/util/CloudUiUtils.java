@@ -250,7 +250,7 @@ public abstract class CloudUiUtils {
             for (; node != null; node = node.child) {
                 if ((node.kindSet & 8) != 0) {
                     ModifierNode delegate = node;
-                    MutableNodeVector vectorMutableNodeVector = null;
+                    MutableNodeVector stack = null;
                     while (delegate != null) {
                         if (delegate instanceof ChatRole) {
                             wrapperCoordinator = delegate;
@@ -268,14 +268,14 @@ public abstract class CloudUiUtils {
                                     if (count == 1) {
                                         delegate = element;
                                     } else {
-                                        if (vectorMutableNodeVector == null) {
-                                            vectorMutableNodeVector = new MutableNodeVector(new ModifierNode[16]);
+                                        if (stack == null) {
+                                            stack = new MutableNodeVector(new ModifierNode[16]);
                                         }
                                         if (delegate != null) {
-                                            vectorMutableNodeVector.add(delegate);
+                                            stack.add(delegate);
                                             delegate = null;
                                         }
-                                        vectorMutableNodeVector.add(element);
+                                        stack.add(element);
                                     }
                                 }
                                 element = element.child;
@@ -284,7 +284,7 @@ public abstract class CloudUiUtils {
                                 continue;
                             }
                         }
-                        delegate = NodeStackUtils.pop(vectorMutableNodeVector);
+                        delegate = NodeStackUtils.pop(stack);
                     }
                 }
                 if ((node.aggregateChildKindSet & 8) == 0) {
@@ -618,17 +618,17 @@ public abstract class CloudUiUtils {
      * 1.0 and counts as enabled, and a failure marker from a thrown read becomes false.
      */
     public static final boolean isAnimationDisabled(Context context) {
-        Object th;
+        Object result;
         try {
-            th = Boolean.valueOf(Settings.Global.getFloat(context.getContentResolver(), "animator_duration_scale", 1.0f) == 0.0f);
-        } catch (Throwable th2) {
-            th = FailureFactory.createFailure(th2);
+            result = Boolean.valueOf(Settings.Global.getFloat(context.getContentResolver(), "animator_duration_scale", 1.0f) == 0.0f);
+        } catch (Throwable error) {
+            result = FailureFactory.createFailure(error);
         }
-        Boolean bool = Boolean.FALSE;
-        if (th instanceof FailureMarker) {
-            th = bool;
+        Boolean fallback = Boolean.FALSE;
+        if (result instanceof FailureMarker) {
+            result = fallback;
         }
-        return ((Boolean) th).booleanValue();
+        return ((Boolean) result).booleanValue();
     }
 
     /**
@@ -779,9 +779,9 @@ public abstract class CloudUiUtils {
         pathBuilder.verticalLineTo(7.0f);
         pathBuilder.close();
         ImageVectorBuilder.addPath(builder, nodes, colorBrush);
-        ImageVector imageVectorB = builder.build();
-        deleteIcon = imageVectorB;
-        return imageVectorB;
+        ImageVector built = builder.build();
+        deleteIcon = built;
+        return built;
     }
 
     /**
@@ -832,19 +832,19 @@ public abstract class CloudUiUtils {
         ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.KeyboardArrowUp");
         long color = ColorDefaults.defaultColor;
         ColorBrush colorBrush = new ColorBrush(color);
-        ArrayList arrayList = new ArrayList(32);
-        arrayList.add(new MoveTo(7.41f, 15.41f));
-        arrayList.add(new LineTo(12.0f, 10.83f));
-        arrayList.add(new RelativeLineTo(4.59f, 4.58f));
-        arrayList.add(new LineTo(18.0f, 14.0f));
-        arrayList.add(new RelativeLineTo(-6.0f, -6.0f));
-        arrayList.add(new RelativeLineTo(-6.0f, 6.0f));
-        arrayList.add(new RelativeLineTo(1.41f, 1.41f));
-        arrayList.add(Close.instance);
-        ImageVectorBuilder.addPath(builder, arrayList, colorBrush);
-        ImageVector imageVectorB = builder.build();
-        keyboardArrowUpIcon = imageVectorB;
-        return imageVectorB;
+        ArrayList nodes = new ArrayList(32);
+        nodes.add(new MoveTo(7.41f, 15.41f));
+        nodes.add(new LineTo(12.0f, 10.83f));
+        nodes.add(new RelativeLineTo(4.59f, 4.58f));
+        nodes.add(new LineTo(18.0f, 14.0f));
+        nodes.add(new RelativeLineTo(-6.0f, -6.0f));
+        nodes.add(new RelativeLineTo(-6.0f, 6.0f));
+        nodes.add(new RelativeLineTo(1.41f, 1.41f));
+        nodes.add(Close.instance);
+        ImageVectorBuilder.addPath(builder, nodes, colorBrush);
+        ImageVector built = builder.build();
+        keyboardArrowUpIcon = built;
+        return built;
     }
 
     /**
@@ -860,7 +860,7 @@ public abstract class CloudUiUtils {
             for (; node != null; node = node.child) {
                 if ((node.kindSet & 8) != 0) {
                     ModifierNode delegate = node;
-                    MutableNodeVector vectorMutableNodeVector = null;
+                    MutableNodeVector stack = null;
                     while (delegate != null) {
                         if (delegate instanceof ChatRole) {
                             if (((ChatRole) delegate).mergesDescendants()) {
@@ -876,14 +876,14 @@ public abstract class CloudUiUtils {
                                     if (count == 1) {
                                         delegate = element;
                                     } else {
-                                        if (vectorMutableNodeVector == null) {
-                                            vectorMutableNodeVector = new MutableNodeVector(new ModifierNode[16]);
+                                        if (stack == null) {
+                                            stack = new MutableNodeVector(new ModifierNode[16]);
                                         }
                                         if (delegate != null) {
-                                            vectorMutableNodeVector.add(delegate);
+                                            stack.add(delegate);
                                             delegate = null;
                                         }
-                                        vectorMutableNodeVector.add(element);
+                                        stack.add(element);
                                     }
                                 }
                                 element = element.child;
@@ -892,7 +892,7 @@ public abstract class CloudUiUtils {
                                 continue;
                             }
                         }
-                        delegate = NodeStackUtils.pop(vectorMutableNodeVector);
+                        delegate = NodeStackUtils.pop(stack);
                     }
                 }
                 if ((node.aggregateChildKindSet & 8) == 0) {
@@ -943,9 +943,9 @@ public abstract class CloudUiUtils {
         pathBuilder.lineTo(7.5f, 17.0f);
         pathBuilder.close();
         ImageVectorBuilder.addPath(builder, pathBuilder.nodes, colorBrush);
-        ImageVector imageVectorB = builder.build();
-        terminalIcon = imageVectorB;
-        return imageVectorB;
+        ImageVector built = builder.build();
+        terminalIcon = built;
+        return built;
     }
 
     public static final ImageVector getVolumeUpIcon() {
@@ -987,9 +987,9 @@ public abstract class CloudUiUtils {
         pathBuilder.curveToRelative(0.0f, -4.28f, -2.99f, -7.86f, -7.0f, -8.77f);
         pathBuilder.close();
         ImageVectorBuilder.addPath(builder, pathBuilder.nodes, colorBrush);
-        ImageVector imageVectorB = builder.build();
-        volumeUpIcon = imageVectorB;
-        return imageVectorB;
+        ImageVector built = builder.build();
+        volumeUpIcon = built;
+        return built;
     }
 
     // Integer hash of a lattice point, clamped to [0, 1].
