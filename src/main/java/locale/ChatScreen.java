@@ -8,7 +8,7 @@ import app.chat2.RendarixConfig;
 import app.chat2.SlashCommand;
 import app.chat2.SlashCommands;
 import app.cloud.CloseHelper;
-import app.cloud.ModelRemover;
+import app.cloud.ApprovalDecider;
 import app.cloud.ScreenAction;
 import app.cloud.StreamUtils;
 import app.func.Func1;
@@ -20,7 +20,7 @@ import app.cloud.StateUpdateAction;
 import app.ui.picker.PickerItemContent;
 import app.ui.picker.PickerListBuilder;
 import app.ui.picker.PickerLabelContent;
-import app.ui.picker.PickerScreenContent;
+import app.ui.picker.ChatScreenRestart;
 import app.ui.picker.PickerTextFieldContent;
 
 import android.content.pm.PackageManager;
@@ -237,7 +237,7 @@ public final class ChatScreen {
         LayoutNodes.end(composer);
         J.A0_2 restart = composer.t();
         if (restart != null) {
-            restart.d = new PickerScreenContent(streaming, draft, status, session, pickers, meter, attachments, placeholder,
+            restart.d = new ChatScreenRestart(streaming, draft, status, session, pickers, meter, attachments, placeholder,
                     transcript, onSend, onDraftChange, onRemoveAttachment, onPick, onSlash, onStop, dictating, readOnly,
                     onAttach, onAction, onMic, onTopBar, onMeter, changed, changed1, changed2);
         }
@@ -353,7 +353,7 @@ public final class ChatScreen {
             composer.U(1541880666);
             for (int i = 0; i < state.approvals.size(); i++) {
                 StreamUtils.renderApproval((app.chat2.Approval) state.approvals.get(i), i,
-                        new Decide(new ModelRemover(vm, state)), (J.Composer) (Object) composer, 0);
+                        new Decide(new ApprovalDecider(vm, state)), (J.Composer) (Object) composer, 0);
             }
             composer.p(false);
             StreamUtils.streamSlot(vm, new Call(actions, "Stop"), new Call(actions, "Tools"), (J.Composer) (Object) composer, 0);
@@ -502,11 +502,11 @@ public final class ChatScreen {
         }
     }
 
-    /** An approval decision (allow, always) applied through ModelRemover. */
+    /** An approval decision (allow, always) applied through ApprovalDecider. */
     private static final class Decide implements app.func.Function2 {
-        final ModelRemover remover;
+        final ApprovalDecider remover;
 
-        Decide(ModelRemover remover) {
+        Decide(ApprovalDecider remover) {
             this.remover = remover;
         }
 

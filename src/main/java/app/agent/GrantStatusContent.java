@@ -2,7 +2,7 @@ package app.agent;
 
 import android.content.Context;
 import app.engine.SecureStorageFactory;
-import app.ui.AgentColors;
+import app.theme.AgentColors;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -31,9 +31,9 @@ public final class ChatSettingsHandler implements c2.c_2 {
     /**
      * Constructor order is (viewModel, kind), the reverse of the field order.
      */
-    public ChatSettingsHandler(ChatViewModel chatViewModel, int i) {
-        this.kind = i;
-        this.viewModel = chatViewModel;
+    public ChatSettingsHandler(ChatViewModel viewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class ChatSettingsHandler implements c2.c_2 {
                     chatViewModel = this.viewModel;
                     AppState uiState = chatViewModel.getUiState();
                     Iterable pickedImages = this.viewModel.getUiState().pickedImages;
-                    ArrayList arrayList = new ArrayList();
+                    ArrayList remaining = new ArrayList();
                     Iterator it = pickedImages.iterator();
                     int index = 0;
                     while (it.hasNext()) {
@@ -62,13 +62,13 @@ public final class ChatSettingsHandler implements c2.c_2 {
                         }
                         String image = (String) next;
                         if (index != removeIndex) {
-                            arrayList.add(next);
+                            remaining.add(next);
                         }
                         index = nextIndex;
                     }
-                    // The mask -1048577 is ~(1 << 20). Only bit 20 is clear, matching arrayList in
+                    // The mask -1048577 is ~(1 << 20). Only bit 20 is clear, matching remaining in
                     // position 20, the one argument that carries a real value.
-                    chatViewModel.publish(AppState.copy$default(uiState, false, null, null, null, null, null, false, null, null, null, null, null, null, false, null, 0, null, null, null, false, arrayList, null, false, null, null, null, false, false, null, null, null, null, -1048577));
+                    chatViewModel.publish(AppState.copy$default(uiState, false, null, null, null, null, null, false, null, null, null, null, null, null, false, null, 0, null, null, null, false, remaining, null, false, null, null, null, false, false, null, null, null, null, -1048577));
                     return Q1.o_2.a;
                 case 1:
                     PickerSetting setting = (PickerSetting) obj;
@@ -127,14 +127,14 @@ public final class ChatSettingsHandler implements c2.c_2 {
                 case 6:
                     Map map = (Map) obj;
                     Intrinsics.checkNotNullParameter(map, "patch");
-                    JSONObject jSONObject = new JSONObject();
+                    JSONObject patchJson = new JSONObject();
                     // A non-String key throws ClassCastException. A null value makes
                     // JSONObject.put drop that key, so it is not sent to applyConfig.
                     for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-                        jSONObject.put((String) entry.getKey(), entry.getValue());
+                        patchJson.put((String) entry.getKey(), entry.getValue());
                     }
                     chatViewModel = this.viewModel;
-                    chatViewModel.applyConfig(jSONObject);
+                    chatViewModel.applyConfig(patchJson);
                     return Q1.o_2.a;
                 case 7:
                     String tab = (String) obj;
@@ -157,7 +157,7 @@ public final class ChatSettingsHandler implements c2.c_2 {
                     chatViewModel.getClass();
                     PrefsHolder prefsHolder = chatViewModel.prefs;
                     prefsHolder.getClass();
-                    SharedPreferences prefs = (SharedPreferences) prefsHolder.prefs;
+                    SharedPreferences prefs = prefsHolder.prefs;
                     // apply() writes asynchronously, but the in-memory preferences already hold
                     // the new theme. The mask -262145 is ~(1 << 18), which lines up with theme.
                     prefs.edit().putString("theme", theme).apply();
@@ -170,7 +170,7 @@ public final class ChatSettingsHandler implements c2.c_2 {
                     // store false.
                     boolean enabled = cloudBg.equals("on");
                     chatViewModel = this.viewModel;
-                    SharedPreferences bgPrefs = (SharedPreferences) chatViewModel.prefs.prefs;
+                    SharedPreferences bgPrefs = chatViewModel.prefs.prefs;
                     SharedPreferences.Editor editor = bgPrefs.edit();
                     editor.putBoolean("cloudBg2", enabled).apply();
                     // The mask -524289 is ~(1 << 19), which lines up with enabled in position 19.
@@ -186,7 +186,7 @@ public final class ChatSettingsHandler implements c2.c_2 {
                     chatViewModel.getClass();
                     int fontSize = i2.e_2.m(i2.e_2.m(parsed, 13, 22), 13, 22);
                     PrefsHolder fontPrefsHolder = chatViewModel.prefs;
-                    SharedPreferences fontPrefs = (SharedPreferences) fontPrefsHolder.prefs;
+                    SharedPreferences fontPrefs = fontPrefsHolder.prefs;
                     fontPrefs.edit().putInt("chatFontSize", fontSize).apply();
                     // The published size is read back from the preferences, falling back to 15,
                     // instead of reusing fontSize. apply() has already updated the in-memory

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Variants 0 and 2 show a prompt above a text field bound to state. Variant 1 and any other value
- * show a button that runs a StateAction on state.
+ * show a button that runs a StateResetAction on state.
  */
 public final class DialogPanelContent implements c2.e_2 {
    public final int variant;
@@ -44,13 +44,13 @@ public final class DialogPanelContent implements c2.e_2 {
          case 0:
             // Each variant passes its own group key and setter or action kind, so the value
             // remembered for one variant is never reused by another.
-            textFieldColumn(composer, "Enter the directory path on your phone:", 1265442163, 5, CloudComposables.secondComposable);
+            textFieldColumn(composer, "Enter the directory path on your phone:", 1265442163, 5, CloudComposables.pathPlaceholder);
             break;
          case 1:
             dismissButton(composer, 364753182, 3, 272548377, 0);
             break;
          case 2:
-            textFieldColumn(composer, "Enter a name for the new workspace folder:", 1265368185, 6, CloudComposables.firstComposable);
+            textFieldColumn(composer, "Enter a name for the new workspace folder:", 1265368185, 6, CloudComposables.namePlaceholder);
             break;
          default:
             dismissButton(composer, 364820764, 4, 1220355906, 2);
@@ -109,7 +109,7 @@ public final class DialogPanelContent implements c2.e_2 {
    }
 
    /**
-    * Clicking runs StateAction(state, actionKind). labelKind 0 and 2 both render "Cancel" in
+    * Clicking runs StateResetAction(state, actionKind). labelKind 0 and 2 both render "Cancel" in
     * DialogLabelContent.
     */
    private void dismissButton(J.m_2 composer, int groupKey, int actionKind, int lambdaKey, int labelKind) {

@@ -21,13 +21,13 @@ public final class EntryComparator implements Comparator {
       int variant = this.variant;
       if (variant != 0) {
          if (variant != 1) {
-            return StreamUtils.compareEntries(((SessionEntry) first).modifiedAt, ((SessionEntry) second).modifiedAt);
+            return kotlin.comparisons.ComparisonsKt.compareValues(((SessionEntry) first).modifiedAt, ((SessionEntry) second).modifiedAt);
          } else {
             // Descending by size
-            return StreamUtils.compareEntries(((SessionEntry) second).sizeBytes, ((SessionEntry) first).sizeBytes);
+            return kotlin.comparisons.ComparisonsKt.compareValues(((SessionEntry) second).sizeBytes, ((SessionEntry) first).sizeBytes);
          }
       } else {
-         return StreamUtils.compareEntries(((SessionEntry) first).modifiedAt, ((SessionEntry) second).modifiedAt);
+         return kotlin.comparisons.ComparisonsKt.compareValues(((SessionEntry) first).modifiedAt, ((SessionEntry) second).modifiedAt);
       }
    }
 }

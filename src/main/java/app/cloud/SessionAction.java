@@ -15,11 +15,11 @@ public final class SessionAction implements c2.a_2 {
     public final ChatViewModel viewModel;
     public final SessionEntry session;
 
-    public SessionAction(c2.a_2 callback, ChatViewModel chatViewModel, SessionEntry fileEntry, int i) {
-        this.kind = i;
+    public SessionAction(c2.a_2 callback, ChatViewModel viewModel, SessionEntry session, int kind) {
+        this.kind = kind;
         this.callback = callback;
-        this.viewModel = chatViewModel;
-        this.session = fileEntry;
+        this.viewModel = viewModel;
+        this.session = session;
     }
 
     @Override

@@ -2,7 +2,6 @@ package app.cloud;
 
 import J.g0_2;
 
-import app.agent.SettingsWidgets;
 import app.chat2.AppState;
 import app.chat2.ChatMessage;
 import app.chat2.ChatViewModel;
@@ -10,8 +9,6 @@ import app.chat2.ClearSessionsJob;
 import app.chat2.DeleteSessionJob;
 import app.chat2.SessionEntry;
 import app.chat2.ProviderEntry;
-
-import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class StateUpdateAction implements c2.a_2 {
@@ -20,29 +17,28 @@ public final class StateUpdateAction implements c2.a_2 {
     public final Object data;
     public final Object viewModel;
 
-    public StateUpdateAction(g0_2 mutableState, g0_2 textState, g0_2 targetState) {
+    public StateUpdateAction(g0_2 state, g0_2 textState, g0_2 targetState) {
         this.kind = 5;
-        this.state = mutableState;
+        this.state = state;
         this.data = textState;
         this.viewModel = targetState;
     }
 
-    public StateUpdateAction(ChatViewModel chatViewModel, ProviderEntry providerEntry, String str) {
+    public StateUpdateAction(ChatViewModel chatViewModel, ProviderEntry providerEntry, String state) {
         this.kind = 4;
         this.viewModel = chatViewModel;
         this.data = providerEntry;
-        this.state = str;
+        this.state = state;
     }
 
     /**
-     * In this form obj goes to data, obj2 to viewModel and the state to state. For kind 4, state
-     * holds the model string instead.
+     * The general form: the kind picks the action. For kind 4, state holds the model string instead.
      */
-    public StateUpdateAction(Object obj, Object obj2, g0_2 mutableState, int i) {
-        this.kind = i;
-        this.data = obj;
-        this.viewModel = obj2;
-        this.state = mutableState;
+    public StateUpdateAction(Object data, Object viewModel, g0_2 state, int kind) {
+        this.kind = kind;
+        this.data = data;
+        this.viewModel = viewModel;
+        this.state = state;
     }
 
     @Override
@@ -103,7 +99,6 @@ public final class StateUpdateAction implements c2.a_2 {
                 ((ChatViewModel) obj).selectModel(providerName, (String) obj3);
                 break;
             default:
-                List items = SettingsWidgets.items;
                 g0_2 flagState = (g0_2) obj3;
                 // This only acts while flagState is false. Once it has been set, later runs change
                 // nothing until something else resets it.
