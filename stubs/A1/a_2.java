@@ -1,7 +1,6 @@
-// Stand-in for a name the app's code uses with several meanings (A1.a_2): Kotlin's kotlin.text.MatchResult
-// (y = range, t = groupValues), Compose's Applier as seen by change-list operations (q = current, m = down,
-// Q = up), a lazy-list interval (key, type, item content), a LocaleDefaults value (int) and Tink's KeysetHandle
-// (w = getPrimitive). One class carries every member its callers use.
+// Stand-in for a name the app's code uses with several meanings (A1.a_2): Compose's Applier as seen by change-list
+// operations (q = current, m = down, Q = up), a lazy-list interval (key, type, item content), a LocaleDefaults value
+// (int) and Tink's KeysetHandle (w = getPrimitive). One class carries every member its callers use.
 package A1;
 
 import java.security.GeneralSecurityException;
@@ -23,10 +22,6 @@ public class a_2 {
         this.value = value;
     }
 
-    public a_2(kotlin.text.MatchResult match) {
-        this(match, null, null, null, 0);
-    }
-
     public a_2(androidx.compose.runtime.Applier<Object> applier) {
         this(applier, null, null, null, 0);
     }
@@ -41,15 +36,6 @@ public class a_2 {
 
     public a_2(int value) {
         this(null, null, null, null, value);
-    }
-
-    // --- MatchResult ---
-    public i2.d_2 y() {
-        return new i2.d_2(((kotlin.text.MatchResult) target).getRange());
-    }
-
-    public l2.d_2 t() {
-        return new l2.d_2(((kotlin.text.MatchResult) target).getGroupValues());
     }
 
     // --- Applier ---

@@ -29,11 +29,13 @@ import theme.AgentColorsKt;
 import u0.p0_2;
 import u0.s0_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.Regex;
 
 public abstract class MarkdownKt {
 
     // Matches the separator row under a table header, e.g. |---|:--:|
-    public static final l2.e_2 tableSeparatorRegex = new l2.e_2("^\\|?\\s*:?-{2,}:?\\s*(\\|\\s*:?-{2,}:?\\s*)*\\|?$");
+    public static final Regex tableSeparatorRegex = new Regex("^\\|?\\s*:?-{2,}:?\\s*(\\|\\s*:?-{2,}:?\\s*)*\\|?$");
 
     public static final void renderCodeBlock(String block, String lang, int textSize, long bg, long fg, J.m_2 composeScope, int changed) {
         J.q_2 composer = (J.q_2) composeScope;
@@ -252,9 +254,9 @@ public abstract class MarkdownKt {
                 ArrayList parsed = new ArrayList<>();
                 remembered = parsed;
                 List lines = l2.h_2.Q(l2.o_2.x(text, "\r\n", "\n"), new String[]{"\n"});
-                d2.u_2 paragraph = new d2.u_2();
-                paragraph.b = new StringBuilder();
-                d2.s_2 listCounter = new d2.s_2();
+                Ref.ObjectRef paragraph = new Ref.ObjectRef();
+                paragraph.element = new StringBuilder();
+                Ref.IntRef listCounter = new Ref.IntRef();
                 int index = 0;
                 // Each branch either leaves index on the last line it consumed, for the shared
                 // index++ at the bottom, or sets index itself and continues.
@@ -264,7 +266,7 @@ public abstract class MarkdownKt {
                         int next = index + 1;
                         if (next < lines.size()) {
                             String separator = l2.h_2.V((String) lines.get(next)).toString();
-                            if (tableSeparatorRegex.b.matcher(separator).matches()) {
+                            if (tableSeparatorRegex.matches(separator)) {
                                 flushParagraph(paragraph, parsed, listCounter);
                                 ArrayList headers = splitTableRow(line);
                                 ArrayList separatorCells = splitTableRow((String) lines.get(next));
@@ -361,7 +363,7 @@ public abstract class MarkdownKt {
                                     // the count at 1.
                                     if (numberedPattern.matcher(line).matches()) {
                                         // Keep the running number of consecutive items
-                                        int previous = listCounter.b;
+                                        int previous = listCounter.element;
                                         flushParagraph(paragraph, parsed, listCounter);
                                         // flushParagraph always zeroes listCounter, so the running
                                         // count is saved before the call and restored after it.
@@ -369,8 +371,8 @@ public abstract class MarkdownKt {
                                         // shown number comes from this counter, not from the
                                         // digits typed: "5. a" followed by "9. b" renders as 1 and
                                         // 2.
-                                        listCounter.b = previous;
-                                        int number = ++listCounter.b;
+                                        listCounter.element = previous;
+                                        int number = ++listCounter.element;
                                         // rest starts at the first space, e.g. "12. item" gives "
                                         // item".
                                         int length = line.length();
@@ -387,10 +389,10 @@ public abstract class MarkdownKt {
                                     } else {
                                         // Consecutive text lines join into one paragraph with a
                                         // single space between them.
-                                        if (((CharSequence) paragraph.b).length() > 0) {
-                                            ((StringBuilder) paragraph.b).append(" ");
+                                        if (((CharSequence) paragraph.element).length() > 0) {
+                                            ((StringBuilder) paragraph.element).append(" ");
                                         }
-                                        ((StringBuilder) paragraph.b).append(line);
+                                        ((StringBuilder) paragraph.element).append(line);
                                     }
                                 }
                             } else {
@@ -915,13 +917,13 @@ public abstract class MarkdownKt {
      * buffer. intRef is zeroed even when nothing was pending, so every call also ends a numbered
      * run.
      */
-    public static final void flushParagraph(d2.u_2 sb, ArrayList blocks, d2.s_2 intRef) {
-        if (((CharSequence) sb.b).length() > 0) {
-            String paragraph = ((StringBuilder) sb.b).toString();
+    public static final void flushParagraph(Ref.ObjectRef sb, ArrayList blocks, Ref.IntRef intRef) {
+        if (((CharSequence) sb.element).length() > 0) {
+            String paragraph = ((StringBuilder) sb.element).toString();
             blocks.add(new ParagraphBlock(paragraph));
-            sb.b = new StringBuilder();
+            sb.element = new StringBuilder();
         }
-        intRef.b = 0;
+        intRef.element = 0;
     }
 
     /**

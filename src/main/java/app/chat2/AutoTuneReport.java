@@ -4,18 +4,19 @@ import com.rendarix.engine.RendarixBridge;
 
 import java.util.Arrays;
 import java.util.Locale;
+import kotlin.jvm.internal.Ref;
 
 // Сообщает результат авто-тюна: закрепляет лучшее число потоков и показывает измеренную скорость.
 public final class AutoTuneReport extends W1.i_2 implements c2.e_2 {
-   public final d2.s_2 bestThreads;
+   public final Ref.IntRef bestThreads;
    public final ChatViewModel controller;
-   public final d2.q_2 bestSpeed;
+   public final Ref.DoubleRef bestSpeed;
 
    /**
     * The constructor holds the best thread count and the measured speed so that m can report them
     * once the tune finishes.
     */
-   public AutoTuneReport(d2.s_2 bestThreads, ChatViewModel controller, d2.q_2 bestSpeed, U1.d_2 completion) {
+   public AutoTuneReport(Ref.IntRef bestThreads, ChatViewModel controller, Ref.DoubleRef bestSpeed, U1.d_2 completion) {
       super(2, completion);
       this.bestThreads = bestThreads;
       this.controller = controller;
@@ -37,10 +38,10 @@ public final class AutoTuneReport extends W1.i_2 implements c2.e_2 {
    public final Object m(Object $result) {
       L.e_2.n0($result);
       // The best measured thread count becomes the engine's decode thread setting.
-      RendarixBridge.setEnv("RENDARIX_DECODE_THREADS", String.valueOf(this.bestThreads.b));
+      RendarixBridge.setEnv("RENDARIX_DECODE_THREADS", String.valueOf(this.bestThreads.element));
       // Locale.US keeps a dot as the decimal separator on any device. For example, a speed of
       // 12.345 prints as "12.3 tok/s".
-      String msg = "Auto-tuned: " + this.bestThreads.b + " threads best (" + String.format(Locale.US, "%.1f", Arrays.copyOf(new Object[]{new Double(this.bestSpeed.b)}, 1)) + " tok/s) — will be used for this model.";
+      String msg = "Auto-tuned: " + this.bestThreads.element + " threads best (" + String.format(Locale.US, "%.1f", Arrays.copyOf(new Object[]{new Double(this.bestSpeed.element)}, 1)) + " tok/s) — will be used for this model.";
 
       // The note is posted only after the env value is set, so the message states the count
       // already in effect.

@@ -51,6 +51,7 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicLong
 import org.json.JSONArray
 import org.json.JSONObject
+import kotlin.jvm.internal.Ref
 
 /** View model holding the chat UI state and driving the engine. */
 class ChatViewModel(app: Application) : AndroidViewModel(app) {
@@ -295,7 +296,7 @@ class ChatViewModel(app: Application) : AndroidViewModel(app) {
                 envSettings.getPrefs().edit().putInt("RENDARIX_DECODE_THREADS", 0.coerceIn(0, 8)).apply()
                 // The -1 fields mark this receipt as the summary line rather than a measured run.
                 writeBenchReceipt(model, bestThreads, -1, -1L, -1L, bestTps, "decode-winner")
-                val best = d2.s_2().also { it.b = bestThreads }; val speed = d2.q_2().also { it.b = bestTps }
+                val best = Ref.IntRef().also { it.element = bestThreads }; val speed = Ref.DoubleRef().also { it.element = bestTps }
                 withContext(Dispatchers.Main, AutoTuneReport(best, this, speed, null) as suspend CoroutineScope.() -> Any?)
                 return
             }

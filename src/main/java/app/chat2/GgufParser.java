@@ -5,6 +5,8 @@ import java.io.RandomAccessFile;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.Locale;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
 
 /** GGUF header metadata: embedded model name + file type (quant code). */
 public abstract class GgufParser {
@@ -63,7 +65,7 @@ public abstract class GgufParser {
     }
 
     //  Extracts a human name + probable quant from plain file names (no GGUF header).
-    public static final l2.e_2 nameMatcher = new l2.e_2("(?i)[-._](i?q[0-9]+(?:_[a-z0-9]+)*|b?f16|f32|tq[0-9]_[0-9]|mxfp4)$");
+    public static final Regex nameMatcher = new Regex("(?i)[-._](i?q[0-9]+(?:_[a-z0-9]+)*|b?f16|f32|tq[0-9]_[0-9]|mxfp4)$");
 
     /**
      * With no match, the base name is returned with a null quant. Otherwise the quant from group 1
@@ -72,10 +74,10 @@ public abstract class GgufParser {
     public static Q1.h_2 parseNameAndQuant(String fileName) {
         String base = fileName;
         if (base.length() > 5 && l2.o_2.u(base.toLowerCase(Locale.ROOT), ".gguf", false)) base = l2.h_2.G(base);
-        A1.a_2 m = l2.e_2.a(nameMatcher, base);
+        MatchResult m = nameMatcher.find(base, 0);
         if (m == null) return new Q1.h_2(base, null);
-        String name = base.substring(0, m.y().b);
-        return new Q1.h_2(name, ((String) ((l2.d_2) m.t()).get(1)).toUpperCase(Locale.ROOT));
+        String name = base.substring(0, m.getRange().getFirst());
+        return new Q1.h_2(name, m.getGroupValues().get(1).toUpperCase(Locale.ROOT));
     }
 
     public static String readGgufString(ByteBuffer buffer) throws GgufFormatException {

@@ -5,6 +5,8 @@ import java.util.regex.Pattern;
 
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
 
 /** Icon categories for timeline entries and one-line titles for tool calls. */
 public abstract class ToolSummaries {
@@ -79,9 +81,9 @@ public abstract class ToolSummaries {
                     if (url.length() > 0) {
                         // Group 1 is the host after the scheme. With no match or no host, the
                         // title uses the URL cut to 40 characters.
-                        A1.a_2 match = l2.e_2.a(new l2.e_2("^[a-z]+://([^/]+)"), url);
+                        MatchResult match = new Regex("^[a-z]+://([^/]+)").find(url, 0);
                         String host;
-                        if (match == null || (host = (String) ((l2.d_2) match.t()).get(1)) == null) {
+                        if (match == null || (host = match.getGroupValues().get(1)) == null) {
                             host = truncate(url, 40);
                         }
                         return new ToolRow("Opened " + host, url);

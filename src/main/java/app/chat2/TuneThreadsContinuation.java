@@ -3,6 +3,7 @@ package app.chat2;
 import java.util.Iterator;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Keeps tuneDecodeThreads' locals and its resume label while it is suspended.
@@ -10,8 +11,8 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class TuneThreadsContinuation extends ContinuationImpl {
    public ChatViewModel savedViewModel;
    public String savedText;
-   public d2.s_2 savedRef;
-   public d2.q_2 savedValueRef;
+   public Ref.IntRef savedRef;
+   public Ref.DoubleRef savedValueRef;
    public Iterator savedIterator;
    public int savedInt0;
    public int savedInt1;

@@ -1,6 +1,7 @@
 package app.cloud;
 
 import runtime.MutableState;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Passes a frame time to the state only when enough time has passed since the last accepted one. A
@@ -8,10 +9,10 @@ import runtime.MutableState;
  */
 public final class FrameThrottleLambda implements app.func.Func1 {
     public final int kind;
-    public final intrinsics.LongRef last;
+    public final Ref.LongRef last;
     public final MutableState frameNanos;
 
-    public FrameThrottleLambda(intrinsics.LongRef last, MutableState frameNanos, int kind) {
+    public FrameThrottleLambda(Ref.LongRef last, MutableState frameNanos, int kind) {
         this.kind = kind;
         this.last = last;
         this.frameNanos = frameNanos;

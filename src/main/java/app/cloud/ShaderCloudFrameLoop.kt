@@ -1,7 +1,7 @@
 package app.cloud
 
 import J.g0_2
-import d2.t_2
+import kotlin.jvm.internal.Ref
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class ShaderCloudFrameLoop(private val state: g0_2) : app.func.Func2 {
@@ -13,8 +13,8 @@ class ShaderCloudFrameLoop(private val state: g0_2) : app.func.Func2 {
         (::run).startCoroutineUninterceptedOrReturn(b as kotlin.coroutines.Continuation<Unit>)
 
     suspend fun run() {
-        // Created once, so every pass of the loop shares the same t_2.
-        val last = t_2()
+        // Created once, so every pass of the loop shares the same Ref.LongRef.
+        val last = Ref.LongRef()
         // Never returns; repeats until the coroutine is cancelled.
         do {
             androidx.compose.runtime.withFrameNanos { FrameThrottleLambda(last, state, 0).call(it) }

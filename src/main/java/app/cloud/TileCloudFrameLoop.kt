@@ -1,7 +1,7 @@
 package app.cloud
 
 import J.g0_2
-import d2.t_2
+import kotlin.jvm.internal.Ref
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class TileCloudFrameLoop(private val state: g0_2) : app.func.Func2 {
@@ -13,7 +13,7 @@ class TileCloudFrameLoop(private val state: g0_2) : app.func.Func2 {
         (::run).startCoroutineUninterceptedOrReturn(b as kotlin.coroutines.Continuation<Unit>)
 
     suspend fun run() {
-        val last = t_2()
+        val last = Ref.LongRef()
         // Never returns; repeats until the coroutine is cancelled.
         do {
             // Same loop as ShaderCloudFrameLoop; only the last argument differs.
