@@ -3,7 +3,7 @@ package app.agent;
 import app.chat2.ChatViewModel;
 
 /**
- * The embedding probe's effect (EmbeddingSettingsCard 1): when the busy flag is up, embeds the probe
+ * The embedding probe's effect (EmbeddingSettingsCard's kind 1): when the busy flag is up, embeds the probe
  * text locally (EmbedPreview), puts the preview into resultState and lowers the flag.
  */
 public final class ConsumeFlagAndFetch extends BridgeJob {

@@ -5,7 +5,8 @@ import app.engine.AgentBridgeClient;
 import java.util.List;
 
 /**
- * The actions behind the decay and config buttons. `variant` picks the behaviour.
+ * The actions behind the decay button (variant 0), an immediate consolidation (variant 1) and the
+ * image card's compare button (variant 2). `variant` picks the behaviour.
  */
 public final class DecayAction implements c2.a_2 {
     public final int variant;
@@ -18,13 +19,13 @@ public final class DecayAction implements c2.a_2 {
     /**
      * Argument order differs from the second constructor, and here `variant` is caller-chosen.
      */
-    public DecayAction(int i, AgentBridgeClient agentBridgeClient, J.g0_2 state, J.g0_2 state2, J.g0_2 state3, r2.d_2 scope) {
-        this.variant = i;
+    public DecayAction(int variant, AgentBridgeClient client, J.g0_2 confirmState, J.g0_2 errorState, J.g0_2 refreshState, r2.d_2 scope) {
+        this.variant = variant;
         this.scope = scope;
-        this.confirmState = state;
-        this.client = agentBridgeClient;
-        this.errorState = state2;
-        this.refreshState = state3;
+        this.confirmState = confirmState;
+        this.client = client;
+        this.errorState = errorState;
+        this.refreshState = refreshState;
     }
 
     @Override
@@ -35,33 +36,33 @@ public final class DecayAction implements c2.a_2 {
             case 0:
                 List list = SettingsWidgets.entries;
                 // Two-tap flow. A first call only arms `confirmState`. A call while armed disarms
-                // it, then launches StatusCountingFetch, so one pair of taps runs the job once.
+                // it, then launches ConfirmedDecayJob, so one pair of taps runs the job once.
                 if (((Boolean) this.confirmState.getValue()).booleanValue()) {
                     this.confirmState.setValue(Boolean.FALSE);
-                    m2.w_2.q(scope, null, 0, new StatusCountingFetch(this.client, this.errorState, this.refreshState, null), 3);
+                    m2.w_2.q(scope, null, 0, new ConfirmedDecayJob(this.client, this.errorState, this.refreshState, null), 3);
                     return unit;
                 }
                 this.confirmState.setValue(Boolean.TRUE);
                 return unit;
             case 1:
                 // Variants 1 and 2 launch at once, with no confirmation step.
-                m2.w_2.q(scope, null, 0, new LoadConfigJob(this.client, this.confirmState, this.errorState, this.refreshState, null), 3);
+                m2.w_2.q(scope, null, 0, new DisarmAndConsolidateJob(this.client, this.confirmState, this.errorState, this.refreshState, null), 3);
                 return unit;
             default:
-                m2.w_2.q(scope, null, 0, new FetchJob(this.client, this.confirmState, this.errorState, this.refreshState, null), 3);
+                m2.w_2.q(scope, null, 0, new CompareImageJob(this.client, this.confirmState, this.errorState, this.refreshState, null), 3);
                 return unit;
         }
     }
 
     /**
-     * Always variant 2, which takes the default branch and launches FetchJob.
+     * Always variant 2, which takes the default branch and launches CompareImageJob.
      */
-    public DecayAction(r2.d_2 scope, AgentBridgeClient agentBridgeClient, J.g0_2 state, J.g0_2 state2, J.g0_2 state3) {
+    public DecayAction(r2.d_2 scope, AgentBridgeClient client, J.g0_2 confirmState, J.g0_2 errorState, J.g0_2 refreshState) {
         this.variant = 2;
         this.scope = scope;
-        this.client = agentBridgeClient;
-        this.confirmState = state;
-        this.errorState = state2;
-        this.refreshState = state3;
+        this.client = client;
+        this.confirmState = confirmState;
+        this.errorState = errorState;
+        this.refreshState = refreshState;
     }
 }

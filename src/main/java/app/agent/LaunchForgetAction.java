@@ -1,29 +1,29 @@
 package app.agent;
 
 /**
- * Click callback that passes a new FetchWithCodeAndCount, built from the stored key and the three
+ * Click callback that passes a new ForgetMemoryJob, built from the stored memory id and the three
  * states, to m2.w_2.q with scope, then returns unit.
  */
 public final class LaunchForgetAction implements c2.a_2 {
     public final r2.d_2 scope;
-    public final app.engine.AgentBridgeClient jsRuntime;
-    public final int cacheKey;
-    public final J.g0_2 imageState;
-    public final J.g0_2 queryState;
-    public final J.g0_2 resultState;
+    public final app.engine.AgentBridgeClient client;
+    public final int id;
+    public final J.g0_2 errorState;
+    public final J.g0_2 hitsState;
+    public final J.g0_2 tickState;
 
-    public LaunchForgetAction(int cacheKey, app.engine.AgentBridgeClient jsRuntime, J.g0_2 imageState, J.g0_2 queryState, J.g0_2 resultState, r2.d_2 scope) {
+    public LaunchForgetAction(int id, app.engine.AgentBridgeClient client, J.g0_2 errorState, J.g0_2 hitsState, J.g0_2 tickState, r2.d_2 scope) {
         this.scope = scope;
-        this.jsRuntime = jsRuntime;
-        this.cacheKey = cacheKey;
-        this.imageState = imageState;
-        this.queryState = queryState;
-        this.resultState = resultState;
+        this.client = client;
+        this.id = id;
+        this.errorState = errorState;
+        this.hitsState = hitsState;
+        this.tickState = tickState;
     }
 
     @Override // c2.a_2
     public final Object a() {
-        m2.w_2.q(this.scope, null, 0, new FetchWithCodeAndCount(this.jsRuntime, this.cacheKey, this.imageState, this.queryState, this.resultState, null), 3);
+        m2.w_2.q(this.scope, null, 0, new ForgetMemoryJob(this.client, this.id, this.errorState, this.hitsState, this.tickState, null), 3);
         return Q1.o_2.a;
     }
 }

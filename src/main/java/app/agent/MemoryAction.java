@@ -13,27 +13,27 @@ public final class MemoryAction implements c2.a_2 {
     public final J.g0_2 errorState;
     public final J.g0_2 refreshState;
 
-    public MemoryAction(r2.d_2 scope, AgentBridgeClient agentBridgeClient, J.g0_2 state, J.g0_2 state2, int i) {
-        this.variant = i;
+    public MemoryAction(r2.d_2 scope, AgentBridgeClient client, J.g0_2 errorState, J.g0_2 refreshState, int variant) {
+        this.variant = variant;
         this.scope = scope;
-        this.client = agentBridgeClient;
-        this.errorState = state;
-        this.refreshState = state2;
+        this.client = client;
+        this.errorState = errorState;
+        this.refreshState = refreshState;
     }
 
     @Override
     public final Object a() {
-        // Variant 0 runs HealthProbe and 1 runs FetchOkAndCount. Any other value falls to
-        // ErrorCountingFetch.
+        // Variant 0 runs ConsolidateJob and 1 runs DecayTickJob. Any other value falls to
+        // GarbageCollectJob.
         switch (this.variant) {
             case 0:
-                m2.w_2.q(this.scope, null, 0, new HealthProbe(this.client, this.errorState, this.refreshState, null), 3);
+                m2.w_2.q(this.scope, null, 0, new ConsolidateJob(this.client, this.errorState, this.refreshState, null), 3);
                 return Q1.o_2.a;
             case 1:
-                m2.w_2.q(this.scope, null, 0, new FetchOkAndCount(this.client, this.errorState, this.refreshState, null), 3);
+                m2.w_2.q(this.scope, null, 0, new DecayTickJob(this.client, this.errorState, this.refreshState, null), 3);
                 return Q1.o_2.a;
             default:
-                m2.w_2.q(this.scope, null, 0, new ErrorCountingFetch(this.client, this.errorState, this.refreshState, null), 3);
+                m2.w_2.q(this.scope, null, 0, new GarbageCollectJob(this.client, this.errorState, this.refreshState, null), 3);
                 return Q1.o_2.a;
         }
     }

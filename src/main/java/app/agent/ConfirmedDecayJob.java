@@ -2,13 +2,13 @@ package app.agent;
 
 import app.engine.AgentBridgeClient;
 
-/** Runs one decay tick (MemoryAction 1): the error, if any, goes to errorState; refreshState counts up. */
-public final class FetchOkAndCount extends BridgeJob {
+/** The confirmed decay tick (DecayAction's variant 0): the error, if any, goes to errorState; refreshState counts up. */
+public final class ConfirmedDecayJob extends BridgeJob {
     final AgentBridgeClient client;
     final J.g0_2 errorState;
     final J.g0_2 refreshState;
 
-    public FetchOkAndCount(AgentBridgeClient client, J.g0_2 errorState, J.g0_2 refreshState, U1.d_2 continuation) {
+    public ConfirmedDecayJob(AgentBridgeClient client, J.g0_2 errorState, J.g0_2 refreshState, U1.d_2 continuation) {
         super(continuation);
         this.client = client;
         this.errorState = errorState;
@@ -17,7 +17,7 @@ public final class FetchOkAndCount extends BridgeJob {
 
     @Override
     BridgeJob copy(U1.d_2 continuation) {
-        return new FetchOkAndCount(client, errorState, refreshState, continuation);
+        return new ConfirmedDecayJob(client, errorState, refreshState, continuation);
     }
 
     @Override

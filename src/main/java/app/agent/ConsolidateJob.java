@@ -2,13 +2,13 @@ package app.agent;
 
 import app.engine.AgentBridgeClient;
 
-/** Consolidates memory (MemoryAction 0): the error, if any, goes to errorState; refreshState counts up. */
-public final class HealthProbe extends BridgeJob {
+/** Consolidates memory (MemoryAction's variant 0): the error, if any, goes to errorState; refreshState counts up. */
+public final class ConsolidateJob extends BridgeJob {
     final AgentBridgeClient client;
     final J.g0_2 errorState;
     final J.g0_2 refreshState;
 
-    public HealthProbe(AgentBridgeClient client, J.g0_2 errorState, J.g0_2 refreshState, U1.d_2 continuation) {
+    public ConsolidateJob(AgentBridgeClient client, J.g0_2 errorState, J.g0_2 refreshState, U1.d_2 continuation) {
         super(continuation);
         this.client = client;
         this.errorState = errorState;
@@ -17,7 +17,7 @@ public final class HealthProbe extends BridgeJob {
 
     @Override
     BridgeJob copy(U1.d_2 continuation) {
-        return new HealthProbe(client, errorState, refreshState, continuation);
+        return new ConsolidateJob(client, errorState, refreshState, continuation);
     }
 
     @Override

@@ -2,14 +2,14 @@ package app.agent;
 
 import app.engine.AgentBridgeClient;
 
-/** Compares the picked image with the text query (DecayAction 2, the image card): the answer goes to resultState. */
-public final class FetchJob extends BridgeJob {
+/** Compares the picked image with the text query (DecayAction's variant 2, the image card): the answer goes to resultState. */
+public final class CompareImageJob extends BridgeJob {
     final AgentBridgeClient client;
     final J.g0_2 imageState;
     final J.g0_2 queryState;
     final J.g0_2 resultState;
 
-    public FetchJob(AgentBridgeClient client, J.g0_2 imageState, J.g0_2 queryState, J.g0_2 resultState, U1.d_2 continuation) {
+    public CompareImageJob(AgentBridgeClient client, J.g0_2 imageState, J.g0_2 queryState, J.g0_2 resultState, U1.d_2 continuation) {
         super(continuation);
         this.client = client;
         this.imageState = imageState;
@@ -19,7 +19,7 @@ public final class FetchJob extends BridgeJob {
 
     @Override
     BridgeJob copy(U1.d_2 continuation) {
-        return new FetchJob(client, imageState, queryState, resultState, continuation);
+        return new CompareImageJob(client, imageState, queryState, resultState, continuation);
     }
 
     @Override

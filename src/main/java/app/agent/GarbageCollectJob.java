@@ -2,13 +2,13 @@ package app.agent;
 
 import app.engine.AgentBridgeClient;
 
-/** Runs the engine's garbage collector (MemoryAction 2): a failure goes to errorState; refreshState counts up. */
-public final class ErrorCountingFetch extends BridgeJob {
+/** Runs the engine's garbage collector (MemoryAction's variant 2): a failure goes to errorState; refreshState counts up. */
+public final class GarbageCollectJob extends BridgeJob {
     final AgentBridgeClient client;
     final J.g0_2 errorState;
     final J.g0_2 refreshState;
 
-    public ErrorCountingFetch(AgentBridgeClient client, J.g0_2 errorState, J.g0_2 refreshState, U1.d_2 continuation) {
+    public GarbageCollectJob(AgentBridgeClient client, J.g0_2 errorState, J.g0_2 refreshState, U1.d_2 continuation) {
         super(continuation);
         this.client = client;
         this.errorState = errorState;
@@ -17,7 +17,7 @@ public final class ErrorCountingFetch extends BridgeJob {
 
     @Override
     BridgeJob copy(U1.d_2 continuation) {
-        return new ErrorCountingFetch(client, errorState, refreshState, continuation);
+        return new GarbageCollectJob(client, errorState, refreshState, continuation);
     }
 
     @Override

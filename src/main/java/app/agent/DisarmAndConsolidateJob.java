@@ -2,14 +2,14 @@ package app.agent;
 
 import app.engine.AgentBridgeClient;
 
-/** Consolidates without asking (DecayAction 1): clears the confirm flag, the error goes to errorState, refreshState counts up. */
-public final class LoadConfigJob extends BridgeJob {
+/** Consolidates without asking (DecayAction's variant 1): clears the confirm flag, the error goes to errorState, refreshState counts up. */
+public final class DisarmAndConsolidateJob extends BridgeJob {
     final AgentBridgeClient client;
     final J.g0_2 confirmState;
     final J.g0_2 errorState;
     final J.g0_2 refreshState;
 
-    public LoadConfigJob(AgentBridgeClient client, J.g0_2 confirmState, J.g0_2 errorState, J.g0_2 refreshState, U1.d_2 continuation) {
+    public DisarmAndConsolidateJob(AgentBridgeClient client, J.g0_2 confirmState, J.g0_2 errorState, J.g0_2 refreshState, U1.d_2 continuation) {
         super(continuation);
         this.client = client;
         this.confirmState = confirmState;
@@ -19,7 +19,7 @@ public final class LoadConfigJob extends BridgeJob {
 
     @Override
     BridgeJob copy(U1.d_2 continuation) {
-        return new LoadConfigJob(client, confirmState, errorState, refreshState, continuation);
+        return new DisarmAndConsolidateJob(client, confirmState, errorState, refreshState, continuation);
     }
 
     @Override

@@ -2,13 +2,13 @@ package app.agent;
 
 import app.engine.AgentBridgeClient;
 
-/** The confirmed decay tick (DecayAction 0): the error, if any, goes to errorState; refreshState counts up. */
-public final class StatusCountingFetch extends BridgeJob {
+/** Runs one decay tick (MemoryAction's variant 1): the error, if any, goes to errorState; refreshState counts up. */
+public final class DecayTickJob extends BridgeJob {
     final AgentBridgeClient client;
     final J.g0_2 errorState;
     final J.g0_2 refreshState;
 
-    public StatusCountingFetch(AgentBridgeClient client, J.g0_2 errorState, J.g0_2 refreshState, U1.d_2 continuation) {
+    public DecayTickJob(AgentBridgeClient client, J.g0_2 errorState, J.g0_2 refreshState, U1.d_2 continuation) {
         super(continuation);
         this.client = client;
         this.errorState = errorState;
@@ -17,7 +17,7 @@ public final class StatusCountingFetch extends BridgeJob {
 
     @Override
     BridgeJob copy(U1.d_2 continuation) {
-        return new StatusCountingFetch(client, errorState, refreshState, continuation);
+        return new DecayTickJob(client, errorState, refreshState, continuation);
     }
 
     @Override

@@ -3,14 +3,14 @@ package app.agent;
 import app.engine.AgentBridgeClient;
 
 /** Forgets one memory (LaunchForgetAction): the error goes to errorState, the hits are dropped and tickState counts up so the search runs again. */
-public final class FetchWithCodeAndCount extends BridgeJob {
+public final class ForgetMemoryJob extends BridgeJob {
     final AgentBridgeClient client;
     final int id;
     final J.g0_2 errorState;
     final J.g0_2 hitsState;
     final J.g0_2 tickState;
 
-    public FetchWithCodeAndCount(AgentBridgeClient client, int id, J.g0_2 errorState, J.g0_2 hitsState, J.g0_2 tickState, U1.d_2 continuation) {
+    public ForgetMemoryJob(AgentBridgeClient client, int id, J.g0_2 errorState, J.g0_2 hitsState, J.g0_2 tickState, U1.d_2 continuation) {
         super(continuation);
         this.client = client;
         this.id = id;
@@ -21,7 +21,7 @@ public final class FetchWithCodeAndCount extends BridgeJob {
 
     @Override
     BridgeJob copy(U1.d_2 continuation) {
-        return new FetchWithCodeAndCount(client, id, errorState, hitsState, tickState, continuation);
+        return new ForgetMemoryJob(client, id, errorState, hitsState, tickState, continuation);
     }
 
     @Override
