@@ -82,7 +82,7 @@ public final class AgentSettingsScreen implements c2.f_2 {
                 composerImpl.p(false);
                 V.l_2 modifier = V.o_2.Companion;
                 float fieldSpacing = 10;
-                PlatformComponentsKt0.LabeledField("name", nameValue, "Agent name (e.g. reviewer)", (c2.c_2) nameSetter,
+                AgentFormWidgets.LabeledField("name", nameValue, "Agent name (e.g. reviewer)", (c2.c_2) nameSetter,
                         androidx.compose.foundation.layout.b_2.i(modifier, 0.0F, 0.0F, 0.0F, fieldSpacing, 7), composerImpl, 28038, 0);
                 String systemValue = (String) this.systemPromptState.getValue();
                 composerImpl.U(673499461);
@@ -92,7 +92,7 @@ public final class AgentSettingsScreen implements c2.f_2 {
                     composerImpl.e0(systemSetter);
                 }
                 composerImpl.p(false);
-                PlatformComponentsKt0.LabeledField("system", systemValue, "System prompt (what this agent does)", (c2.c_2) systemSetter,
+                AgentFormWidgets.LabeledField("system", systemValue, "System prompt (what this agent does)", (c2.c_2) systemSetter,
                         androidx.compose.foundation.layout.b_2.i(modifier, 0.0F, 0.0F, 0.0F, fieldSpacing, 7), composerImpl, 28038, 0);
                 String maxStepsValue = (String) this.taskState.getValue();
                 composerImpl.U(673504071);
@@ -102,7 +102,7 @@ public final class AgentSettingsScreen implements c2.f_2 {
                     composerImpl.e0(maxStepsSetter);
                 }
                 composerImpl.p(false);
-                PlatformComponentsKt0.LabeledField("max steps", maxStepsValue, "Max steps (e.g. 24)", (c2.c_2) maxStepsSetter,
+                AgentFormWidgets.LabeledField("max steps", maxStepsValue, "Max steps (e.g. 24)", (c2.c_2) maxStepsSetter,
                         androidx.compose.foundation.layout.b_2.i(modifier, 0.0F, 0.0F, 0.0F, fieldSpacing, 7), composerImpl, 28038, 0);
                 boolean webTools = (Boolean) this.webToolsEnabled.getValue();
                 composerImpl.U(673508390);
@@ -112,8 +112,8 @@ public final class AgentSettingsScreen implements c2.f_2 {
                     composerImpl.e0(webToolsSetter);
                 }
                 composerImpl.p(false);
-                PlatformComponentsKt0.ToggleRow("Web tools", "web_search and web_open", webTools, (c2.c_2) webToolsSetter, composerImpl, 3126);
-                PlatformComponentsKt0.SectionDivider(null, composerImpl, 0);
+                AgentFormWidgets.ToggleRow("Web tools", "web_search and web_open", webTools, (c2.c_2) webToolsSetter, composerImpl, 3126);
+                AgentFormWidgets.SectionDivider(null, composerImpl, 0);
                 boolean codingTools = (Boolean) this.codingToolsEnabled.getValue();
                 composerImpl.U(673513223);
                 Object codingToolsSetter = composerImpl.K();
@@ -122,9 +122,9 @@ public final class AgentSettingsScreen implements c2.f_2 {
                     composerImpl.e0(codingToolsSetter);
                 }
                 composerImpl.p(false);
-                PlatformComponentsKt0.ToggleRow("Coding tools", "the 8 built-ins: read/write/edit/grep/glob/dir/bash/todo", codingTools,
+                AgentFormWidgets.ToggleRow("Coding tools", "the 8 built-ins: read/write/edit/grep/glob/dir/bash/todo", codingTools,
                         (c2.c_2) codingToolsSetter, composerImpl, 3126);
-                PlatformComponentsKt0.SectionDivider(null, composerImpl, 0);
+                AgentFormWidgets.SectionDivider(null, composerImpl, 0);
                 long labelSize = K1.W_2.u0(12);
                 H0.I_2 labelWeight = H0.I_2.h;
                 long labelColor = this.colors.text;
@@ -172,7 +172,7 @@ public final class AgentSettingsScreen implements c2.f_2 {
                         composerImpl.e0(selectMode);
                     }
                     composerImpl.p(false);
-                    PlatformComponentsKt0.PillButton(0, background, content, composerImpl, (c2.a_2) selectMode, optionLabel);
+                    AgentFormWidgets.PillButton(0, background, content, composerImpl, (c2.a_2) selectMode, optionLabel);
                 }
                 composerImpl.p(false);
                 composerImpl.p(true);
@@ -193,7 +193,7 @@ public final class AgentSettingsScreen implements c2.f_2 {
                     composerImpl.e0(register);
                 }
                 composerImpl.p(false);
-                PlatformComponentsKt0.PillButton(384, this.colors.accent, this.colors.onAccent, composerImpl, (c2.a_2) register, "Register Agent");
+                AgentFormWidgets.PillButton(384, this.colors.accent, this.colors.onAccent, composerImpl, (c2.a_2) register, "Register Agent");
                 String status = (String) this.pendingRequest.getValue();
                 // The status line appears only while pendingRequest holds a non-null value.
                 if (status != null) {
@@ -247,7 +247,7 @@ public final class AgentSettingsScreen implements c2.f_2 {
                     composerImpl.e0(taskSetter);
                 }
                 composerImpl.p(false);
-                PlatformComponentsKt0.LabeledField("task", taskValue, "a task to hand the agent", (c2.c_2) taskSetter,
+                AgentFormWidgets.LabeledField("task", taskValue, "a task to hand the agent", (c2.c_2) taskSetter,
                         androidx.compose.foundation.layout.b_2.i(modifier, 0.0F, 0.0F, 0.0F, 12, 7), composerImpl, 28038, 0);
                 s.b_2 arrangement = s.j_2.a;
                 s.e0_2 measurePolicy = s.d0_2.a(new s.g_2(smallSpacing), rowAlignment, composerImpl, 6);
@@ -295,7 +295,7 @@ public final class AgentSettingsScreen implements c2.f_2 {
                     composerImpl.e0(runTask);
                 }
                 composerImpl.p(false);
-                PlatformComponentsKt0.PillButton(0, runBackground, runContent, composerImpl, (c2.a_2) runTask, runLabel);
+                AgentFormWidgets.PillButton(0, runBackground, runContent, composerImpl, (c2.a_2) runTask, runLabel);
                 // This pair wraps the if, so it is opened and closed whether or not Cancel is
                 // shown.
                 composerImpl.U(-641426825);
@@ -308,7 +308,7 @@ public final class AgentSettingsScreen implements c2.f_2 {
                         composerImpl.e0(cancel);
                     }
                     composerImpl.p(false);
-                    PlatformComponentsKt0.PillButton(384, this.colors.surface, this.colors.danger, composerImpl, (c2.a_2) cancel, "Cancel");
+                    AgentFormWidgets.PillButton(384, this.colors.surface, this.colors.danger, composerImpl, (c2.a_2) cancel, "Cancel");
                 }
                 composerImpl.p(false);
                 composerImpl.p(true);
@@ -320,7 +320,7 @@ public final class AgentSettingsScreen implements c2.f_2 {
                     // optString returns "" for a missing key, so a request without an id still
                     // gets buttons, keyed on the empty id.
                     String requestId = pending.optString("id");
-                    PlatformComponentsKt0.SectionDivider(null, composerImpl, 0);
+                    AgentFormWidgets.SectionDivider(null, composerImpl, 0);
                     String tool = pending.optString("tool");
                     // {"tool":"bash"} gives "Approval needed · bash". With no tool it gives
                     // "Approval needed · tool".
@@ -360,7 +360,7 @@ public final class AgentSettingsScreen implements c2.f_2 {
                         composerImpl.e0(deny);
                     }
                     composerImpl.p(false);
-                    PlatformComponentsKt0.PillButton(384, this.colors.surface, this.colors.onSurface, composerImpl, (c2.a_2) deny, "Deny");
+                    AgentFormWidgets.PillButton(384, this.colors.surface, this.colors.onSurface, composerImpl, (c2.a_2) deny, "Deny");
                     composerImpl.U(-858937399);
                     boolean alwaysChanged = composerImpl.h(this.agentRunner) | composerImpl.h(this.scope) | composerImpl.f(requestId);
                     Object always = composerImpl.K();
@@ -369,7 +369,7 @@ public final class AgentSettingsScreen implements c2.f_2 {
                         composerImpl.e0(always);
                     }
                     composerImpl.p(false);
-                    PlatformComponentsKt0.PillButton(384, this.colors.surface, this.colors.onSurface, composerImpl, (c2.a_2) always, "Always");
+                    AgentFormWidgets.PillButton(384, this.colors.surface, this.colors.onSurface, composerImpl, (c2.a_2) always, "Always");
                     composerImpl.U(-858929206);
                     boolean allowChanged = composerImpl.h(this.agentRunner) | composerImpl.h(this.scope) | composerImpl.f(requestId);
                     Object allowOnce = composerImpl.K();
@@ -378,13 +378,13 @@ public final class AgentSettingsScreen implements c2.f_2 {
                         composerImpl.e0(allowOnce);
                     }
                     composerImpl.p(false);
-                    PlatformComponentsKt0.PillButton(384, this.colors.accent, this.colors.onAccent, composerImpl, (c2.a_2) allowOnce, "Allow once");
+                    AgentFormWidgets.PillButton(384, this.colors.accent, this.colors.onAccent, composerImpl, (c2.a_2) allowOnce, "Allow once");
                     composerImpl.p(true);
                 }
                 composerImpl.p(false);
                 JSONObject result = (JSONObject) this.approvalMode.getValue();
                 if (result != null) {
-                    PlatformComponentsKt0.SectionDivider(null, composerImpl, 0);
+                    AgentFormWidgets.SectionDivider(null, composerImpl, 0);
                     // optBoolean is false when "ok" is missing, so a result without it is shown as
                     // an error.
                     if (!result.optBoolean("ok")) {

@@ -14,27 +14,29 @@ import l2.h_2;
 import org.json.JSONObject;
 
 /**
- * Provider actions chosen by variant. Variant 0 saves the entered fields only when h_2.L rejects
- * the key text. Any other variant always saves them and may also make this provider the active
- * one.
+ * Provider actions chosen by variant. Variant 0 saves the entered fields only when the endpoint
+ * text is not blank (h_2.L). Any other variant always saves them and may also make this provider
+ * the active one.
  */
 public final class ProviderToggleAction implements a_2 {
    public final int variant;
    public final ChatViewModel viewModel;
    public final ProviderEntry provider;
-   public final g0_2 apiKeyInput;
-   public final g0_2 baseUrlInput;
-   public final g0_2 modelInput;
-   public final g0_2 selectedIds;
+   // The two text drafts come in either order: variant 0 gets the endpoint first, the others the model.
+   public final g0_2 endpointOrModel;
+   public final g0_2 modelOrEndpoint;
+   public final g0_2 formatDraft;
+   // The names of the providers whose editor is open; a save closes this one's.
+   public final g0_2 expanded;
 
-   public ProviderToggleAction(ChatViewModel chatViewModel, ProviderEntry provider, g0_2 apiKeyInput, g0_2 baseUrlInput, g0_2 modelInput, g0_2 selectedIds, int variant) {
+   public ProviderToggleAction(ChatViewModel viewModel, ProviderEntry provider, g0_2 endpointOrModel, g0_2 modelOrEndpoint, g0_2 formatDraft, g0_2 expanded, int variant) {
       this.variant = variant;
-      this.viewModel = chatViewModel;
+      this.viewModel = viewModel;
       this.provider = provider;
-      this.apiKeyInput = apiKeyInput;
-      this.baseUrlInput = baseUrlInput;
-      this.modelInput = modelInput;
-      this.selectedIds = selectedIds;
+      this.endpointOrModel = endpointOrModel;
+      this.modelOrEndpoint = modelOrEndpoint;
+      this.formatDraft = formatDraft;
+      this.expanded = expanded;
    }
 
    @Override
@@ -42,32 +44,25 @@ public final class ProviderToggleAction implements a_2 {
       // The try covers every variant. Anything thrown, including the checked JSONException that
       // put declares, is rethrown unchanged through sneakyThrow.
       try {
-         o_2 result = o_2.a;
-         g0_2 selection = this.selectedIds;
-         ChatViewModel chatViewModel = this.viewModel;
-         g0_2 modelInput = this.modelInput;
-         g0_2 baseUrlInput = this.baseUrlInput;
-         g0_2 apiKeyInput = this.apiKeyInput;
-         ProviderEntry provider = this.provider;
          switch(this.variant) {
          case 0:
-            if (!h_2.L((String) apiKeyInput.getValue())) {
-               chatViewModel.updateProvider(provider.name, (String) baseUrlInput.getValue(), (String) apiKeyInput.getValue(), (String) modelInput.getValue());
+            if (!h_2.L((String) this.endpointOrModel.getValue())) {
+               this.viewModel.updateProvider(this.provider.name, (String) this.modelOrEndpoint.getValue(), (String) this.endpointOrModel.getValue(), (String) this.formatDraft.getValue());
                List rows = SettingsWidgets.rows;
-               selection.setValue(A_2.m0((Set) selection.getValue(), provider.name));
+               this.expanded.setValue(A_2.m0((Set) this.expanded.getValue(), this.provider.name));
             }
 
-            return result;
+            return o_2.a;
          default: {
-            chatViewModel.updateProvider(provider.name, (String) apiKeyInput.getValue(), (String) baseUrlInput.getValue(), (String) modelInput.getValue());
-            String name = provider.name;
+            this.viewModel.updateProvider(this.provider.name, (String) this.endpointOrModel.getValue(), (String) this.modelOrEndpoint.getValue(), (String) this.formatDraft.getValue());
+            String name = this.provider.name;
             // The config is read after updateProvider, so the lookup sees the state that call left
             // behind.
-            RendarixConfig config = chatViewModel.getUiState().config;
+            RendarixConfig config = this.viewModel.getUiState().config;
             if (config != null) {
                ProviderEntry match = null;
                // The first provider whose name is exactly equal wins. If none matches, no switch
-               // happens, but the selection below is still updated.
+               // happens, but the expanded set below is still updated.
                for (Object item : config.getProviders()) {
                   if (((ProviderEntry) item).name.equals(name)) {
                      match = (ProviderEntry) item;
@@ -76,24 +71,24 @@ public final class ProviderToggleAction implements a_2 {
                }
 
                if (match != null) {
-                  RendarixConfig current = chatViewModel.getUiState().config;
+                  RendarixConfig current = this.viewModel.getUiState().config;
                   // switch the active provider only when it is not already this one
                   if (!i_2.a(current != null ? current.active : null, name)) {
                      // Every switch sends 0 for ctx_window and max_output, together with the
                      // matched provider's own model.
                      JSONObject update = new JSONObject().put("active", name).put("provider", name)
                            .put("model", match.model).put("ctx_window", 0).put("max_output", 0);
-                     chatViewModel.applyConfig(update);
-                     chatViewModel.persistConfig();
-                     chatViewModel.reloadEngineConfig();
+                     this.viewModel.applyConfig(update);
+                     this.viewModel.persistConfig();
+                     this.viewModel.reloadEngineConfig();
                   }
                }
             }
 
             List rows = SettingsWidgets.rows;
             // Runs whether or not the active provider changed, and also when no config is loaded.
-            selection.setValue(A_2.m0((Set) selection.getValue(), name));
-            return result;
+            this.expanded.setValue(A_2.m0((Set) this.expanded.getValue(), name));
+            return o_2.a;
          }
          }
       } catch (Throwable thrown) {

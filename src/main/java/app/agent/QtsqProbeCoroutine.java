@@ -35,10 +35,9 @@ public final class QtsqProbeCoroutine extends SuspendLambda implements Function2
     }
 
     @Override @Nullable
-    public Object invoke(@NonNull Object receiver0, @NonNull Object completion) {
-        CoroutineScope coroutineScope = (CoroutineScope) receiver0;
+    public Object invoke(@NonNull Object receiver, @NonNull Object completion) {
         // Unlike the other helpers here, invoke returns the probe result itself, not Unit.
-        return ((QtsqProbeCoroutine) create(coroutineScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((QtsqProbeCoroutine) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override @Nullable

@@ -1,8 +1,8 @@
 package app.agent;
 
 /** The agent form's names for the settings widget kit (SettingsWidgets). */
-public final class PlatformComponentsKt0 {
-    private PlatformComponentsKt0() {
+public final class AgentFormWidgets {
+    private AgentFormWidgets() {
     }
 
     public static void LabeledField(String key, String value, String placeholder, Object onChange, Object modifier, J.m_2 composer, int changed, int defaults) {
