@@ -20,7 +20,7 @@ public final class AgentSettingsScreen implements c2.f_2 {
     public final J.g0_2 systemPromptState;
     public final J.g0_2 taskState;
     public final AgentRunner agentRunner;
-    public final AgentBridgeClient scope;
+    public final AgentBridgeClient bridge;
     public final J.g0_2 webToolsEnabled;
     public final J.g0_2 codingToolsEnabled;
     public final J.g0_2 approvalMode;
@@ -32,14 +32,14 @@ public final class AgentSettingsScreen implements c2.f_2 {
      * them J.g0_2, but in a different order. Swapped arguments still compile, so match them to the
      * parameter order of the constructor you call.
      */
-    public AgentSettingsScreen(AgentColors colors, J.g0_2 nameState, J.g0_2 systemPromptState, J.g0_2 taskState, AgentRunner agentRunner, AgentBridgeClient scope, J.g0_2 webToolsEnabled, J.g0_2 codingToolsEnabled, J.g0_2 approvalMode, J.g0_2 pendingRequest, J.g0_2 runJob) {
+    public AgentSettingsScreen(AgentColors colors, J.g0_2 nameState, J.g0_2 systemPromptState, J.g0_2 taskState, AgentRunner agentRunner, AgentBridgeClient bridge, J.g0_2 webToolsEnabled, J.g0_2 codingToolsEnabled, J.g0_2 approvalMode, J.g0_2 pendingRequest, J.g0_2 runJob) {
         this.switchId = 1;
         this.colors = colors;
         this.nameState = nameState;
         this.systemPromptState = systemPromptState;
         this.taskState = taskState;
         this.agentRunner = agentRunner;
-        this.scope = scope;
+        this.bridge = bridge;
         this.webToolsEnabled = webToolsEnabled;
         this.codingToolsEnabled = codingToolsEnabled;
         this.approvalMode = approvalMode;
@@ -183,12 +183,12 @@ public final class AgentSettingsScreen implements c2.f_2 {
                         androidx.compose.foundation.layout.b_2.i(noteModifier, 0.0F, smallSpacing, 0.0F, 12, 5), this.colors.textMuted, noteSize, null, noteWeight,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 199734, 0, 131024);
                 composerImpl.U(673550342);
-                // Rebuilt only when agentRunner or scope change. The state holders are passed as
+                // Rebuilt only when agentRunner or bridge change. The state holders are passed as
                 // objects, not as their current values, so edits to the fields need no rebuild.
-                boolean registerChanged = composerImpl.h(this.agentRunner) | composerImpl.h(this.scope);
+                boolean registerChanged = composerImpl.h(this.agentRunner) | composerImpl.h(this.bridge);
                 Object register = composerImpl.K();
                 if (registerChanged || register == empty) {
-                    register = new AddProviderAction(this.agentRunner, this.webToolsEnabled, this.codingToolsEnabled, this.taskState, this.scope,
+                    register = new AddProviderAction(this.agentRunner, this.webToolsEnabled, this.codingToolsEnabled, this.taskState, this.bridge,
                             this.nameState, this.systemPromptState, this.approvalMode, this.pendingRequest, this.runJob);
                     composerImpl.e0(register);
                 }
@@ -287,11 +287,11 @@ public final class AgentSettingsScreen implements c2.f_2 {
                 // agentName is captured as a plain String, so it has to be part of this key.
                 // Without it the action would keep the name from its first build and run the old
                 // agent after a rename. The state holders are passed whole and need no key.
-                boolean runChanged = composerImpl.f(agentName) | composerImpl.h(this.agentRunner) | composerImpl.h(this.scope);
+                boolean runChanged = composerImpl.f(agentName) | composerImpl.h(this.agentRunner) | composerImpl.h(this.bridge);
                 Object runTask = composerImpl.K();
                 if (runChanged || runTask == empty) {
                     runTask = new AgentCreateAction(agentName, this.agentRunner, this.webToolsEnabled, this.taskState, this.codingToolsEnabled,
-                            this.approvalMode, this.pendingRequest, this.runJob, this.scope);
+                            this.approvalMode, this.pendingRequest, this.runJob, this.bridge);
                     composerImpl.e0(runTask);
                 }
                 composerImpl.p(false);
@@ -301,10 +301,10 @@ public final class AgentSettingsScreen implements c2.f_2 {
                 composerImpl.U(-641426825);
                 if ((Boolean) this.webToolsEnabled.getValue()) {
                     composerImpl.U(-641424208);
-                    boolean cancelChanged = composerImpl.h(this.agentRunner) | composerImpl.h(this.scope);
+                    boolean cancelChanged = composerImpl.h(this.agentRunner) | composerImpl.h(this.bridge);
                     Object cancel = composerImpl.K();
                     if (cancelChanged || cancel == empty) {
-                        cancel = new SubmitAction(this.agentRunner, this.runJob, this.scope);
+                        cancel = new SubmitAction(this.agentRunner, this.runJob, this.bridge);
                         composerImpl.e0(cancel);
                     }
                     composerImpl.p(false);
@@ -350,31 +350,31 @@ public final class AgentSettingsScreen implements c2.f_2 {
                     composerImpl.U(-858945365);
                     // requestId is part of each answer's key. When a new request replaces the
                     // pending one, the buttons are rebuilt and cannot answer the old id.
-                    boolean denyChanged = composerImpl.h(this.agentRunner) | composerImpl.h(this.scope) | composerImpl.f(requestId);
+                    boolean denyChanged = composerImpl.h(this.agentRunner) | composerImpl.h(this.bridge) | composerImpl.f(requestId);
                     Object deny = composerImpl.K();
                     if (denyChanged || deny == empty) {
                         // The last argument picks the answer: 0 goes with Deny, 1 with Always and
                         // 2 with Allow once. Keep each number with its label when reordering the
                         // buttons.
-                        deny = new ClearPendingTask(this.agentRunner, this.scope, requestId, this.pendingRequest, 0);
+                        deny = new ClearPendingTask(this.agentRunner, this.bridge, requestId, this.pendingRequest, 0);
                         composerImpl.e0(deny);
                     }
                     composerImpl.p(false);
                     AgentFormWidgets.PillButton(384, this.colors.surface, this.colors.onSurface, composerImpl, (c2.a_2) deny, "Deny");
                     composerImpl.U(-858937399);
-                    boolean alwaysChanged = composerImpl.h(this.agentRunner) | composerImpl.h(this.scope) | composerImpl.f(requestId);
+                    boolean alwaysChanged = composerImpl.h(this.agentRunner) | composerImpl.h(this.bridge) | composerImpl.f(requestId);
                     Object always = composerImpl.K();
                     if (alwaysChanged || always == empty) {
-                        always = new ClearPendingTask(this.agentRunner, this.scope, requestId, this.pendingRequest, 1);
+                        always = new ClearPendingTask(this.agentRunner, this.bridge, requestId, this.pendingRequest, 1);
                         composerImpl.e0(always);
                     }
                     composerImpl.p(false);
                     AgentFormWidgets.PillButton(384, this.colors.surface, this.colors.onSurface, composerImpl, (c2.a_2) always, "Always");
                     composerImpl.U(-858929206);
-                    boolean allowChanged = composerImpl.h(this.agentRunner) | composerImpl.h(this.scope) | composerImpl.f(requestId);
+                    boolean allowChanged = composerImpl.h(this.agentRunner) | composerImpl.h(this.bridge) | composerImpl.f(requestId);
                     Object allowOnce = composerImpl.K();
                     if (allowChanged || allowOnce == empty) {
-                        allowOnce = new ClearPendingTask(this.agentRunner, this.scope, requestId, this.pendingRequest, 2);
+                        allowOnce = new ClearPendingTask(this.agentRunner, this.bridge, requestId, this.pendingRequest, 2);
                         composerImpl.e0(allowOnce);
                     }
                     composerImpl.p(false);
@@ -428,14 +428,14 @@ public final class AgentSettingsScreen implements c2.f_2 {
     }
 
     /**
-     * Sets switchId to 0, the agent form. Here agentRunner and scope come right after colors,
+     * Sets switchId to 0, the agent form. Here agentRunner and bridge come right after colors,
      * unlike in the other constructor.
      */
-    public AgentSettingsScreen(AgentColors colors, AgentRunner agentRunner, AgentBridgeClient scope, J.g0_2 nameState, J.g0_2 systemPromptState, J.g0_2 taskState, J.g0_2 webToolsEnabled, J.g0_2 codingToolsEnabled, J.g0_2 approvalMode, J.g0_2 pendingRequest, J.g0_2 runJob) {
+    public AgentSettingsScreen(AgentColors colors, AgentRunner agentRunner, AgentBridgeClient bridge, J.g0_2 nameState, J.g0_2 systemPromptState, J.g0_2 taskState, J.g0_2 webToolsEnabled, J.g0_2 codingToolsEnabled, J.g0_2 approvalMode, J.g0_2 pendingRequest, J.g0_2 runJob) {
         this.switchId = 0;
         this.colors = colors;
         this.agentRunner = agentRunner;
-        this.scope = scope;
+        this.bridge = bridge;
         this.nameState = nameState;
         this.systemPromptState = systemPromptState;
         this.taskState = taskState;

@@ -10,51 +10,48 @@ import app.engine.AgentBridgeClient;
 import app.func.Function0;
 import runtime.MutableState;
 
-// Launches the job selected by kind on the IO dispatcher, then resets the state to null.
+// Answers the pending approval request with the job selected by kind on the IO dispatcher, then resets
+// the pending request to null.
 public final class ClearPendingTask implements Function0 {
     /**
-     * 0 launches DisableSettingJob, 1 launches EnableSettingJob, and any other value launches
-     * EnableLocalSettingJob.
+     * 0 launches DenyApprovalJob, 1 launches AlwaysApproveJob, and any other value launches
+     * ApproveOnceJob.
      */
     public final int kind;
     public final AgentRunner scope;
     public final AgentBridgeClient bridge;
-    public final String sessionId;
-    public final MutableState state;
+    public final String requestId;
+    public final MutableState pendingRequest;
 
     @Override
     public final Object run() {
         Unit unit = Unit.INSTANCE;
-        MutableState pid = this.state;
-        AgentRunner osr = this.scope;
-        AgentBridgeClient bridge = this.bridge;
-        String sessionId = this.sessionId;
         switch (this.kind) {
             case 0:
                 // launch returns without waiting. The state is set to null before the job has run,
                 // so its value says nothing about whether the job succeeded.
-                Coroutines.launch(osr, Dispatchers.IO, 0, new DisableSettingJob(bridge, sessionId, null), 2);
+                Coroutines.launch(this.scope, Dispatchers.IO, 0, new DenyApprovalJob(this.bridge, this.requestId, null), 2);
                 List list = SettingsWidgets.list;
-                pid.setValue(null);
+                this.pendingRequest.setValue(null);
                 return unit;
             case 1:
-                Coroutines.launch(osr, Dispatchers.IO, 0, new EnableSettingJob(bridge, sessionId, null), 2);
+                Coroutines.launch(this.scope, Dispatchers.IO, 0, new AlwaysApproveJob(this.bridge, this.requestId, null), 2);
                 List list2 = SettingsWidgets.list;
-                pid.setValue(null);
+                this.pendingRequest.setValue(null);
                 return unit;
             default:
-                Coroutines.launch(osr, Dispatchers.IO, 0, new EnableLocalSettingJob(bridge, sessionId, null), 2);
+                Coroutines.launch(this.scope, Dispatchers.IO, 0, new ApproveOnceJob(this.bridge, this.requestId, null), 2);
                 List list3 = SettingsWidgets.list;
-                pid.setValue(null);
+                this.pendingRequest.setValue(null);
                 return unit;
         }
     }
 
-    public ClearPendingTask(AgentRunner agentRunner, AgentBridgeClient agentBridgeClient, String str, MutableState mutableState, int i) {
-        this.kind = i;
-        this.scope = agentRunner;
-        this.bridge = agentBridgeClient;
-        this.sessionId = str;
-        this.state = mutableState;
+    public ClearPendingTask(AgentRunner scope, AgentBridgeClient bridge, String requestId, MutableState pendingRequest, int kind) {
+        this.kind = kind;
+        this.scope = scope;
+        this.bridge = bridge;
+        this.requestId = requestId;
+        this.pendingRequest = pendingRequest;
     }
 }

@@ -14,17 +14,17 @@ import java.util.List;
  * (runner, client, state) gives 1.
  */
 public final class SubmitAction implements Function0 {
-    // 0 deletes the selected entry, anything else starts the cleanup job.
+    // 0 cancels the run whose id valueState holds, anything else starts the garbage collection job.
     public final int kind;
     public final AgentRunner scope;
-    public final AgentBridgeClient repository;
+    public final AgentBridgeClient bridge;
     public final MutableState valueState;
 
-    public SubmitAction(AgentRunner agentRunner, MutableState mutableState, AgentBridgeClient agentBridgeClient) {
+    public SubmitAction(AgentRunner scope, MutableState valueState, AgentBridgeClient bridge) {
         this.kind = 0;
-        this.scope = agentRunner;
-        this.valueState = mutableState;
-        this.repository = agentBridgeClient;
+        this.scope = scope;
+        this.valueState = valueState;
+        this.bridge = bridge;
     }
 
     @Override
@@ -33,24 +33,24 @@ public final class SubmitAction implements Function0 {
         switch (this.kind) {
             case 0:
                 List list = SettingsWidgets.options;
-                String str = (String) this.valueState.getValue();
-                // A null value launches nothing. Otherwise the delete job runs on Dispatchers.IO.
-                if (str != null) {
-                    Coroutines.launch(this.scope, Dispatchers.IO, 0, new ProjectDeleteJob(this.repository, str, null), 2);
+                String runId = (String) this.valueState.getValue();
+                // A null value launches nothing. Otherwise the cancel job runs on Dispatchers.IO.
+                if (runId != null) {
+                    Coroutines.launch(this.scope, Dispatchers.IO, 0, new CancelRunJob(this.bridge, runId, null), 2);
                 }
                 break;
             default:
                 // GcRunner receives the state holder itself, not its current value.
-                Coroutines.launch(this.scope, null, 0, new GcRunner(this.repository, this.valueState, null), 3);
+                Coroutines.launch(this.scope, null, 0, new GcRunner(this.bridge, this.valueState, null), 3);
                 break;
         }
         return unit;
     }
 
-    public SubmitAction(AgentRunner agentRunner, AgentBridgeClient agentBridgeClient, MutableState mutableState) {
+    public SubmitAction(AgentRunner scope, AgentBridgeClient bridge, MutableState valueState) {
         this.kind = 1;
-        this.scope = agentRunner;
-        this.repository = agentBridgeClient;
-        this.valueState = mutableState;
+        this.scope = scope;
+        this.bridge = bridge;
+        this.valueState = valueState;
     }
 }
