@@ -23,11 +23,11 @@ import scopes.Coroutines;
 import text.Strings;
 
 /**
- * A single action with two behaviours, chosen by state. Mode 0 launches a RegisterAgentJob on the
+ * A single action with two behaviours, chosen by mode. Mode 0 launches a RegisterAgentJob on the
  * runner. Mode 1 appends a provider built from the form fields to the config.
  */
 public final class AddProviderAction implements Function0 {
-    public final int state;
+    public final int mode;
     public final Object scope;
 
     public final Object repository;
@@ -45,7 +45,7 @@ public final class AddProviderAction implements Function0 {
      * field's type depends on the mode.
      */
     public AddProviderAction(AgentRunner scope, MutableState nameField, MutableState endpointField, MutableState modelField, AgentBridgeClient defaultProfile, MutableState statusField, MutableState errorField, MutableState profileField, MutableState apiKeyField, MutableState stage) {
-        state = 0;
+        mode = 0;
         this.scope = scope;
         this.nameField = nameField;
         this.endpointField = endpointField;
@@ -59,27 +59,27 @@ public final class AddProviderAction implements Function0 {
     }
 
     /**
-     * Mode 1: str is stored in defaultProfile and serves as the endpoint when the endpoint field
+     * Mode 1: defaultProfile holds the endpoint hint, which serves as the endpoint when the endpoint field
      * is blank.
      */
-    public AddProviderAction(AppState appState, ChatViewModel viewModel, MutableState mutableState, MutableState mutableState2, String str, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7) {
-        state = 1;
+    public AddProviderAction(AppState appState, ChatViewModel viewModel, MutableState nameField, MutableState endpointField, String defaultProfile, MutableState modelField, MutableState statusField, MutableState errorField, MutableState profileField, MutableState apiKeyField) {
+        mode = 1;
         this.scope = appState;
         this.repository = viewModel;
-        this.nameField = mutableState;
-        this.endpointField = mutableState2;
-        this.defaultProfile = str;
-        this.modelField = mutableState3;
-        this.statusField = mutableState4;
-        this.errorField = mutableState5;
-        this.profileField = mutableState6;
-        this.apiKeyField = mutableState7;
+        this.nameField = nameField;
+        this.endpointField = endpointField;
+        this.defaultProfile = defaultProfile;
+        this.modelField = modelField;
+        this.statusField = statusField;
+        this.errorField = errorField;
+        this.profileField = profileField;
+        this.apiKeyField = apiKeyField;
     }
 
     @Override
     public final Object invoke() {
         try {
-            switch (state) {
+            switch (mode) {
                 case 0: {
                     MutableState mutableState = (MutableState) repository;
                     RegisterAgentJob registerAgentJob = new RegisterAgentJob(nameField, endpointField, modelField, (AgentBridgeClient) defaultProfile, statusField, errorField, profileField, apiKeyField, mutableState, null);

@@ -21,18 +21,18 @@ public final class AgentCreateAction implements Function0 {
     public final MutableState resultState;
     public final MutableState taskIdState;
     public final MutableState sessionState;
-    public final AgentBridgeClient repository;
+    public final AgentBridgeClient bridge;
 
-    public AgentCreateAction(String str, AgentRunner agentRunner, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, AgentBridgeClient agentBridgeClient) {
-        this.agentKey = str;
-        this.scope = agentRunner;
-        this.running = mutableState;
-        this.nameInput = mutableState2;
-        this.errorMessage = mutableState3;
-        this.resultState = mutableState4;
-        this.taskIdState = mutableState5;
-        this.sessionState = mutableState6;
-        this.repository = agentBridgeClient;
+    public AgentCreateAction(String agentKey, AgentRunner scope, MutableState running, MutableState nameInput, MutableState errorMessage, MutableState resultState, MutableState taskIdState, MutableState sessionState, AgentBridgeClient bridge) {
+        this.agentKey = agentKey;
+        this.scope = scope;
+        this.running = running;
+        this.nameInput = nameInput;
+        this.errorMessage = errorMessage;
+        this.resultState = resultState;
+        this.taskIdState = taskIdState;
+        this.sessionState = sessionState;
+        this.bridge = bridge;
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class AgentCreateAction implements Function0 {
                 // example "android-agent-12345".
                 String str2 = "android-agent-" + System.currentTimeMillis();
                 this.sessionState.setValue(str2);
-                Coroutines.launch(this.scope, null, 0, new RunJob(this.repository, this.taskIdState, str, str2, this.nameInput, this.sessionState, this.resultState, this.running, null), 3);
+                Coroutines.launch(this.scope, null, 0, new RunJob(this.bridge, this.taskIdState, str, str2, this.nameInput, this.sessionState, this.resultState, this.running, null), 3);
             }
         }
         return Unit.INSTANCE;

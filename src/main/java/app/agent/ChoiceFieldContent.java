@@ -19,15 +19,15 @@ import java.util.List;
 public final class ChoiceFieldContent implements Func2 {
     // Selects which choice row this instance renders.
     public final int kind;
-    public final app.chat2.ChatViewModel callbacks;
+    public final app.chat2.ChatViewModel viewModel;
     public final MutableState modeState;
     public final PrefsHolder settings;
 
-    public ChoiceFieldContent(PrefsHolder prefsHolder, app.chat2.ChatViewModel chatViewModel, MutableState mutableState, int i) {
-        this.kind = i;
-        this.settings = prefsHolder;
-        this.callbacks = chatViewModel;
-        this.modeState = mutableState;
+    public ChoiceFieldContent(PrefsHolder settings, app.chat2.ChatViewModel viewModel, MutableState modeState, int kind) {
+        this.kind = kind;
+        this.settings = settings;
+        this.viewModel = viewModel;
+        this.modeState = modeState;
     }
 
     @Override
@@ -51,15 +51,15 @@ public final class ChoiceFieldContent implements Func2 {
                     str = "auto";
                 }
                 ((Composer) composeScope).startGroup(-835679875);
-                // Only settings and callbacks are compared here. A new modeState instance alone
+                // Only settings and viewModel are compared here. A new modeState instance alone
                 // does not rebuild the callback, which keeps the modeState it was created with.
-                boolean changedInstance = ((Composer) composeScope).changedInstance(this.settings) | ((Composer) composeScope).changedInstance(this.callbacks);
+                boolean changedInstance = ((Composer) composeScope).changedInstance(this.settings) | ((Composer) composeScope).changedInstance(this.viewModel);
                 Object rememberedValue = ((Composer) composeScope).rememberedValue();
                 ComposeScope.Companion.getClass();
                 if (changedInstance || rememberedValue == EmptyComposerMarker.Empty) {
                     // Index 5 here and 6 in the other branch tie the callback to its row. The
-                    // callback also receives modeState alongside settings and callbacks.
-                    Func1 func1 = new SettingsWriter(this.settings, this.callbacks, this.modeState, 5);
+                    // callback also receives modeState alongside settings and viewModel.
+                    Func1 func1 = new SettingsWriter(this.settings, this.viewModel, this.modeState, 5);
                     ((Composer) composeScope).updateRememberedValue(func1);
                     rememberedValue = func1;
                 }
@@ -83,11 +83,11 @@ public final class ChoiceFieldContent implements Func2 {
                     str2 = "auto";
                 }
                 ((Composer) composeScope2).startGroup(-835668680);
-                boolean changedInstance2 = ((Composer) composeScope2).changedInstance(this.settings) | ((Composer) composeScope2).changedInstance(this.callbacks);
+                boolean changedInstance2 = ((Composer) composeScope2).changedInstance(this.settings) | ((Composer) composeScope2).changedInstance(this.viewModel);
                 Object rememberedValue2 = ((Composer) composeScope2).rememberedValue();
                 ComposeScope.Companion.getClass();
                 if (changedInstance2 || rememberedValue2 == EmptyComposerMarker.Empty) {
-                    Func1 func12 = new SettingsWriter(this.settings, this.callbacks, this.modeState, 6);
+                    Func1 func12 = new SettingsWriter(this.settings, this.viewModel, this.modeState, 6);
                     ((Composer) composeScope2).updateRememberedValue(func12);
                     rememberedValue2 = func12;
                 }

@@ -6,12 +6,12 @@ package app.agent;
  */
 public final class ComposableDispatch implements c2.e_2 {
     public final int index;
-    public final app.chat2.ChatViewModel composer;
+    public final app.chat2.ChatViewModel viewModel;
     public final int flags;
 
-    public ComposableDispatch(app.chat2.ChatViewModel chatViewModel, int flags, int index) {
+    public ComposableDispatch(app.chat2.ChatViewModel viewModel, int flags, int index) {
         this.index = index;
-        this.composer = chatViewModel;
+        this.viewModel = viewModel;
         this.flags = flags;
     }
 
@@ -23,34 +23,34 @@ public final class ComposableDispatch implements c2.e_2 {
             case 0:
                 // Every branch passes the stored flags with the lowest bit forced on through
                 // J.d_2.S. Keep new branches the same.
-                SettingsWidgets.runtimeSection(this.composer, currentComposer, J.d_2.S(this.flags | 1));
+                SettingsWidgets.runtimeSection(this.viewModel, currentComposer, J.d_2.S(this.flags | 1));
                 return Q1.o_2.a;
             case 1:
-                SettingsWidgets.agentsSection(this.composer, currentComposer, J.d_2.S(this.flags | 1));
+                SettingsWidgets.agentsSection(this.viewModel, currentComposer, J.d_2.S(this.flags | 1));
                 return Q1.o_2.a;
             case 2:
-                SettingsWidgets.memorySection(this.composer, currentComposer, J.d_2.S(this.flags | 1));
+                SettingsWidgets.memorySection(this.viewModel, currentComposer, J.d_2.S(this.flags | 1));
                 return Q1.o_2.a;
             case 3:
-                SettingsWidgets.supervisorSection(this.composer, currentComposer, J.d_2.S(this.flags | 1));
+                SettingsWidgets.supervisorSection(this.viewModel, currentComposer, J.d_2.S(this.flags | 1));
                 return Q1.o_2.a;
             case 4:
-                SettingsWidgets.feedbackSection(this.composer, currentComposer, J.d_2.S(this.flags | 1));
+                SettingsWidgets.feedbackSection(this.viewModel, currentComposer, J.d_2.S(this.flags | 1));
                 return Q1.o_2.a;
             case 5:
-                SettingsWidgets.multimodalSection(this.composer, currentComposer, J.d_2.S(this.flags | 1));
+                SettingsWidgets.multimodalSection(this.viewModel, currentComposer, J.d_2.S(this.flags | 1));
                 return Q1.o_2.a;
             case 6:
-                SettingsWidgets.modelsSection(this.composer, currentComposer, J.d_2.S(this.flags | 1));
+                SettingsWidgets.modelsSection(this.viewModel, currentComposer, J.d_2.S(this.flags | 1));
                 return Q1.o_2.a;
             case 7:
-                SettingsWidgets.toolsSection(this.composer, currentComposer, J.d_2.S(this.flags | 1));
+                SettingsWidgets.toolsSection(this.viewModel, currentComposer, J.d_2.S(this.flags | 1));
                 return Q1.o_2.a;
             case 8:
-                SettingsWidgets.storageSection(this.composer, currentComposer, J.d_2.S(this.flags | 1));
+                SettingsWidgets.storageSection(this.viewModel, currentComposer, J.d_2.S(this.flags | 1));
                 return Q1.o_2.a;
             default:
-                SettingsWidgets.diagnosticsSection(this.composer, currentComposer, J.d_2.S(this.flags | 1));
+                SettingsWidgets.diagnosticsSection(this.viewModel, currentComposer, J.d_2.S(this.flags | 1));
                 return Q1.o_2.a;
         }
     }

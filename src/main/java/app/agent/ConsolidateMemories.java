@@ -13,9 +13,9 @@ import org.json.JSONObject;
 public final class ConsolidateMemories extends W1.i_2 implements c2.e_2 {
     public final AgentBridgeClient client;
 
-    public ConsolidateMemories(AgentBridgeClient agentBridgeClient, U1.d_2 continuation) {
+    public ConsolidateMemories(AgentBridgeClient client, U1.d_2 continuation) {
         super(2, continuation);
-        this.client = agentBridgeClient;
+        this.client = client;
     }
 
     @Override

@@ -17,10 +17,10 @@ public final class EmbedPreview extends W1.i_2 implements c2.e_2 {
     public final ChatViewModel viewModel;
     public final String text;
 
-    public EmbedPreview(ChatViewModel chatViewModel, String str, U1.d_2 continuation) {
+    public EmbedPreview(ChatViewModel viewModel, String text, U1.d_2 continuation) {
         super(2, continuation);
-        this.viewModel = chatViewModel;
-        this.text = str;
+        this.viewModel = viewModel;
+        this.text = text;
     }
 
     @Override

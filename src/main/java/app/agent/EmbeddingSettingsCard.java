@@ -45,7 +45,7 @@ public final class EmbeddingSettingsCard implements c2.f_2 {
      * field for the manifest state.
      */
     public final J.g0_2 expandedSpaces;
-    public final ChatViewModel repository;
+    public final ChatViewModel viewModel;
     /**
      * Kind 0 passes this to the Remove action, while kind 1 reuses it for the probe text typed by
      * the user.
@@ -56,13 +56,13 @@ public final class EmbeddingSettingsCard implements c2.f_2 {
      * Builds the provider card (kind 0); expandedState must hold a Set of provider names, because
      * h() casts its value to Set.
      */
-    public EmbeddingSettingsCard(ProviderEntry providerEntry, AppState appState, AgentColors agentColors, J.g0_2 expandedState, ChatViewModel chatViewModel, J.g0_2 draftState) {
+    public EmbeddingSettingsCard(ProviderEntry providerEntry, AppState appState, AgentColors colors, J.g0_2 expandedState, ChatViewModel viewModel, J.g0_2 draftState) {
         this.kind = 0;
         this.config = providerEntry;
         this.settings = appState;
-        this.colors = agentColors;
+        this.colors = colors;
         this.expandedSpaces = expandedState;
-        this.repository = chatViewModel;
+        this.viewModel = viewModel;
         this.draft = draftState;
     }
 
@@ -308,7 +308,7 @@ public final class EmbeddingSettingsCard implements c2.f_2 {
                     J.d_2.P(composer, setModifier, actionsModifier);
                     composer.U(43516339);
                     J.a0_2 empty = J.l_2.b;
-                    ChatViewModel viewModel = this.repository;
+                    ChatViewModel viewModel = this.viewModel;
                     // The active provider never gets a Remove button; another provider has to be
                     // activated first.
                     if (!isActive) {
@@ -889,12 +889,12 @@ public final class EmbeddingSettingsCard implements c2.f_2 {
                         busy.getClass();
                         String probeValue = (String) probeState.getValue();
                         composer.U(-1763685664);
-                        // The effect block is rebuilt only when the repository changes; busy and
+                        // The effect block is rebuilt only when the view model changes; busy and
                         // the probe text are passed to J.d_2.f next to it.
-                        boolean viewModelChanged = composer.h(this.repository);
+                        boolean viewModelChanged = composer.h(this.viewModel);
                         Object effect = composer.K();
                         if (viewModelChanged || effect == empty) {
-                            effect = new ConsumeFlagAndFetch((J.g0_2) this.config, this.draft, this.repository, (J.g0_2) this.settings, null);
+                            effect = new ConsumeFlagAndFetch((J.g0_2) this.config, this.draft, this.viewModel, (J.g0_2) this.settings, null);
                             composer.e0(effect);
                         }
                         c2.e_2 effectBlock = (c2.e_2) effect;
@@ -912,10 +912,10 @@ public final class EmbeddingSettingsCard implements c2.f_2 {
      * Builds the embedding card (kind 1). The fields are reused: manifest in expandedSpaces, probe
      * text in draft, busy flag in config and result in settings.
      */
-    public EmbeddingSettingsCard(AgentColors agentColors, ChatViewModel chatViewModel, J.g0_2 manifestState, J.g0_2 probeState, J.g0_2 busyState, J.g0_2 resultState) {
+    public EmbeddingSettingsCard(AgentColors colors, ChatViewModel viewModel, J.g0_2 manifestState, J.g0_2 probeState, J.g0_2 busyState, J.g0_2 resultState) {
         this.kind = 1;
-        this.colors = agentColors;
-        this.repository = chatViewModel;
+        this.colors = colors;
+        this.viewModel = viewModel;
         this.expandedSpaces = manifestState;
         this.draft = probeState;
         this.config = busyState;

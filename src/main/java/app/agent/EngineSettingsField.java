@@ -17,12 +17,12 @@ public final class EngineSettingsField implements Func2 {
     // Selects which engine setting row this instance renders.
     public final int kind;
     public final PrefsHolder settings;
-    public final app.chat2.ChatViewModel callbacks;
+    public final app.chat2.ChatViewModel viewModel;
 
-    public EngineSettingsField(PrefsHolder prefsHolder, app.chat2.ChatViewModel chatViewModel, int i) {
-        this.kind = i;
-        this.settings = prefsHolder;
-        this.callbacks = chatViewModel;
+    public EngineSettingsField(PrefsHolder settings, app.chat2.ChatViewModel viewModel, int kind) {
+        this.kind = kind;
+        this.settings = settings;
+        this.viewModel = viewModel;
     }
 
     @Override
@@ -55,15 +55,15 @@ public final class EngineSettingsField implements Func2 {
                 }
                 ((Composer) composeScope).startGroup(-835602697);
                 // The non-short-circuit | runs both changedInstance checks on every pass. The
-                // callback is rebuilt only when settings or callbacks is a new instance or nothing
+                // callback is rebuilt only when settings or viewModel is a new instance or nothing
                 // is remembered yet, so the widget keeps the same Func1 across recompositions.
-                boolean changedInstance = ((Composer) composeScope).changedInstance(this.settings) | ((Composer) composeScope).changedInstance(this.callbacks);
+                boolean changedInstance = ((Composer) composeScope).changedInstance(this.settings) | ((Composer) composeScope).changedInstance(this.viewModel);
                 Object rememberedValue = ((Composer) composeScope).rememberedValue();
                 ComposeScope.Companion.getClass();
                 if (changedInstance || rememberedValue == EmptyComposerMarker.Empty) {
                     // The last argument must match this branch's kind so the callback writes the
                     // same setting the row shows.
-                    Func1 func1 = new ThreadCountWriter(this.settings, this.callbacks, 0);
+                    Func1 func1 = new ThreadCountWriter(this.settings, this.viewModel, 0);
                     ((Composer) composeScope).updateRememberedValue(func1);
                     rememberedValue = func1;
                 }
@@ -90,11 +90,11 @@ public final class EngineSettingsField implements Func2 {
                     valueOf = "";
                 }
                 ((Composer) composeScope2).startGroup(-835586890);
-                boolean changedInstance2 = ((Composer) composeScope2).changedInstance(this.settings) | ((Composer) composeScope2).changedInstance(this.callbacks);
+                boolean changedInstance2 = ((Composer) composeScope2).changedInstance(this.settings) | ((Composer) composeScope2).changedInstance(this.viewModel);
                 Object rememberedValue2 = ((Composer) composeScope2).rememberedValue();
                 ComposeScope.Companion.getClass();
                 if (changedInstance2 || rememberedValue2 == EmptyComposerMarker.Empty) {
-                    Func1 func12 = new ThreadCountWriter(this.settings, this.callbacks, 1);
+                    Func1 func12 = new ThreadCountWriter(this.settings, this.viewModel, 1);
                     ((Composer) composeScope2).updateRememberedValue(func12);
                     rememberedValue2 = func12;
                 }
@@ -121,11 +121,11 @@ public final class EngineSettingsField implements Func2 {
                     str = "";
                 }
                 ((Composer) composeScope3).startGroup(-835653809);
-                boolean changedInstance3 = ((Composer) composeScope3).changedInstance(this.settings) | ((Composer) composeScope3).changedInstance(this.callbacks);
+                boolean changedInstance3 = ((Composer) composeScope3).changedInstance(this.settings) | ((Composer) composeScope3).changedInstance(this.viewModel);
                 Object rememberedValue3 = ((Composer) composeScope3).rememberedValue();
                 ComposeScope.Companion.getClass();
                 if (changedInstance3 || rememberedValue3 == EmptyComposerMarker.Empty) {
-                    Func1 func13 = new ThreadCountWriter(this.settings, this.callbacks, 2);
+                    Func1 func13 = new ThreadCountWriter(this.settings, this.viewModel, 2);
                     ((Composer) composeScope3).updateRememberedValue(func13);
                     rememberedValue3 = func13;
                 }
@@ -152,11 +152,11 @@ public final class EngineSettingsField implements Func2 {
                     str = "";
                 }
                 ((Composer) composeScope4).startGroup(-835635725);
-                boolean changedInstance4 = ((Composer) composeScope4).changedInstance(this.settings) | ((Composer) composeScope4).changedInstance(this.callbacks);
+                boolean changedInstance4 = ((Composer) composeScope4).changedInstance(this.settings) | ((Composer) composeScope4).changedInstance(this.viewModel);
                 Object rememberedValue4 = ((Composer) composeScope4).rememberedValue();
                 ComposeScope.Companion.getClass();
                 if (changedInstance4 || rememberedValue4 == EmptyComposerMarker.Empty) {
-                    Func1 func14 = new ThreadCountWriter(this.settings, this.callbacks, 3);
+                    Func1 func14 = new ThreadCountWriter(this.settings, this.viewModel, 3);
                     ((Composer) composeScope4).updateRememberedValue(func14);
                     rememberedValue4 = func14;
                 }
@@ -182,11 +182,11 @@ public final class EngineSettingsField implements Func2 {
                     valueOf = "";
                 }
                 ((Composer) composeScope5).startGroup(-835618605);
-                boolean changedInstance5 = ((Composer) composeScope5).changedInstance(this.settings) | ((Composer) composeScope5).changedInstance(this.callbacks);
+                boolean changedInstance5 = ((Composer) composeScope5).changedInstance(this.settings) | ((Composer) composeScope5).changedInstance(this.viewModel);
                 Object rememberedValue5 = ((Composer) composeScope5).rememberedValue();
                 ComposeScope.Companion.getClass();
                 if (changedInstance5 || rememberedValue5 == EmptyComposerMarker.Empty) {
-                    Func1 func15 = new ThreadCountWriter(this.settings, this.callbacks, 4);
+                    Func1 func15 = new ThreadCountWriter(this.settings, this.viewModel, 4);
                     ((Composer) composeScope5).updateRememberedValue(func15);
                     rememberedValue5 = func15;
                 }

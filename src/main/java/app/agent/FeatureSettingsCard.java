@@ -10,12 +10,12 @@ import app.chat2.ChatViewModel;
 public final class FeatureSettingsCard implements c2.f_2 {
     public final int kind;
     public final AppState state;
-    public final ChatViewModel callbacks;
+    public final ChatViewModel viewModel;
 
-    public FeatureSettingsCard(AppState appState, ChatViewModel chatViewModel, int kind) {
+    public FeatureSettingsCard(AppState state, ChatViewModel viewModel, int kind) {
         this.kind = kind;
-        this.state = appState;
-        this.callbacks = chatViewModel;
+        this.state = state;
+        this.viewModel = viewModel;
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class FeatureSettingsCard implements c2.f_2 {
                     composer.P();
                 } else {
                     AppState appState = this.state;
-                    ChatViewModel chatViewModel = this.callbacks;
+                    ChatViewModel chatViewModel = this.viewModel;
                     // Every row gets a SettingsRowContent with its own kind, 4 through 9, and its
                     // own key for R.g_2.c. Swapping a kind or a key mixes up which control appears
                     // under which label.
@@ -57,7 +57,7 @@ public final class FeatureSettingsCard implements c2.f_2 {
                     composer3.P();
                 } else {
                     AppState appState = this.state;
-                    ChatViewModel chatViewModel = this.callbacks;
+                    ChatViewModel chatViewModel = this.viewModel;
                     // These hints tell the user that 0 selects the engine's window, the model
                     // default cap, or no budget cap. Keep them in step with how those values are
                     // read.

@@ -29,13 +29,13 @@ public final class MemoryCard implements c2.f_2 {
     /**
      * Selects variant 0. Here `textState` holds an error string and `dataState` a JSONObject.
      */
-    public MemoryCard(AgentColors agentColors, J.g0_2 state, J.g0_2 state2, r2.d_2 scope, AgentBridgeClient agentBridgeClient, J.g0_2 state3, J.g0_2 state4) {
+    public MemoryCard(AgentColors colors, J.g0_2 state, J.g0_2 state2, r2.d_2 scope, AgentBridgeClient client, J.g0_2 state3, J.g0_2 state4) {
         this.variant = 0;
-        this.colors = agentColors;
+        this.colors = colors;
         this.textState = state;
         this.dataState = state2;
         this.scope = scope;
-        this.client = agentBridgeClient;
+        this.client = client;
         this.refreshState = state3;
         this.confirmState = state4;
     }
@@ -44,13 +44,13 @@ public final class MemoryCard implements c2.f_2 {
      * Same fields in a different parameter order; selects variant 1. Here `textState` holds the
      * search query and `dataState` a JSONArray.
      */
-    public MemoryCard(J.g0_2 state, J.g0_2 state2, AgentColors agentColors, r2.d_2 scope, AgentBridgeClient agentBridgeClient, J.g0_2 state3, J.g0_2 state4) {
+    public MemoryCard(J.g0_2 state, J.g0_2 state2, AgentColors colors, r2.d_2 scope, AgentBridgeClient client, J.g0_2 state3, J.g0_2 state4) {
         this.variant = 1;
         this.textState = state;
         this.dataState = state2;
-        this.colors = agentColors;
+        this.colors = colors;
         this.scope = scope;
-        this.client = agentBridgeClient;
+        this.client = client;
         this.refreshState = state3;
         this.confirmState = state4;
     }

@@ -10,18 +10,18 @@ import suspend.SuspendLambda;
 
 // Suspend wrapper that returns the chat view model's queried state.
 public final class ModelStateReader extends SuspendLambda implements Func2 {
-    public final ChatViewModel state;
+    public final ChatViewModel viewModel;
 
-    public ModelStateReader(ChatViewModel chatViewModel, Continuation completion) {
+    public ModelStateReader(ChatViewModel viewModel, Continuation completion) {
         super(2, completion);
-        this.state = chatViewModel;
+        this.viewModel = viewModel;
     }
 
     @Override
     public final Continuation create(Continuation completion, Object value) {
         // The scope value is dropped, because only the view model is carried into the new
         // instance.
-        return new ModelStateReader(this.state, completion);
+        return new ModelStateReader(this.viewModel, completion);
     }
 
     @Override
@@ -34,6 +34,6 @@ public final class ModelStateReader extends SuspendLambda implements Func2 {
     public final Object invokeSuspend(Object $result) {
         Logger.throwOnFailure($result);
         // The query runs without suspending, so its value is the coroutine's result.
-        return this.state.chatState();
+        return this.viewModel.chatState();
     }
 }

@@ -18,9 +18,9 @@ public final class PendingApprovalsFetch extends SuspendLambda implements Func2 
     public Object scope;
     public final AgentBridgeClient bridge;
 
-    public PendingApprovalsFetch(AgentBridgeClient agentBridgeClient, Continuation completion) {
+    public PendingApprovalsFetch(AgentBridgeClient bridge, Continuation completion) {
         super(2, completion);
-        this.bridge = agentBridgeClient;
+        this.bridge = bridge;
     }
 
     @Override

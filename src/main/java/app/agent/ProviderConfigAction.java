@@ -23,9 +23,9 @@ public final class ProviderConfigAction implements a_2 {
    public final ProviderEntry provider;
    public final g0_2 text;
 
-   public ProviderConfigAction(ChatViewModel chatViewModel, ProviderEntry provider, g0_2 text, int variant) {
+   public ProviderConfigAction(ChatViewModel viewModel, ProviderEntry provider, g0_2 text, int variant) {
       this.variant = variant;
-      this.viewModel = chatViewModel;
+      this.viewModel = viewModel;
       this.provider = provider;
       this.text = text;
    }

@@ -17,7 +17,7 @@ public final class ProviderFormCard implements c2.f_2 {
     public final String model;
     public final String apiKey;
     public final AppState state;
-    public final ChatViewModel callbacks;
+    public final ChatViewModel viewModel;
     public final J.g0_2 formatState;
     public final J.g0_2 nameState;
     public final J.g0_2 endpointState;
@@ -26,13 +26,13 @@ public final class ProviderFormCard implements c2.f_2 {
     public final J.g0_2 hintState;
     public final J.g0_2 errorState;
 
-    public ProviderFormCard(AgentColors agentColors, String endpoint, String model, String apiKey, AppState appState, ChatViewModel chatViewModel, J.g0_2 formatState, J.g0_2 nameState, J.g0_2 endpointState, J.g0_2 modelState, J.g0_2 keyState, J.g0_2 hintState, J.g0_2 errorState) {
-        this.colors = agentColors;
+    public ProviderFormCard(AgentColors colors, String endpoint, String model, String apiKey, AppState state, ChatViewModel viewModel, J.g0_2 formatState, J.g0_2 nameState, J.g0_2 endpointState, J.g0_2 modelState, J.g0_2 keyState, J.g0_2 hintState, J.g0_2 errorState) {
+        this.colors = colors;
         this.endpoint = endpoint;
         this.model = model;
         this.apiKey = apiKey;
-        this.state = appState;
-        this.callbacks = chatViewModel;
+        this.state = state;
+        this.viewModel = viewModel;
         this.formatState = formatState;
         this.nameState = nameState;
         this.endpointState = endpointState;
@@ -143,15 +143,15 @@ public final class ProviderFormCard implements c2.f_2 {
             F1.k_2 rectangle = c0.k0_2.a;
             V.o_2 filled = androidx.compose.foundation.a_2.b(clipped, agentColors.accent, rectangle);
             composer2.U(1467433075);
-            // The handler is rebuilt when the endpoint hint, state or callbacks change, or when
+            // The handler is rebuilt when the endpoint hint, state or viewModel change, or when
             // nothing has been stored yet. The non-short-circuit | makes all three checks run on
             // every pass.
-            boolean changed = composer2.f(endpointHint) | composer2.h(this.state) | composer2.h(this.callbacks);
+            boolean changed = composer2.f(endpointHint) | composer2.h(this.state) | composer2.h(this.viewModel);
             Object addHandler = composer2.K();
             if (changed || addHandler == empty) {
                 // Receives every form state along with the endpoint hint, so the action sees the
                 // same values the fields show.
-                AddProviderAction modelManagerDialogState = new AddProviderAction(this.state, this.callbacks, this.nameState, this.endpointState, endpointHint, this.modelState, this.hintState, this.errorState, formatState, this.keyState);
+                AddProviderAction modelManagerDialogState = new AddProviderAction(this.state, this.viewModel, this.nameState, this.endpointState, endpointHint, this.modelState, this.hintState, this.errorState, formatState, this.keyState);
                 composer2.e0(modelManagerDialogState);
                 addHandler = modelManagerDialogState;
             }

@@ -23,18 +23,18 @@ import scopes.Result;
  * Exception.
  */
 public final class SaveImageUri extends SuspendLambda implements Func2 {
-    public final ChatViewModel repository;
+    public final ChatViewModel viewModel;
     public final Uri uri;
 
     public SaveImageUri(ChatViewModel vm, Uri uri, Continuation continuation) {
         super(2, continuation);
-        repository = vm;
+        viewModel = vm;
         this.uri = uri;
     }
 
     @Override
     public final Continuation create(Continuation continuation, Object obj) {
-        return new SaveImageUri(repository, uri, continuation);
+        return new SaveImageUri(viewModel, uri, continuation);
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class SaveImageUri extends SuspendLambda implements Func2 {
     @Override
     public final Object invokeSuspend(Object rawResult) {
         Logger.throwOnFailure(rawResult);
-        Context context = repository.getApplication();
+        Context context = viewModel.getApplication();
         File dir = new File(context.getFilesDir(), "images");
         dir.mkdirs();
         // Despite the name, this is milliseconds, so the file is named like img-<millis>.jpg.

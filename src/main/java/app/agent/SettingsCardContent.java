@@ -654,12 +654,12 @@ public final class SettingsCardContent implements c2.f_2 {
      * Takes the colours first and the state holder fourth; kind then decides how data, extra and
      * state are cast.
      */
-    public SettingsCardContent(AgentColors palette, Object obj, Object obj2, Object obj3, int i) {
-        this.kind = i;
+    public SettingsCardContent(AgentColors palette, Object data, Object extra, Object state, int kind) {
+        this.kind = kind;
         this.colors = palette;
-        this.data = obj;
-        this.extra = obj2;
-        this.state = obj3;
+        this.data = data;
+        this.extra = extra;
+        this.state = state;
     }
 
     /**
@@ -667,12 +667,12 @@ public final class SettingsCardContent implements c2.f_2 {
      * instead of first. The other arguments are untyped Objects, so picking the wrong overload
      * compiles silently and only fails at the casts.
      */
-    public SettingsCardContent(Object obj, Object obj2, AgentColors palette, Object obj3, int i) {
-        this.kind = i;
-        this.data = obj;
-        this.extra = obj2;
+    public SettingsCardContent(Object data, Object extra, AgentColors palette, Object state, int kind) {
+        this.kind = kind;
+        this.data = data;
+        this.extra = extra;
         this.colors = palette;
-        this.state = obj3;
+        this.state = state;
     }
 
     private final Object renderLocalModels(Object param0, Object param1, Object param2) {

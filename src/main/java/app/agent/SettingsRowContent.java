@@ -24,10 +24,10 @@ public final class SettingsRowContent implements e_2 {
    public final AppState state;
    public final ChatViewModel viewModel;
 
-   public SettingsRowContent(AppState state, ChatViewModel chatViewModel, int variant) {
+   public SettingsRowContent(AppState state, ChatViewModel viewModel, int variant) {
       this.variant = variant;
       this.state = state;
-      this.viewModel = chatViewModel;
+      this.viewModel = viewModel;
    }
 
    @Override

@@ -14,14 +14,14 @@ import core.Unit;
 public final class SettingsWriter implements Func1 {
     public final int index;
     public final PrefsHolder prefs;
-    public final ChatViewModel repository;
+    public final ChatViewModel viewModel;
     public final MutableState state;
 
-    public SettingsWriter(PrefsHolder prefsHolder, ChatViewModel chatViewModel, MutableState mutableState, int index) {
+    public SettingsWriter(PrefsHolder prefs, ChatViewModel viewModel, MutableState state, int index) {
         this.index = index;
-        this.prefs = prefsHolder;
-        this.repository = chatViewModel;
-        this.state = mutableState;
+        this.prefs = prefs;
+        this.viewModel = viewModel;
+        this.state = state;
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class SettingsWriter implements Func1 {
                 // apply() updates the in-memory preferences at once and writes to disk later, so
                 // the call after it sees the new value.
                 prefs.getPrefs().edit().putBoolean("RENDARIX_NO_TOOLS", enabled).apply();
-                repository.buildEnv();
+                viewModel.buildEnv();
                 unit = Unit.INSTANCE;
                 break;
             }
@@ -42,7 +42,7 @@ public final class SettingsWriter implements Func1 {
                 boolean enabled = ((Boolean) obj).booleanValue();
                 state.setValue(Boolean.valueOf(enabled));
                 prefs.getPrefs().edit().putBoolean("RENDARIX_NO_SHELL", enabled).apply();
-                repository.buildEnv();
+                viewModel.buildEnv();
                 unit = Unit.INSTANCE;
                 break;
             }
@@ -51,7 +51,7 @@ public final class SettingsWriter implements Func1 {
                 state.setValue(Boolean.valueOf(enabled));
                 prefs.getPrefs().edit().putBoolean("RENDARIX_NO_ML", enabled).apply();
                 // The ML and phase-metrics toggles call refreshEnvironment rather than buildEnv.
-                repository.refreshEnvironment();
+                viewModel.refreshEnvironment();
                 unit = Unit.INSTANCE;
                 break;
             }
@@ -59,7 +59,7 @@ public final class SettingsWriter implements Func1 {
                 boolean enabled = ((Boolean) obj).booleanValue();
                 state.setValue(Boolean.valueOf(enabled));
                 prefs.getPrefs().edit().putBoolean("RENDARIX_WEB_ALLOW_INTERNAL", enabled).apply();
-                repository.buildEnv();
+                viewModel.buildEnv();
                 unit = Unit.INSTANCE;
                 break;
             }
@@ -67,7 +67,7 @@ public final class SettingsWriter implements Func1 {
                 boolean enabled = ((Boolean) obj).booleanValue();
                 state.setValue(Boolean.valueOf(enabled));
                 prefs.getPrefs().edit().putBoolean("RENDARIX_PHASE_METRICS", enabled).apply();
-                repository.refreshEnvironment();
+                viewModel.refreshEnvironment();
                 unit = Unit.INSTANCE;
                 break;
             }
@@ -77,7 +77,7 @@ public final class SettingsWriter implements Func1 {
                 // "auto" is stored as an empty value
                 String backend = it.equals("auto") ? "" : it;
                 prefs.getPrefs().edit().putString("RENDARIX_MEMORY_BACKEND", backend).apply();
-                repository.buildEnv();
+                viewModel.buildEnv();
                 unit = Unit.INSTANCE;
                 break;
             }
@@ -89,7 +89,7 @@ public final class SettingsWriter implements Func1 {
                 // As with the memory backend, choosing "auto" stores an empty value.
                 String engine = it2.equals("auto") ? "" : it2;
                 prefs.getPrefs().edit().putString("RENDARIX_WEB_ENGINE", engine).apply();
-                repository.buildEnv();
+                viewModel.buildEnv();
                 unit = Unit.INSTANCE;
                 break;
             }

@@ -10,17 +10,17 @@ import suspend.SuspendLambda;
 
 // Suspend wrapper that returns the chat view model's queried state.
 public final class StateReader extends SuspendLambda implements Func2 {
-    public final ChatViewModel state;
+    public final ChatViewModel viewModel;
 
-    public StateReader(ChatViewModel chatViewModel, Continuation completion) {
+    public StateReader(ChatViewModel viewModel, Continuation completion) {
         super(2, completion);
-        this.state = chatViewModel;
+        this.viewModel = viewModel;
     }
 
     @Override
     public final Continuation create(Continuation completion, Object value) {
         // The scope value is dropped, because this lambda needs only the view model.
-        return new StateReader(this.state, completion);
+        return new StateReader(this.viewModel, completion);
     }
 
     @Override
@@ -32,6 +32,6 @@ public final class StateReader extends SuspendLambda implements Func2 {
     @Override
     public final Object invokeSuspend(Object $result) {
         Logger.throwOnFailure($result);
-        return this.state.chatState();
+        return this.viewModel.chatState();
     }
 }

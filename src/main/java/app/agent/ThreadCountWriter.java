@@ -14,12 +14,12 @@ import text.StringUtils;
 public final class ThreadCountWriter implements Func1 {
     public final int index;
     public final PrefsHolder prefs;
-    public final ChatViewModel repository;
+    public final ChatViewModel viewModel;
 
-    public ThreadCountWriter(PrefsHolder prefsHolder, ChatViewModel chatViewModel, int index) {
+    public ThreadCountWriter(PrefsHolder prefs, ChatViewModel viewModel, int index) {
         this.index = index;
-        this.prefs = prefsHolder;
-        this.repository = chatViewModel;
+        this.prefs = prefs;
+        this.viewModel = viewModel;
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class ThreadCountWriter implements Func1 {
                 prefs.getPrefs().edit().putInt("RENDARIX_PREFILL_THREADS", clamped).apply();
                 // Thread-count changes call refreshEnvironment, whereas the step and timeout
                 // limits call buildEnv.
-                repository.refreshEnvironment();
+                viewModel.refreshEnvironment();
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -59,7 +59,7 @@ public final class ThreadCountWriter implements Func1 {
                 Integer intOrNull2 = StringUtils.toIntOrNull(string2);
                 int clamped = RangeUtils.coerceIn(intOrNull2 != null ? intOrNull2.intValue() : 0, 0, 8);
                 prefs.getPrefs().edit().putInt("RENDARIX_DECODE_THREADS", clamped).apply();
-                repository.refreshEnvironment();
+                viewModel.refreshEnvironment();
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -75,7 +75,7 @@ public final class ThreadCountWriter implements Func1 {
                 // The step limit is clamped to 0–2000, so "5000" stores 2000.
                 int clamped = RangeUtils.coerceIn(intOrNull3 != null ? intOrNull3.intValue() : 0, 0, 2000);
                 prefs.getPrefs().edit().putInt("RENDARIX_CHAT_MAX_STEPS", clamped).apply();
-                repository.buildEnv();
+                viewModel.buildEnv();
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -91,7 +91,7 @@ public final class ThreadCountWriter implements Func1 {
                 // The timeout is in seconds and clamped to 0–3600, which is at most one hour.
                 int clamped = RangeUtils.coerceIn(intOrNull4 != null ? intOrNull4.intValue() : 0, 0, 3600);
                 prefs.getPrefs().edit().putInt("RENDARIX_STALL_TIMEOUT_SECS", clamped).apply();
-                repository.buildEnv();
+                viewModel.buildEnv();
                 return Unit.INSTANCE;
             }
             // Every index above 3 writes the general thread count, also clamped to 0–8.
@@ -107,7 +107,7 @@ public final class ThreadCountWriter implements Func1 {
                 Integer intOrNull5 = StringUtils.toIntOrNull(string5);
                 int clamped = RangeUtils.coerceIn(intOrNull5 != null ? intOrNull5.intValue() : 0, 0, 8);
                 prefs.getPrefs().edit().putInt("RENDARIX_NUM_THREADS", clamped).apply();
-                repository.refreshEnvironment();
+                viewModel.refreshEnvironment();
                 return Unit.INSTANCE;
             }
         }
