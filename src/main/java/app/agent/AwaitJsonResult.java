@@ -29,9 +29,9 @@ public final class AwaitJsonResult extends SuspendLambda implements Func2 {
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object value) {
         AwaitJsonResult awaitJsonResult = new AwaitJsonResult(client, payload, continuation);
-        awaitJsonResult.scope = obj;
+        awaitJsonResult.scope = value;
         return awaitJsonResult;
     }
 
@@ -42,16 +42,13 @@ public final class AwaitJsonResult extends SuspendLambda implements Func2 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object $result) {
         Object success;
-        Logger.throwOnFailure(obj);
-        Result result = (Result) scope;
-        AgentBridgeClient agentBridgeClient = client;
-        String str = payload;
+        Logger.throwOnFailure($result);
         try {
             // Blocks the calling thread for at most 30 seconds. A timeout lands in the catch like
             // any other error.
-            success = (JSONObject) agentBridgeClient.embedImageFile(str).get(30L, TimeUnit.SECONDS);
+            success = (JSONObject) client.embedImageFile(payload).get(30L, TimeUnit.SECONDS);
         } catch (Throwable th) {
             success = Logger.createFailure(th);
         }

@@ -31,11 +31,11 @@ public final class ChoiceFieldContent implements Func2 {
     }
 
     @Override
-    public final Object call(Object obj, Object obj2) {
+    public final Object call(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
-                ComposeScope composeScope = (ComposeScope) obj;
-                int intValue = ((Number) obj2).intValue();
+                ComposeScope composeScope = (ComposeScope) composerArg;
+                int intValue = ((Number) changedArg).intValue();
                 Unit unit = Unit.INSTANCE;
                 if ((intValue & 3) == 2) {
                     Composer composer = (Composer) composeScope;
@@ -67,8 +67,8 @@ public final class ChoiceFieldContent implements Func2 {
                 SettingsWidgets.choiceField(listOf, str, (Func1) rememberedValue, (Composer) composeScope, 6);
                 return unit;
             default:
-                ComposeScope composeScope2 = (ComposeScope) obj;
-                int intValue2 = ((Number) obj2).intValue();
+                ComposeScope composeScope2 = (ComposeScope) composerArg;
+                int intValue2 = ((Number) changedArg).intValue();
                 Unit unit2 = Unit.INSTANCE;
                 if ((intValue2 & 3) == 2) {
                     Composer composer2 = (Composer) composeScope2;

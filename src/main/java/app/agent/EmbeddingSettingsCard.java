@@ -67,12 +67,12 @@ public final class EmbeddingSettingsCard implements c2.f_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2, Object obj3) {
+    public final Object h(Object scopeArg, Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {
-                s.u_2 columnScope = (s.u_2) obj;
-                J.m_2 composerRef = (J.m_2) obj2;
-                int changedFlags = ((Number) obj3).intValue();
+                s.u_2 columnScope = (s.u_2) scopeArg;
+                J.m_2 composerRef = (J.m_2) composerArg;
+                int changedFlags = ((Number) changedArg).intValue();
                 d2.i_2.e(columnScope, "$this$SettingsCard");
                 J.q_2 skipComposer;
                 // The body is skipped only when bit 16 of changedFlags is set, bit 1 is clear and
@@ -615,9 +615,9 @@ public final class EmbeddingSettingsCard implements c2.f_2 {
                 return Q1.o_2.a;
             }
             default: {
-                s.u_2 columnScope = (s.u_2) obj;
-                J.m_2 composerRef = (J.m_2) obj2;
-                int changedFlags = ((Number) obj3).intValue();
+                s.u_2 columnScope = (s.u_2) scopeArg;
+                J.m_2 composerRef = (J.m_2) composerArg;
+                int changedFlags = ((Number) changedArg).intValue();
                 d2.i_2.e(columnScope, "$this$SettingsCard");
                 J.q_2 skipComposer;
                 if ((changedFlags & 17) == 16 && (skipComposer = (J.q_2) composerRef).B()) {

@@ -26,7 +26,7 @@ public final class EngineSettingsField implements Func2 {
     }
 
     @Override
-    public final Object call(Object obj, Object obj2) {
+    public final Object call(Object composerArg, Object changedArg) {
         String str;
         String valueOf;
         Unit unit;
@@ -34,8 +34,8 @@ public final class EngineSettingsField implements Func2 {
         // threads, whose callback gets index 4.
         switch (this.kind) {
             case 0:
-                ComposeScope composeScope = (ComposeScope) obj;
-                int intValue = ((Number) obj2).intValue();
+                ComposeScope composeScope = (ComposeScope) composerArg;
+                int intValue = ((Number) changedArg).intValue();
                 // When the low two bits of the flags equal 2 and the composer can skip, the row is
                 // left as last drawn and nothing below runs.
                 if ((intValue & 3) == 2) {
@@ -72,8 +72,8 @@ public final class EngineSettingsField implements Func2 {
                 unit = Unit.INSTANCE;
                 return unit;
             case 1:
-                ComposeScope composeScope2 = (ComposeScope) obj;
-                int intValue2 = ((Number) obj2).intValue();
+                ComposeScope composeScope2 = (ComposeScope) composerArg;
+                int intValue2 = ((Number) changedArg).intValue();
                 if ((intValue2 & 3) == 2) {
                     Composer composer2 = (Composer) composeScope2;
                     if (composer2.skipping()) {
@@ -103,8 +103,8 @@ public final class EngineSettingsField implements Func2 {
                 unit = Unit.INSTANCE;
                 return unit;
             case 2:
-                ComposeScope composeScope3 = (ComposeScope) obj;
-                int intValue3 = ((Number) obj2).intValue();
+                ComposeScope composeScope3 = (ComposeScope) composerArg;
+                int intValue3 = ((Number) changedArg).intValue();
                 if ((intValue3 & 3) == 2) {
                     Composer composer3 = (Composer) composeScope3;
                     if (composer3.skipping()) {
@@ -136,8 +136,8 @@ public final class EngineSettingsField implements Func2 {
                 unit = Unit.INSTANCE;
                 return unit;
             case 3:
-                ComposeScope composeScope4 = (ComposeScope) obj;
-                int intValue4 = ((Number) obj2).intValue();
+                ComposeScope composeScope4 = (ComposeScope) composerArg;
+                int intValue4 = ((Number) changedArg).intValue();
                 if ((intValue4 & 3) == 2) {
                     Composer composer4 = (Composer) composeScope4;
                     if (composer4.skipping()) {
@@ -165,8 +165,8 @@ public final class EngineSettingsField implements Func2 {
                 unit = Unit.INSTANCE;
                 return unit;
             default:
-                ComposeScope composeScope5 = (ComposeScope) obj;
-                int intValue5 = ((Number) obj2).intValue();
+                ComposeScope composeScope5 = (ComposeScope) composerArg;
+                int intValue5 = ((Number) changedArg).intValue();
                 if ((intValue5 & 3) == 2) {
                     Composer composer5 = (Composer) composeScope5;
                     if (composer5.skipping()) {

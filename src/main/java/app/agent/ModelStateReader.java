@@ -25,9 +25,8 @@ public final class ModelStateReader extends SuspendLambda implements Func2 {
     }
 
     @Override
-    public final Object call(Object o, Object o2) {
-        TaskScope taskScope = (TaskScope) o;
-        return ((ModelStateReader) create((Continuation) o2, taskScope)).invokeSuspend(Unit.INSTANCE);
+    public final Object call(Object scope, Object completion) {
+        return ((ModelStateReader) create((Continuation) completion, (TaskScope) scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -32,9 +32,8 @@ public final class PendingApprovalsFetch extends SuspendLambda implements Func2 
     }
 
     @Override
-    public final Object call(Object o, Object o2) {
-        TaskScope taskScope = (TaskScope) o;
-        return ((PendingApprovalsFetch) create((Continuation) o2, taskScope)).invokeSuspend(Unit.INSTANCE);
+    public final Object call(Object scope, Object completion) {
+        return ((PendingApprovalsFetch) create((Continuation) completion, (TaskScope) scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

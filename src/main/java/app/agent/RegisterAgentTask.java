@@ -42,10 +42,8 @@ public final class RegisterAgentTask extends SuspendLambda implements Func2 {
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
-        JSONObject jSONObject = budget;
-        MutableState mutableState = nameField;
-        return new RegisterAgentTask(client, tools, jSONObject, mutableState, systemField, approveField, continuation);
+    public final Continuation create(Continuation continuation, Object value) {
+        return new RegisterAgentTask(client, tools, budget, nameField, systemField, approveField, continuation);
     }
 
     @Override
@@ -55,9 +53,9 @@ public final class RegisterAgentTask extends SuspendLambda implements Func2 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object $result) {
         try {
-            Logger.throwOnFailure(obj);
+            Logger.throwOnFailure($result);
             List widgets = SettingsWidgets.entries;
             String agentName = Strings.trim((String) nameField.getValue()).toString();
             String system = Strings.trim((String) systemField.getValue()).toString();

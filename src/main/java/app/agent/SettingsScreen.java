@@ -77,28 +77,28 @@ public final class SettingsScreen implements Func3 {
     }
 
     @Override
-    public final Object call(Object obj, Object obj2, Object obj3) {
+    public final Object call(Object scopeArg, Object composerArg, Object changedArg) {
         Unit unit = Unit.INSTANCE;
-        Object obj4 = this.state;
+        Object state = this.state;
         AgentColors agentColors = this.theme;
-        Object obj5 = this.input;
+        Object input = this.input;
         switch (this.kind) {
             case 0: {
-                ColumnScope columnScope = (ColumnScope) obj;
-                ComposeScope o = (ComposeScope) obj2;
-                int gt = ((Number) obj3).intValue();
+                ColumnScope columnScope = (ColumnScope) scopeArg;
+                ComposeScope composeScope = (ComposeScope) composerArg;
+                int changedFlags = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(columnScope, "$this$SettingsCard");
                 // When the flags report no changed input and the composer allows skipping, the
                 // whole body is skipped and the earlier output stays.
-                if ((gt & 17) == 16) {
-                    Composer composer = (Composer) o;
+                if ((changedFlags & 17) == 16) {
+                    Composer composer = (Composer) composeScope;
                     if (composer.isSkipping()) {
                         composer.skipToGroupEnd();
                         return unit;
                     }
                 }
-                TextComposable.text("Runtime environment switches set before the engine boots. Most take effect on the next message.", PaddingKt.i(Modifier.Companion, 0.0f, 0.0f, 0.0f, 8, 7), agentColors.text, CloseHelper.sp(12), null, FontStyleKind.body, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) o, 199734, 0, 131024);
-                Composer composer2 = (Composer) o;
+                TextComposable.text("Runtime environment switches set before the engine boots. Most take effect on the next message.", PaddingKt.i(Modifier.Companion, 0.0f, 0.0f, 0.0f, 8, 7), agentColors.text, CloseHelper.sp(12), null, FontStyleKind.body, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) composeScope, 199734, 0, 131024);
+                Composer composer2 = (Composer) composeScope;
                 // Each preference is read once, on first composition, and then kept in remembered
                 // state. Later writes to the preferences are not read again while this card stays
                 // composed. Booleans default to false when unset.
@@ -107,7 +107,7 @@ public final class SettingsScreen implements Func3 {
                 Object obj6 = EmptyComposerMarker.empty;
                 Object object = rememberedValue;
                 if (rememberedValue == obj6) {
-                    Object mutableState = ComposeHelper.createState(((PrefsHolder) obj5).sharedPreferences().getBoolean("RENDARIX_NO_TOOLS", false), EmptyValueHolder.policy);
+                    Object mutableState = ComposeHelper.createState(((PrefsHolder) input).sharedPreferences().getBoolean("RENDARIX_NO_TOOLS", false), EmptyValueHolder.policy);
                     composer2.updateRememberedValue(mutableState);
                     object = mutableState;
                 }
@@ -115,7 +115,7 @@ public final class SettingsScreen implements Func3 {
                 Object obj7 = ComposerHelpers.cache(composer2, false, 223807488);
                 Object obj8 = obj7;
                 if (obj7 == obj6) {
-                    Object mutableState3 = ComposeHelper.createState(((PrefsHolder) obj5).sharedPreferences().getBoolean("RENDARIX_NO_SHELL", false), EmptyValueHolder.policy);
+                    Object mutableState3 = ComposeHelper.createState(((PrefsHolder) input).sharedPreferences().getBoolean("RENDARIX_NO_SHELL", false), EmptyValueHolder.policy);
                     composer2.updateRememberedValue(mutableState3);
                     obj8 = mutableState3;
                 }
@@ -123,7 +123,7 @@ public final class SettingsScreen implements Func3 {
                 Object obj9 = ComposerHelpers.cache(composer2, false, 223809437);
                 Object obj10 = obj9;
                 if (obj9 == obj6) {
-                    Object mutableState5 = ComposeHelper.createState(((PrefsHolder) obj5).sharedPreferences().getBoolean("RENDARIX_NO_ML", false), EmptyValueHolder.policy);
+                    Object mutableState5 = ComposeHelper.createState(((PrefsHolder) input).sharedPreferences().getBoolean("RENDARIX_NO_ML", false), EmptyValueHolder.policy);
                     composer2.updateRememberedValue(mutableState5);
                     obj10 = mutableState5;
                 }
@@ -131,7 +131,7 @@ public final class SettingsScreen implements Func3 {
                 Object obj11 = ComposerHelpers.cache(composer2, false, 223811593);
                 Object obj12 = obj11;
                 if (obj11 == obj6) {
-                    Object mutableState7 = ComposeHelper.createState(((PrefsHolder) obj5).sharedPreferences().getBoolean("RENDARIX_WEB_ALLOW_INTERNAL", false), EmptyValueHolder.policy);
+                    Object mutableState7 = ComposeHelper.createState(((PrefsHolder) input).sharedPreferences().getBoolean("RENDARIX_WEB_ALLOW_INTERNAL", false), EmptyValueHolder.policy);
                     composer2.updateRememberedValue(mutableState7);
                     obj12 = mutableState7;
                 }
@@ -141,7 +141,7 @@ public final class SettingsScreen implements Func3 {
                 if (obj13 == obj6) {
                     // A stored null becomes "", so the remembered state never holds null. "" is
                     // also the default when the key is absent.
-                    String string = ((PrefsHolder) obj5).sharedPreferences().getString("RENDARIX_MEMORY_BACKEND", "");
+                    String string = ((PrefsHolder) input).sharedPreferences().getString("RENDARIX_MEMORY_BACKEND", "");
                     Object mutableState9 = ComposeHelper.createState(string == null ? "" : string, EmptyValueHolder.policy);
                     composer2.updateRememberedValue(mutableState9);
                     obj14 = mutableState9;
@@ -150,7 +150,7 @@ public final class SettingsScreen implements Func3 {
                 Object obj15 = ComposerHelpers.cache(composer2, false, 223816130);
                 Object obj16 = obj15;
                 if (obj15 == obj6) {
-                    String string2 = ((PrefsHolder) obj5).sharedPreferences().getString("RENDARIX_WEB_ENGINE", "");
+                    String string2 = ((PrefsHolder) input).sharedPreferences().getString("RENDARIX_WEB_ENGINE", "");
                     Object mutableState11 = ComposeHelper.createState(string2 == null ? "" : string2, EmptyValueHolder.policy);
                     composer2.updateRememberedValue(mutableState11);
                     obj16 = mutableState11;
@@ -159,7 +159,7 @@ public final class SettingsScreen implements Func3 {
                 Object obj17 = ComposerHelpers.cache(composer2, false, 223818405);
                 Object obj18 = obj17;
                 if (obj17 == obj6) {
-                    Object mutableState13 = ComposeHelper.createState(((PrefsHolder) obj5).sharedPreferences().getBoolean("RENDARIX_PHASE_METRICS", false), EmptyValueHolder.policy);
+                    Object mutableState13 = ComposeHelper.createState(((PrefsHolder) input).sharedPreferences().getBoolean("RENDARIX_PHASE_METRICS", false), EmptyValueHolder.policy);
                     composer2.updateRememberedValue(mutableState13);
                     obj18 = mutableState13;
                 }
@@ -172,13 +172,13 @@ public final class SettingsScreen implements Func3 {
                 // The writer is rebuilt whenever the prefs holder or the view model instance
                 // changes, so the callback never keeps an old instance. Otherwise the same writer
                 // is reused across recompositions.
-                boolean changed = composer2.changed(obj5) | composer2.changed((Object) ((ChatViewModel) obj4));
+                boolean changed = composer2.changed(input) | composer2.changed(state);
                 Object rememberedValue2 = composer2.rememberedValue();
                 if (changed || rememberedValue2 == obj6) {
                     // The trailing index is different for each toggle: 0 coding tools, 1 shell, 2
                     // ML gates, 3 private addresses, 4 phase metrics. Each writer also gets the
                     // remembered state shown by its own toggle.
-                    rememberedValue2 = new SettingsWriter((PrefsHolder) obj5, (ChatViewModel) obj4, mutableState2, 0);
+                    rememberedValue2 = new SettingsWriter((PrefsHolder) input, (ChatViewModel) state, mutableState2, 0);
                     composer2.updateRememberedValue(rememberedValue2);
                 }
                 Func1 func1 = (Func1) rememberedValue2;
@@ -187,10 +187,10 @@ public final class SettingsScreen implements Func3 {
                 SettingsWidgets.divider(null, composer2, 0);
                 boolean booleanValue2 = ((Boolean) mutableState4.getValue()).booleanValue();
                 composer2.startReplaceableGroup(223831891);
-                boolean changed2 = composer2.changed(obj5) | composer2.changed((Object) ((ChatViewModel) obj4));
+                boolean changed2 = composer2.changed(input) | composer2.changed(state);
                 Object rememberedValue3 = composer2.rememberedValue();
                 if (changed2 || rememberedValue3 == obj6) {
-                    rememberedValue3 = new SettingsWriter((PrefsHolder) obj5, (ChatViewModel) obj4, mutableState4, 1);
+                    rememberedValue3 = new SettingsWriter((PrefsHolder) input, (ChatViewModel) state, mutableState4, 1);
                     composer2.updateRememberedValue(rememberedValue3);
                 }
                 Func1 func12 = (Func1) rememberedValue3;
@@ -199,10 +199,10 @@ public final class SettingsScreen implements Func3 {
                 SettingsWidgets.divider(null, composer2, 0);
                 boolean booleanValue3 = ((Boolean) mutableState6.getValue()).booleanValue();
                 composer2.startReplaceableGroup(223838033);
-                boolean changed3 = composer2.changed(obj5) | composer2.changed((Object) ((ChatViewModel) obj4));
+                boolean changed3 = composer2.changed(input) | composer2.changed(state);
                 Object rememberedValue4 = composer2.rememberedValue();
                 if (changed3 || rememberedValue4 == obj6) {
-                    rememberedValue4 = new SettingsWriter((PrefsHolder) obj5, (ChatViewModel) obj4, mutableState6, 2);
+                    rememberedValue4 = new SettingsWriter((PrefsHolder) input, (ChatViewModel) state, mutableState6, 2);
                     composer2.updateRememberedValue(rememberedValue4);
                 }
                 Func1 func13 = (Func1) rememberedValue4;
@@ -211,10 +211,10 @@ public final class SettingsScreen implements Func3 {
                 SettingsWidgets.divider(null, composer2, 0);
                 boolean booleanValue4 = ((Boolean) mutableState8.getValue()).booleanValue();
                 composer2.startReplaceableGroup(223844386);
-                boolean changed4 = composer2.changed(obj5) | composer2.changed((Object) ((ChatViewModel) obj4));
+                boolean changed4 = composer2.changed(input) | composer2.changed(state);
                 Object rememberedValue5 = composer2.rememberedValue();
                 if (changed4 || rememberedValue5 == obj6) {
-                    rememberedValue5 = new SettingsWriter((PrefsHolder) obj5, (ChatViewModel) obj4, mutableState8, 3);
+                    rememberedValue5 = new SettingsWriter((PrefsHolder) input, (ChatViewModel) state, mutableState8, 3);
                     composer2.updateRememberedValue(rememberedValue5);
                 }
                 Func1 func14 = (Func1) rememberedValue5;
@@ -224,32 +224,32 @@ public final class SettingsScreen implements Func3 {
                 // ChoiceFieldContent index 0 edits the memory backend and index 1 the web engine,
                 // each with its own remembered string state. Every rememberLambda call uses its
                 // own constant key.
-                SettingsWidgets.labeledField("Memory backend", "Auto uses the semantic projector when present, else hash-768.", ComposableLambdas.rememberLambda(1392007059, new ChoiceFieldContent((PrefsHolder) obj5, (ChatViewModel) obj4, mutableState10, 0), composer2), composer2, 438);
+                SettingsWidgets.labeledField("Memory backend", "Auto uses the semantic projector when present, else hash-768.", ComposableLambdas.rememberLambda(1392007059, new ChoiceFieldContent((PrefsHolder) input, (ChatViewModel) state, mutableState10, 0), composer2), composer2, 438);
                 SettingsWidgets.divider(null, composer2, 0);
-                SettingsWidgets.labeledField("Web search engine", "Default engine for web_search. Blank picks the keyless one.", ComposableLambdas.rememberLambda(-1364357956, new ChoiceFieldContent((PrefsHolder) obj5, (ChatViewModel) obj4, mutableState12, 1), composer2), composer2, 438);
+                SettingsWidgets.labeledField("Web search engine", "Default engine for web_search. Blank picks the keyless one.", ComposableLambdas.rememberLambda(-1364357956, new ChoiceFieldContent((PrefsHolder) input, (ChatViewModel) state, mutableState12, 1), composer2), composer2, 438);
                 SettingsWidgets.divider(null, composer2, 0);
                 // These EngineSettingsField indices do not follow display order: 2 step budget, 3
                 // timeout, 4 CPU threads, 0 prefill, 1 decode. When rows are moved, each index
                 // must stay with its label.
-                SettingsWidgets.labeledField("Turn step budget", "Tool rounds allowed per turn. 0 uses the engine default (200).", ComposableLambdas.rememberLambda(988430875, new EngineSettingsField((PrefsHolder) obj5, (ChatViewModel) obj4, 2), composer2), composer2, 438);
+                SettingsWidgets.labeledField("Turn step budget", "Tool rounds allowed per turn. 0 uses the engine default (200).", ComposableLambdas.rememberLambda(988430875, new EngineSettingsField((PrefsHolder) input, (ChatViewModel) state, 2), composer2), composer2, 438);
                 SettingsWidgets.divider(null, composer2, 0);
-                SettingsWidgets.labeledField("Stalled-request timeout", "Seconds before an unresponsive endpoint gives up. 0 uses the engine default (300).", ComposableLambdas.rememberLambda(-953747590, new EngineSettingsField((PrefsHolder) obj5, (ChatViewModel) obj4, 3), composer2), composer2, 438);
+                SettingsWidgets.labeledField("Stalled-request timeout", "Seconds before an unresponsive endpoint gives up. 0 uses the engine default (300).", ComposableLambdas.rememberLambda(-953747590, new EngineSettingsField((PrefsHolder) input, (ChatViewModel) state, 3), composer2), composer2, 438);
                 SettingsWidgets.divider(null, composer2, 0);
-                SettingsWidgets.labeledField("CPU threads for inference", "Kernel-pool threads decoding locally. 0 = auto (4). Apply restarts.", ComposableLambdas.rememberLambda(1399041241, new EngineSettingsField((PrefsHolder) obj5, (ChatViewModel) obj4, 4), composer2), composer2, 438);
+                SettingsWidgets.labeledField("CPU threads for inference", "Kernel-pool threads decoding locally. 0 = auto (4). Apply restarts.", ComposableLambdas.rememberLambda(1399041241, new EngineSettingsField((PrefsHolder) input, (ChatViewModel) state, 4), composer2), composer2, 438);
                 SettingsWidgets.divider(null, composer2, 0);
-                SettingsWidgets.labeledField("Prefill threads", "Threads for batched prompt pass. 0 = auto (8). Apply restarts.", ComposableLambdas.rememberLambda(-543137224, new EngineSettingsField((PrefsHolder) obj5, (ChatViewModel) obj4, 0), composer2), composer2, 438);
+                SettingsWidgets.labeledField("Prefill threads", "Threads for batched prompt pass. 0 = auto (8). Apply restarts.", ComposableLambdas.rememberLambda(-543137224, new EngineSettingsField((PrefsHolder) input, (ChatViewModel) state, 0), composer2), composer2, 438);
                 SettingsWidgets.divider(null, composer2, 0);
-                SettingsWidgets.labeledField("Decode threads", "Threads for token generation. 0 = auto (4). Apply restarts.", ComposableLambdas.rememberLambda(1809651607, new EngineSettingsField((PrefsHolder) obj5, (ChatViewModel) obj4, 1), composer2), composer2, 438);
+                SettingsWidgets.labeledField("Decode threads", "Threads for token generation. 0 = auto (4). Apply restarts.", ComposableLambdas.rememberLambda(1809651607, new EngineSettingsField((PrefsHolder) input, (ChatViewModel) state, 1), composer2), composer2, 438);
                 SettingsWidgets.divider(null, composer2, 0);
                 // Phase metrics follows the same pattern as the first four toggles, with writer
                 // index 4.
                 boolean booleanValue5 = ((Boolean) mutableState14.getValue()).booleanValue();
                 composer2.startReplaceableGroup(223957825);
-                boolean changed5 = composer2.changed(obj5) | composer2.changed((Object) ((ChatViewModel) obj4));
+                boolean changed5 = composer2.changed(input) | composer2.changed(state);
                 Object rememberedValue6 = composer2.rememberedValue();
                 Object obj19 = rememberedValue6;
                 if (changed5 || rememberedValue6 == obj6) {
-                    Object settingsWriter = new SettingsWriter((PrefsHolder) obj5, (ChatViewModel) obj4, mutableState14, 4);
+                    Object settingsWriter = new SettingsWriter((PrefsHolder) input, (ChatViewModel) state, mutableState14, 4);
                     composer2.updateRememberedValue(settingsWriter);
                     obj19 = settingsWriter;
                 }
@@ -260,18 +260,17 @@ public final class SettingsScreen implements Func3 {
             }
             default: {
                 JSONArray optJSONArray;
-                ColumnScope columnScope2 = (ColumnScope) obj;
-                ComposeScope o2 = (ComposeScope) obj2;
-                int gt2 = ((Number) obj3).intValue();
+                ColumnScope columnScope2 = (ColumnScope) scopeArg;
+                ComposeScope composeScope2 = (ComposeScope) composerArg;
+                int changedFlags2 = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(columnScope2, "$this$SettingsCard");
-                if ((gt2 & 17) == 16) {
-                    Composer composer3 = (Composer) o2;
+                if ((changedFlags2 & 17) == 16) {
+                    Composer composer3 = (Composer) composeScope2;
                     if (composer3.isSkipping()) {
                         composer3.skipToGroupEnd();
                         return unit;
                     }
                 }
-                Object obj20 = obj5;
                 // These accumulate per-model tokens: d7 and d9 are local prompt and completion, d8
                 // and d10 are cloud prompt and completion.
                 double d5 = 0.0d;
@@ -281,26 +280,26 @@ public final class SettingsScreen implements Func3 {
                 double d10 = 0.0d;
                 // With a null JSON, all three totals are 0. If the JSON lacks a key, optDouble
                 // returns NaN, which prints as "NaN".
-                double optDouble = obj20 != null ? ((JSONObject) obj20).optDouble("cost") : 0.0d;
-                double optDouble2 = obj20 != null ? ((JSONObject) obj20).optDouble("pt") : 0.0d;
-                if (obj20 != null) {
-                    d5 = ((JSONObject) obj20).optDouble("ct");
+                double optDouble = input != null ? ((JSONObject) input).optDouble("cost") : 0.0d;
+                double optDouble2 = input != null ? ((JSONObject) input).optDouble("pt") : 0.0d;
+                if (input != null) {
+                    d5 = ((JSONObject) input).optDouble("ct");
                 }
-                TextComposable.text("TOTAL SPEND", null, agentColors.text, CloseHelper.sp(11), null, FontStyleKind.title, null, CloseHelper.em(0.5d), null, null, 0L, 0, false, 0, 0, null, null, o2, 12782598, 0, 130898);
+                TextComposable.text("TOTAL SPEND", null, agentColors.text, CloseHelper.sp(11), null, FontStyleKind.title, null, CloseHelper.em(0.5d), null, null, 0L, 0, false, 0, 0, null, null, composeScope2, 12782598, 0, 130898);
                 // Four decimals, so a cost of 0.123456 prints "$0.1235". The default locale
                 // decides the decimal mark.
                 String format = String.format("$%.4f", Arrays.copyOf(new Object[]{Double.valueOf(optDouble)}, 1));
                 long sp = CloseHelper.sp(24);
                 FontStyleKind value2 = FontStyleKind.value;
                 FontFamilyRef fontFamilies = FontFamilies.main;
-                TextComposable.text(format, PaddingKt.g(Modifier.Companion, 0, 4, 1), agentColors.muted, sp, null, value2, fontFamilies, 0L, null, null, 0L, 0, false, 0, 0, null, null, o2, 199728, 0, 130960);
+                TextComposable.text(format, PaddingKt.g(Modifier.Companion, 0, 4, 1), agentColors.muted, sp, null, value2, fontFamilies, 0L, null, null, 0L, 0, false, 0, 0, null, null, composeScope2, 199728, 0, 130960);
                 HorizontalArrangement start = LayoutDefaults.start;
                 // The two token columns sit side by side with a 16-unit gap, aligned top-start.
-                BoxMeasurePolicy measurePolicy = BoxLayout.measurePolicy(new SpacedArrangement(16), Alignment.topStart, o2, 6);
-                Composer composer4 = (Composer) o2;
+                BoxMeasurePolicy measurePolicy = BoxLayout.measurePolicy(new SpacedArrangement(16), Alignment.topStart, composeScope2, 6);
+                Composer composer4 = (Composer) composeScope2;
                 int key = composer4.compoundKeyHash;
                 CompositionContext currentCompositionLocalMap = composer4.currentCompositionLocalMap();
-                Modifier composed = ComposedModifierFactory.composed(o2, PaddingKt.i(SizeKt.c(Modifier.Companion, 1.0f), 0.0f, 4, 0.0f, 0.0f, 13));
+                Modifier composed = ComposedModifierFactory.composed(composeScope2, PaddingKt.i(SizeKt.c(Modifier.Companion, 1.0f), 0.0f, 4, 0.0f, 0.0f, 13));
                 ComposeUiNodeFactory constructor = ComposeNodeKeys.constructor;
                 // Node setup order: start the node, create it on first insertion or reuse it
                 // otherwise, then set the measure policy, composition locals, key and modifier.
@@ -313,9 +312,9 @@ public final class SettingsScreen implements Func3 {
                     composer4.useNode();
                 }
                 ComposeUiSetter setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
-                ComposeHelper.set((Composer) o2, setMeasurePolicy, measurePolicy);
+                ComposeHelper.set((Composer) composeScope2, setMeasurePolicy, measurePolicy);
                 ComposeUiSetter setCompositionLocals = ComposeNodeKeys.setCompositionLocals;
-                ComposeHelper.set((Composer) o2, setCompositionLocals, currentCompositionLocalMap);
+                ComposeHelper.set((Composer) composeScope2, setCompositionLocals, currentCompositionLocalMap);
                 ComposeUiSetter setVersion = ComposeNodeKeys.setVersion;
                 // The compound key is written only on insertion or when the remembered key
                 // differs. An unchanged recomposition skips this update.
@@ -323,12 +322,12 @@ public final class SettingsScreen implements Func3 {
                     ComposerHelpers.reconcile(key, composer4, key, setVersion);
                 }
                 ComposeUiSetter setModifier = ComposeNodeKeys.setModifier;
-                ComposeHelper.set((Composer) o2, setModifier, composed);
+                ComposeHelper.set((Composer) composeScope2, setModifier, composed);
                 VerticalArrangement top = LayoutDefaults.top;
-                ColumnMeasurePolicy columnMeasurePolicy = ColumnFactory.columnMeasurePolicy(top, Alignment.start, o2, 0);
+                ColumnMeasurePolicy columnMeasurePolicy = ColumnFactory.columnMeasurePolicy(top, Alignment.start, composeScope2, 0);
                 int key2 = composer4.compoundKeyHash;
                 CompositionContext currentCompositionLocalMap2 = composer4.currentCompositionLocalMap();
-                Modifier composed2 = ComposedModifierFactory.composed(o2, Modifier.Companion);
+                Modifier composed2 = ComposedModifierFactory.composed(composeScope2, Modifier.Companion);
                 ComposeUiNodeFactory constructor2 = ComposeNodeKeys.constructor;
                 composer4.startNode();
                 if (composer4.inserting) {
@@ -336,43 +335,43 @@ public final class SettingsScreen implements Func3 {
                 } else {
                     composer4.useNode();
                 }
-                ComposeHelper.set((Composer) o2, setMeasurePolicy, columnMeasurePolicy);
-                ComposeHelper.set((Composer) o2, setCompositionLocals, currentCompositionLocalMap2);
+                ComposeHelper.set((Composer) composeScope2, setMeasurePolicy, columnMeasurePolicy);
+                ComposeHelper.set((Composer) composeScope2, setCompositionLocals, currentCompositionLocalMap2);
                 if (composer4.inserting || !Intrinsics.areEqual(composer4.rememberedValue(), key2)) {
                     ComposerHelpers.reconcile(key2, composer4, key2, setVersion);
                 }
-                ComposeHelper.set((Composer) o2, setModifier, composed2);
-                TextComposable.text("Prompt tokens", null, agentColors.text, CloseHelper.sp(11), null, FontStyleKind.body, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, o2, 199686, 0, 131026);
+                ComposeHelper.set((Composer) composeScope2, setModifier, composed2);
+                TextComposable.text("Prompt tokens", null, agentColors.text, CloseHelper.sp(11), null, FontStyleKind.body, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composeScope2, 199686, 0, 131026);
                 // Whole tokens with grouping, so 1234567.0 prints "1,234,567" in an English
                 // locale.
-                TextComposable.text(String.format("%,.0f", Arrays.copyOf(new Object[]{Double.valueOf(optDouble2)}, 1)), null, agentColors.muted, CloseHelper.sp(13), null, FontStyleKind.label, fontFamilies, 0L, null, null, 0L, 0, false, 0, 0, null, null, o2, 199680, 0, 130962);
+                TextComposable.text(String.format("%,.0f", Arrays.copyOf(new Object[]{Double.valueOf(optDouble2)}, 1)), null, agentColors.muted, CloseHelper.sp(13), null, FontStyleKind.label, fontFamilies, 0L, null, null, 0L, 0, false, 0, 0, null, null, composeScope2, 199680, 0, 130962);
                 // Closes the prompt-token column. The next column opens as its sibling inside the
                 // row.
                 composer4.endReplaceableGroup(true);
-                ColumnMeasurePolicy columnMeasurePolicy2 = ColumnFactory.columnMeasurePolicy(top, Alignment.start, o2, 0);
+                ColumnMeasurePolicy columnMeasurePolicy2 = ColumnFactory.columnMeasurePolicy(top, Alignment.start, composeScope2, 0);
                 int key3 = composer4.compoundKeyHash;
                 CompositionContext currentCompositionLocalMap3 = composer4.currentCompositionLocalMap();
-                Modifier composed3 = ComposedModifierFactory.composed(o2, Modifier.Companion);
+                Modifier composed3 = ComposedModifierFactory.composed(composeScope2, Modifier.Companion);
                 composer4.startNode();
                 if (composer4.inserting) {
                     composer4.createNode(constructor2);
                 } else {
                     composer4.useNode();
                 }
-                ComposeHelper.set((Composer) o2, setMeasurePolicy, columnMeasurePolicy2);
-                ComposeHelper.set((Composer) o2, setCompositionLocals, currentCompositionLocalMap3);
+                ComposeHelper.set((Composer) composeScope2, setMeasurePolicy, columnMeasurePolicy2);
+                ComposeHelper.set((Composer) composeScope2, setCompositionLocals, currentCompositionLocalMap3);
                 if (composer4.inserting || !Intrinsics.areEqual(composer4.rememberedValue(), key3)) {
                     ComposerHelpers.reconcile(key3, composer4, key3, setVersion);
                 }
-                ComposeHelper.set((Composer) o2, setModifier, composed3);
-                TextComposable.text("Completion tokens", null, agentColors.text, CloseHelper.sp(11), null, FontStyleKind.body, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, o2, 199686, 0, 131026);
-                TextComposable.text(String.format("%,.0f", Arrays.copyOf(new Object[]{Double.valueOf(d5)}, 1)), null, agentColors.muted, CloseHelper.sp(13), null, FontStyleKind.label, fontFamilies, 0L, null, null, 0L, 0, false, 0, 0, null, null, o2, 199680, 0, 130962);
+                ComposeHelper.set((Composer) composeScope2, setModifier, composed3);
+                TextComposable.text("Completion tokens", null, agentColors.text, CloseHelper.sp(11), null, FontStyleKind.body, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composeScope2, 199686, 0, 131026);
+                TextComposable.text(String.format("%,.0f", Arrays.copyOf(new Object[]{Double.valueOf(d5)}, 1)), null, agentColors.muted, CloseHelper.sp(13), null, FontStyleKind.label, fontFamilies, 0L, null, null, 0L, 0, false, 0, 0, null, null, composeScope2, 199680, 0, 130962);
                 composer4.endReplaceableGroup(true);
                 // Closes the row. The two closes above must stay in this order to match the
                 // nesting.
                 composer4.endReplaceableGroup(true);
                 // The state's value may be null, and then no per-model breakdown is drawn.
-                JSONObject jSONObject = (JSONObject) ((MutableState) obj4).getValue();
+                JSONObject jSONObject = (JSONObject) ((MutableState) state).getValue();
                 optJSONArray = jSONObject != null ? jSONObject.optJSONArray("models") : null;
                 // An empty or missing array hides the divider and both breakdown lines.
                 if (optJSONArray != null && optJSONArray.length() > 0) {
@@ -398,18 +397,18 @@ public final class SettingsScreen implements Func3 {
                         }
                         i++;
                     }
-                    SettingsWidgets.divider(null, o2, 0);
+                    SettingsWidgets.divider(null, composeScope2, 0);
                     // Local totals of 1500 and 320 print "Local  1,500 in · 320 out".
                     String format2 = String.format("Local  %,.0f in · %,.0f out", Arrays.copyOf(new Object[]{Double.valueOf(d7), Double.valueOf(d9)}, 2));
                     long sp2 = CloseHelper.sp(12);
                     FontStyleKind label = FontStyleKind.label;
                     FontFamilyRef fontFamilies3 = FontFamilies.main;
-                    TextComposable.text(format2, PaddingKt.i(Modifier.Companion, 0, 6, 0, 0.0f, 13), agentColors.accent, sp2, null, label, fontFamilies3, 0L, null, null, 0L, 0, false, 0, 0, null, null, o2, 199728, 0, 130960);
+                    TextComposable.text(format2, PaddingKt.i(Modifier.Companion, 0, 6, 0, 0.0f, 13), agentColors.accent, sp2, null, label, fontFamilies3, 0L, null, null, 0L, 0, false, 0, 0, null, null, composeScope2, 199728, 0, 130960);
                     String format3 = String.format("Cloud  %,.0f in · %,.0f out", Arrays.copyOf(new Object[]{Double.valueOf(d8), Double.valueOf(d10)}, 2));
                     long sp3 = CloseHelper.sp(12);
                     FontStyleKind label2 = FontStyleKind.label;
                     FontFamilyRef fontFamilies5 = FontFamilies.main;
-                    TextComposable.text(format3, PaddingKt.i(Modifier.Companion, 0, 2, 0, 0.0f, 13), agentColors.accent, sp3, null, label2, fontFamilies5, 0L, null, null, 0L, 0, false, 0, 0, null, null, o2, 199728, 0, 130960);
+                    TextComposable.text(format3, PaddingKt.i(Modifier.Companion, 0, 2, 0, 0.0f, 13), agentColors.accent, sp3, null, label2, fontFamilies5, 0L, null, null, 0L, 0, false, 0, 0, null, null, composeScope2, 199728, 0, 130960);
                 }
                 return unit;
             }

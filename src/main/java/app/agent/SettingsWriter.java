@@ -25,11 +25,11 @@ public final class SettingsWriter implements Func1 {
     }
 
     @Override
-    public final Object call(Object obj) {
+    public final Object call(Object newValue) {
         Unit unit;
         switch (index) {
             case 0: {
-                boolean enabled = ((Boolean) obj).booleanValue();
+                boolean enabled = ((Boolean) newValue).booleanValue();
                 state.setValue(Boolean.valueOf(enabled));
                 // apply() updates the in-memory preferences at once and writes to disk later, so
                 // the call after it sees the new value.
@@ -39,7 +39,7 @@ public final class SettingsWriter implements Func1 {
                 break;
             }
             case 1: {
-                boolean enabled = ((Boolean) obj).booleanValue();
+                boolean enabled = ((Boolean) newValue).booleanValue();
                 state.setValue(Boolean.valueOf(enabled));
                 prefs.getPrefs().edit().putBoolean("RENDARIX_NO_SHELL", enabled).apply();
                 viewModel.buildEnv();
@@ -47,7 +47,7 @@ public final class SettingsWriter implements Func1 {
                 break;
             }
             case 2: {
-                boolean enabled = ((Boolean) obj).booleanValue();
+                boolean enabled = ((Boolean) newValue).booleanValue();
                 state.setValue(Boolean.valueOf(enabled));
                 prefs.getPrefs().edit().putBoolean("RENDARIX_NO_ML", enabled).apply();
                 // The ML and phase-metrics toggles call refreshEnvironment rather than buildEnv.
@@ -56,7 +56,7 @@ public final class SettingsWriter implements Func1 {
                 break;
             }
             case 3: {
-                boolean enabled = ((Boolean) obj).booleanValue();
+                boolean enabled = ((Boolean) newValue).booleanValue();
                 state.setValue(Boolean.valueOf(enabled));
                 prefs.getPrefs().edit().putBoolean("RENDARIX_WEB_ALLOW_INTERNAL", enabled).apply();
                 viewModel.buildEnv();
@@ -64,7 +64,7 @@ public final class SettingsWriter implements Func1 {
                 break;
             }
             case 4: {
-                boolean enabled = ((Boolean) obj).booleanValue();
+                boolean enabled = ((Boolean) newValue).booleanValue();
                 state.setValue(Boolean.valueOf(enabled));
                 prefs.getPrefs().edit().putBoolean("RENDARIX_PHASE_METRICS", enabled).apply();
                 viewModel.refreshEnvironment();
@@ -72,7 +72,7 @@ public final class SettingsWriter implements Func1 {
                 break;
             }
             case 5: {
-                String it = (String) obj;
+                String it = (String) newValue;
                 state.setValue(it);
                 // "auto" is stored as an empty value
                 String backend = it.equals("auto") ? "" : it;
@@ -84,7 +84,7 @@ public final class SettingsWriter implements Func1 {
             // Any index above 5 lands here and expects a String. A Boolean here would fail the
             // cast.
             default: {
-                String it2 = (String) obj;
+                String it2 = (String) newValue;
                 state.setValue(it2);
                 // As with the memory backend, choosing "auto" stores an empty value.
                 String engine = it2.equals("auto") ? "" : it2;

@@ -24,9 +24,8 @@ public final class StateReader extends SuspendLambda implements Func2 {
     }
 
     @Override
-    public final Object call(Object o, Object o2) {
-        TaskScope taskScope = (TaskScope) o;
-        return ((StateReader) create((Continuation) o2, taskScope)).invokeSuspend(Unit.INSTANCE);
+    public final Object call(Object scope, Object completion) {
+        return ((StateReader) create((Continuation) completion, (TaskScope) scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

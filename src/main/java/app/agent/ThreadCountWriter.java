@@ -23,8 +23,8 @@ public final class ThreadCountWriter implements Func1 {
     }
 
     @Override
-    public final Object call(Object obj) {
-        String it = (String) obj;
+    public final Object call(Object newValue) {
+        String it = (String) newValue;
         switch (index) {
             case 0: {
                 // Non-digits are dropped rather than rejected, so "4 threads" stores 4 and "-3"
