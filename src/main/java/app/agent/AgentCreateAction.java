@@ -40,9 +40,8 @@ public final class AgentCreateAction implements Function0 {
         List list = SettingsWidgets.options;
         // Nothing happens while a run is already marked running or while the name input is blank.
         if (!((Boolean) this.running.getValue()).booleanValue() && !PathUtils.isBlank((String) this.nameInput.getValue())) {
-            String str = this.agentKey;
             // With an empty agent key, only the error message is set and running stays false.
-            if (str.length() == 0) {
+            if (this.agentKey.length() == 0) {
                 this.errorMessage.setValue("Pick an agent above (or type a name) first.");
             } else {
                 // Running is set before the launch so a second click during the run is ignored by
@@ -52,9 +51,9 @@ public final class AgentCreateAction implements Function0 {
                 this.taskIdState.setValue(null);
                 // The session id is "android-agent-" followed by the current milliseconds, for
                 // example "android-agent-12345".
-                String str2 = "android-agent-" + System.currentTimeMillis();
-                this.sessionState.setValue(str2);
-                Coroutines.launch(this.scope, null, 0, new RunJob(this.bridge, this.taskIdState, str, str2, this.nameInput, this.sessionState, this.resultState, this.running, null), 3);
+                String sessionId = "android-agent-" + System.currentTimeMillis();
+                this.sessionState.setValue(sessionId);
+                Coroutines.launch(this.scope, null, 0, new RunJob(this.bridge, this.taskIdState, this.agentKey, sessionId, this.nameInput, this.sessionState, this.resultState, this.running, null), 3);
             }
         }
         return Unit.INSTANCE;

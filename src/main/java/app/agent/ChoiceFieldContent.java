@@ -45,10 +45,10 @@ public final class ChoiceFieldContent implements Func2 {
                     }
                 }
                 List listOf = CollectionsUtil.listOf(new String[]{"auto", "hash", "semantic"});
-                String str = (String) this.modeState.getValue();
+                String selected = (String) this.modeState.getValue();
                 // An empty stored mode is shown as "auto", the first option in each list.
-                if (str.length() == 0) {
-                    str = "auto";
+                if (selected.length() == 0) {
+                    selected = "auto";
                 }
                 ((Composer) composeScope).startGroup(-835679875);
                 // Only settings and viewModel are compared here. A new modeState instance alone
@@ -64,7 +64,7 @@ public final class ChoiceFieldContent implements Func2 {
                     rememberedValue = func1;
                 }
                 ((Composer) composeScope).endGroup(false);
-                SettingsWidgets.choiceField(listOf, str, (Func1) rememberedValue, (Composer) composeScope, 6);
+                SettingsWidgets.choiceField(listOf, selected, (Func1) rememberedValue, (Composer) composeScope, 6);
                 return unit;
             default:
                 ComposeScope composeScope2 = (ComposeScope) composerArg;
@@ -78,9 +78,9 @@ public final class ChoiceFieldContent implements Func2 {
                     }
                 }
                 List listOf2 = CollectionsUtil.listOf(new String[]{"auto", "brave", "tavily"});
-                String str2 = (String) this.modeState.getValue();
-                if (str2.length() == 0) {
-                    str2 = "auto";
+                String selected2 = (String) this.modeState.getValue();
+                if (selected2.length() == 0) {
+                    selected2 = "auto";
                 }
                 ((Composer) composeScope2).startGroup(-835668680);
                 boolean changedInstance2 = ((Composer) composeScope2).changedInstance(this.settings) | ((Composer) composeScope2).changedInstance(this.viewModel);
@@ -92,7 +92,7 @@ public final class ChoiceFieldContent implements Func2 {
                     rememberedValue2 = func12;
                 }
                 ((Composer) composeScope2).endGroup(false);
-                SettingsWidgets.choiceField(listOf2, str2, (Func1) rememberedValue2, (Composer) composeScope2, 6);
+                SettingsWidgets.choiceField(listOf2, selected2, (Func1) rememberedValue2, (Composer) composeScope2, 6);
                 return unit2;
         }
     }

@@ -41,14 +41,11 @@ public final class EmbedPreview extends W1.i_2 implements c2.e_2 {
     public final Object m(Object result) {
         Object outcome;
         L.e_2.n0(result);
-        m2.v_2 coroutineScope = (m2.v_2) this.scope;
-        ChatViewModel chatViewModel = this.viewModel;
-        String str = this.text;
         try {
-            d2.i_2.e(str, "text");
+            d2.i_2.e(this.text, "text");
             // Blocks for at most 5 seconds. A timeout, an exception or a null `text` all end in
             // the catch below.
-            outcome = (float[]) chatViewModel.engine.enqueueTextRequest(str, null).get(5L, TimeUnit.SECONDS);
+            outcome = (float[]) this.viewModel.engine.enqueueTextRequest(this.text, null).get(5L, TimeUnit.SECONDS);
         } catch (Throwable th) {
             outcome = L.e_2.t(th);
         }

@@ -27,7 +27,7 @@ public final class EngineSettingsField implements Func2 {
 
     @Override
     public final Object call(Object composerArg, Object changedArg) {
-        String str;
+        String fieldText;
         String valueOf;
         Unit unit;
         // Kind 0 is prefill, 1 is decode, 2 is maxsteps and 3 is stall. Any other value draws
@@ -116,9 +116,9 @@ public final class EngineSettingsField implements Func2 {
                 // This uses the same empty-for-zero rule as the thread rows. The value is shown in
                 // a plain text field rather than a number field.
                 if (this.settings.getPrefs().getInt("RENDARIX_CHAT_MAX_STEPS", 0) > 0) {
-                    str = String.valueOf(this.settings.getPrefs().getInt("RENDARIX_CHAT_MAX_STEPS", 0));
+                    fieldText = String.valueOf(this.settings.getPrefs().getInt("RENDARIX_CHAT_MAX_STEPS", 0));
                 } else {
-                    str = "";
+                    fieldText = "";
                 }
                 ((Composer) composeScope3).startGroup(-835653809);
                 boolean changedInstance3 = ((Composer) composeScope3).changedInstance(this.settings) | ((Composer) composeScope3).changedInstance(this.viewModel);
@@ -132,7 +132,7 @@ public final class EngineSettingsField implements Func2 {
                 ((Composer) composeScope3).endGroup(false);
                 // The extra null argument and the trailing 16 separate this textField call from
                 // the numberField calls above.
-                SettingsWidgets.textField("maxsteps", str, "200 (engine default)", (Func1) rememberedValue3, null, (Composer) composeScope3, 390, 16);
+                SettingsWidgets.textField("maxsteps", fieldText, "200 (engine default)", (Func1) rememberedValue3, null, (Composer) composeScope3, 390, 16);
                 unit = Unit.INSTANCE;
                 return unit;
             case 3:
@@ -147,9 +147,9 @@ public final class EngineSettingsField implements Func2 {
                     }
                 }
                 if (this.settings.getPrefs().getInt("RENDARIX_STALL_TIMEOUT_SECS", 0) > 0) {
-                    str = String.valueOf(this.settings.getPrefs().getInt("RENDARIX_STALL_TIMEOUT_SECS", 0));
+                    fieldText = String.valueOf(this.settings.getPrefs().getInt("RENDARIX_STALL_TIMEOUT_SECS", 0));
                 } else {
-                    str = "";
+                    fieldText = "";
                 }
                 ((Composer) composeScope4).startGroup(-835635725);
                 boolean changedInstance4 = ((Composer) composeScope4).changedInstance(this.settings) | ((Composer) composeScope4).changedInstance(this.viewModel);
@@ -161,7 +161,7 @@ public final class EngineSettingsField implements Func2 {
                     rememberedValue4 = func14;
                 }
                 ((Composer) composeScope4).endGroup(false);
-                SettingsWidgets.textField("stall", str, "300 (engine default)", (Func1) rememberedValue4, null, (Composer) composeScope4, 390, 16);
+                SettingsWidgets.textField("stall", fieldText, "300 (engine default)", (Func1) rememberedValue4, null, (Composer) composeScope4, 390, 16);
                 unit = Unit.INSTANCE;
                 return unit;
             default:

@@ -73,15 +73,15 @@ public final class MemoryCard implements c2.f_2 {
                 } else {
                     // An error string takes priority: while `textState` is non-null, loaded data
                     // is not shown.
-                    String str2 = (String) state2.getValue();
-                    if (str2 != null) {
+                    String loadError = (String) state2.getValue();
+                    if (loadError != null) {
                         J.q_2 composer = (J.q_2) composeScope;
                         composer.U(1987334168);
-                        String str3 = (String) state2.getValue();
-                        d2.i_2.b(str3);
+                        String errorText = (String) state2.getValue();
+                        d2.i_2.b(errorText);
                         long fontSize = CloseHelper.sp(13.5d);
                         H0.I_2 fontWeight = H0.I_2.h;
-                        G.p0_2.b(str3, null, agentColors.error, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
+                        G.p0_2.b(errorText, null, agentColors.error, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
                         composer.p(false);
                     } else {
                         // No error and no data yet shows the loading line.

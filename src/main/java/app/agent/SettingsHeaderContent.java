@@ -61,17 +61,17 @@ public final class SettingsHeaderContent implements c2.e_2 {
                         B.s_2.o(keyHash, composer2, keyHash, setKeyHash);
                     }
                     J.d_2.P(composeScope, t0.j_2.d, materialized);
-                    String str = ((AppState) this.state).projectDir;
-                    // A null active name is shown as "(none)" rather than as empty text.
-                    if (str == null) {
-                        str = "(none)";
+                    String projectDir = ((AppState) this.state).projectDir;
+                    // A null project folder is shown as "(none)" rather than as empty text.
+                    if (projectDir == null) {
+                        projectDir = "(none)";
                     }
                     long fontSize = K1.W_2.u0(13);
                     H0.I_2.Companion.getClass();
                     H0.I_2 fontWeight = H0.I_2.g;
                     H0.r_2.Companion.getClass();
                     H0.K_2 fontFamily = H0.r_2.d;
-                    G.p0_2.b(str, null, agentColors.text, fontSize, null, fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composeScope, 199680, 0, 130962);
+                    G.p0_2.b(projectDir, null, agentColors.text, fontSize, null, fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composeScope, 199680, 0, 130962);
                     // Kept after the text call so that the text is emitted between Y() and
                     // p(true).
                     composer2.p(true);
