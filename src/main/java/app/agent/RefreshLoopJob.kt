@@ -17,7 +17,6 @@ private suspend fun refreshLoopJob(
   while (true) {
     // Each later read waits first; the loop ends only when cancelled.
     delay(2000)
-    val o = withContext(Dispatchers.IO) { repo.engineInfo() }
-    modelState.value = o
+    modelState.value = withContext(Dispatchers.IO) { repo.engineInfo() }
   }
 }

@@ -13,37 +13,34 @@ import scope.TaskScope;
  * Fetches the engine state through the view model. Any throw becomes a null result, so callers
  * never see the exception.
  */
-public final class ChatUsageFetcher extends SuspendBlock implements Func2 {
-    public final ChatViewModel holder;
+public final class EngineInfoFetcher extends SuspendBlock implements Func2 {
+    public final ChatViewModel viewModel;
     public Object scope;
 
-    public ChatUsageFetcher(ChatViewModel holder, Continuation continuation) {
+    public EngineInfoFetcher(ChatViewModel viewModel, Continuation continuation) {
         super(2, continuation);
-        this.holder = holder;
+        this.viewModel = viewModel;
     }
 
     @Override
     public final Continuation create(Continuation completion, Object scope) {
-        ChatUsageFetcher fetcher = new ChatUsageFetcher(holder, completion);
+        EngineInfoFetcher fetcher = new EngineInfoFetcher(viewModel, completion);
         fetcher.scope = scope;
         return fetcher;
     }
 
     @Override
-    public final Object call(Object result, Object completion) {
-        TaskScope scope = (TaskScope) result;
-        return ((ChatUsageFetcher) create((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
+    public final Object call(Object scope, Object completion) {
+        return ((EngineInfoFetcher) create((Continuation) completion, (TaskScope) scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object value) {
         Logger.checkResult(value);
 
-        TaskScope scope = (TaskScope) this.scope;
-
         Object result;
         try {
-            result = holder.engineInfo();
+            result = viewModel.engineInfo();
         } catch (Throwable t) {
             result = Logger.failureOf(t);
         }
