@@ -36,9 +36,8 @@ public final class AwaitJsonResult extends SuspendLambda implements Func2 {
     }
 
     @Override
-    public final Object call(Object result, Object continuation) {
-        Result receiver = (Result) result;
-        return ((AwaitJsonResult) create((Continuation) continuation, receiver)).invokeSuspend(Unit.INSTANCE);
+    public final Object call(Object scope, Object continuation) {
+        return ((AwaitJsonResult) create((Continuation) continuation, (Result) scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -33,9 +33,8 @@ public final class EmbedInfoQuery extends SuspendLambda implements Function2<Obj
     }
 
     @Override @Nullable
-    public Object invoke(@NonNull Object receiver0, @NonNull Object completion) {
-        CoroutineScope scope = (CoroutineScope) receiver0;
-        return ((EmbedInfoQuery) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    public Object invoke(@NonNull Object scope, @NonNull Object completion) {
+        return ((EmbedInfoQuery) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override @Nullable

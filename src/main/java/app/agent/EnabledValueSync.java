@@ -30,12 +30,11 @@ public final class EnabledValueSync extends SuspendLambda implements Function2<O
     }
 
     @Override @NonNull
-    public Object invoke(@NonNull Object receiver0, @NonNull Object completion) {
-        CoroutineScope scope = (CoroutineScope) receiver0;
-        EnabledValueSync create = (EnabledValueSync) create(scope, (Continuation) completion);
+    public Object invoke(@NonNull Object scope, @NonNull Object completion) {
+        EnabledValueSync coroutine = (EnabledValueSync) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         // The body runs within invoke without suspending, and invoke always returns Unit.
-        create.invokeSuspend(unit);
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 

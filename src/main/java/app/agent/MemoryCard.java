@@ -95,15 +95,15 @@ public final class MemoryCard implements c2.f_2 {
                         } else {
                             J.q_2 composer3 = (J.q_2) composeScope;
                             composer3.U(1987589453);
-                            JSONObject jSONObject = (JSONObject) state.getValue();
-                            d2.i_2.b(jSONObject);
+                            JSONObject status = (JSONObject) state.getValue();
+                            d2.i_2.b(status);
                             // A missing "count" reads as 0, giving "0 memories".
-                            G.p0_2.b(jSONObject.optLong("count") + " memories", null, agentColors.textPrimary, CloseHelper.spInt(22), null, H0.I_2.j, H0.r_2.d, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 199680, 0, 130962);
-                            String optString = jSONObject.optString("backend", null);
+                            G.p0_2.b(status.optLong("count") + " memories", null, agentColors.textPrimary, CloseHelper.spInt(22), null, H0.I_2.j, H0.r_2.d, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 199680, 0, 130962);
+                            String backend = status.optString("backend", null);
                             // A missing "backend" shows as "?" and a missing "dim" as 0, e.g.
                             // "space ? · 0-dim". The semantic suffix appears only when "semantic"
                             // is true.
-                            G.p0_2.b("space " + (optString != null ? optString : "?") + " · " + jSONObject.optInt("dim") + "-dim" + (jSONObject.optBoolean("semantic") ? " \u00b7 semantic channel on" : ""), androidx.compose.foundation.layout.b_2.i(V.o_2.Companion, 0.0f, 2, 0.0f, 10, 5), agentColors.textSecondary, CloseHelper.spInt(12), null, H0.I_2.g, H0.r_2.d, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 199728, 0, 130960);
+                            G.p0_2.b("space " + (backend != null ? backend : "?") + " · " + status.optInt("dim") + "-dim" + (status.optBoolean("semantic") ? " \u00b7 semantic channel on" : ""), androidx.compose.foundation.layout.b_2.i(V.o_2.Companion, 0.0f, 2, 0.0f, 10, 5), agentColors.textSecondary, CloseHelper.spInt(12), null, H0.I_2.g, H0.r_2.d, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 199728, 0, 130960);
                             composer3.p(false);
                         }
                     }

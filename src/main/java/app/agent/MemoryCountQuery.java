@@ -32,9 +32,8 @@ public final class MemoryCountQuery extends SuspendLambda implements Function2<O
     }
 
     @Override @Nullable
-    public Object invoke(@NonNull Object receiver0, @NonNull Object completion) {
-        CoroutineScope scope = (CoroutineScope) receiver0;
-        return ((MemoryCountQuery) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    public Object invoke(@NonNull Object scope, @NonNull Object completion) {
+        return ((MemoryCountQuery) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override @Nullable

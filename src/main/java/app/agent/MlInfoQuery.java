@@ -33,9 +33,8 @@ public final class MlInfoQuery extends SuspendLambda implements Function2<Object
     }
 
     @Override @Nullable
-    public Object invoke(@NonNull Object receiver0, @NonNull Object completion) {
-        CoroutineScope scope = (CoroutineScope) receiver0;
-        return ((MlInfoQuery) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    public Object invoke(@NonNull Object scope, @NonNull Object completion) {
+        return ((MlInfoQuery) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override @Nullable

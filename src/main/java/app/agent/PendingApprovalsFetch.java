@@ -39,15 +39,13 @@ public final class PendingApprovalsFetch extends SuspendLambda implements Func2 
     @Override
     public final Object invokeSuspend(Object $result) {
         Logger.throwOnFailure($result);
-        TaskScope scope = (TaskScope) this.scope;
-        AgentBridgeClient bridge = this.bridge;
         Object result;
         try {
             // The script catches its own errors and returns ok:false with no "list", which yields
             // null here just like a failure. get() blocks this thread for up to 10 s, and a
             // timeout throws into the catch below.
-            JSONObject jSONObject = (JSONObject) bridge.engine.evaluateWithTimeout("(function(){ try { return { ok:true, list: rendarix.agent.pendingApprovals() }; } catch(e){ return { ok:false, error:String(e&&e.message||e) }; } })()", 10000L).get(10L, TimeUnit.SECONDS);
-            result = jSONObject != null ? jSONObject.optJSONArray("list") : null;
+            JSONObject response = (JSONObject) this.bridge.engine.evaluateWithTimeout("(function(){ try { return { ok:true, list: rendarix.agent.pendingApprovals() }; } catch(e){ return { ok:false, error:String(e&&e.message||e) }; } })()", 10000L).get(10L, TimeUnit.SECONDS);
+            result = response != null ? response.optJSONArray("list") : null;
         } catch (Throwable th) {
             result = Logger.createFailure(th);
         }

@@ -47,9 +47,8 @@ public final class RegisterAgentTask extends SuspendLambda implements Func2 {
     }
 
     @Override
-    public final Object call(Object result, Object continuation) {
-        Result receiver = (Result) result;
-        return ((RegisterAgentTask) create((Continuation) continuation, receiver)).invokeSuspend(Unit.INSTANCE);
+    public final Object call(Object scope, Object continuation) {
+        return ((RegisterAgentTask) create((Continuation) continuation, (Result) scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -38,9 +38,8 @@ public final class SaveImageUri extends SuspendLambda implements Func2 {
     }
 
     @Override
-    public final Object call(Object result, Object continuation) {
-        Result receiver = (Result) result;
-        return ((SaveImageUri) create((Continuation) continuation, receiver)).invokeSuspend(Unit.INSTANCE);
+    public final Object call(Object scope, Object continuation) {
+        return ((SaveImageUri) create((Continuation) continuation, (Result) scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

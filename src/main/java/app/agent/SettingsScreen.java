@@ -69,11 +69,11 @@ public final class SettingsScreen implements Func3 {
      * Spend card. The JSON supplies the cost, pt and ct totals, and the state's value supplies the
      * per-model "models" array.
      */
-    public SettingsScreen(JSONObject jSONObject, AgentColors agentColors, runtime.MutableState mutableState) {
+    public SettingsScreen(JSONObject totals, AgentColors theme, runtime.MutableState usage) {
         this.kind = 1;
-        this.input = jSONObject;
-        this.theme = agentColors;
-        this.state = mutableState;
+        this.input = totals;
+        this.theme = theme;
+        this.state = usage;
     }
 
     @Override
@@ -371,8 +371,8 @@ public final class SettingsScreen implements Func3 {
                 // nesting.
                 composer4.endReplaceableGroup(true);
                 // The state's value may be null, and then no per-model breakdown is drawn.
-                JSONObject jSONObject = (JSONObject) ((MutableState) state).getValue();
-                optJSONArray = jSONObject != null ? jSONObject.optJSONArray("models") : null;
+                JSONObject usage = (JSONObject) ((MutableState) state).getValue();
+                optJSONArray = usage != null ? usage.optJSONArray("models") : null;
                 // An empty or missing array hides the divider and both breakdown lines.
                 if (optJSONArray != null && optJSONArray.length() > 0) {
                     JSONArray jSONArray = optJSONArray;
@@ -415,10 +415,10 @@ public final class SettingsScreen implements Func3 {
         }
     }
 
-    public SettingsScreen(AgentColors agentColors, PrefsHolder prefsHolder, ChatViewModel chatViewModel) {
+    public SettingsScreen(AgentColors theme, PrefsHolder envSettings, ChatViewModel viewModel) {
         this.kind = 0;
-        this.theme = agentColors;
-        this.input = prefsHolder;
-        this.state = chatViewModel;
+        this.theme = theme;
+        this.input = envSettings;
+        this.state = viewModel;
     }
 }

@@ -39,9 +39,8 @@ public final class SimilarityScorer extends SuspendBlock implements Func2 {
     }
 
     @Override
-    public final Object call(Object result, Object completion) {
-        TaskScope scope = (TaskScope) result;
-        return ((SimilarityScorer) create((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
+    public final Object call(Object scope, Object completion) {
+        return ((SimilarityScorer) create((Continuation) completion, (TaskScope) scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -38,9 +38,8 @@ public final class UsageSummaryLoader extends SuspendBlock implements Func2 {
     }
 
     @Override
-    public final Object call(Object result, Object completion) {
-        TaskScope scope = (TaskScope) result;
-        return ((UsageSummaryLoader) create((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
+    public final Object call(Object scope, Object completion) {
+        return ((UsageSummaryLoader) create((Continuation) completion, (TaskScope) scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -30,13 +30,12 @@ public final class ValueSetCoroutine extends SuspendLambda implements Function2<
     }
 
     @Override @NonNull
-    public Object invoke(@NonNull Object receiver0, @NonNull Object completion) {
-        CoroutineScope scope = (CoroutineScope) receiver0;
-        ValueSetCoroutine create = (ValueSetCoroutine) create(scope, (Continuation) completion);
+    public Object invoke(@NonNull Object scope, @NonNull Object completion) {
+        ValueSetCoroutine coroutine = (ValueSetCoroutine) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         // The body runs at once inside invoke and never suspends. invoke always returns Unit,
         // whatever invokeSuspend does.
-        create.invokeSuspend(unit);
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 

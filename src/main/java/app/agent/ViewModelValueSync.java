@@ -29,13 +29,12 @@ public final class ViewModelValueSync extends SuspendLambda implements Function2
     }
 
     @Override @NonNull
-    public Object invoke(@NonNull Object receiver0, @NonNull Object completion) {
-        CoroutineScope scope = (CoroutineScope) receiver0;
-        ViewModelValueSync create = (ViewModelValueSync) create(scope, (Continuation) completion);
+    public Object invoke(@NonNull Object scope, @NonNull Object completion) {
+        ViewModelValueSync coroutine = (ViewModelValueSync) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         // The body runs to completion inside invoke and never suspends, so invoke always returns
         // Unit.
-        create.invokeSuspend(unit);
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
