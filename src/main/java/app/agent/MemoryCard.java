@@ -29,30 +29,31 @@ public final class MemoryCard implements c2.f_2 {
     /**
      * Selects variant 0. Here `textState` holds an error string and `dataState` a JSONObject.
      */
-    public MemoryCard(AgentColors colors, J.g0_2 state, J.g0_2 state2, r2.d_2 scope, AgentBridgeClient client, J.g0_2 state3, J.g0_2 state4) {
+    public MemoryCard(AgentColors colors, J.g0_2 error, J.g0_2 status, r2.d_2 scope, AgentBridgeClient client, J.g0_2 tick, J.g0_2 confirm) {
         this.variant = 0;
         this.colors = colors;
-        this.textState = state;
-        this.dataState = state2;
+        this.textState = error;
+        this.dataState = status;
         this.scope = scope;
         this.client = client;
-        this.refreshState = state3;
-        this.confirmState = state4;
+        this.refreshState = tick;
+        this.confirmState = confirm;
     }
 
     /**
      * Same fields in a different parameter order; selects variant 1. Here `textState` holds the
-     * search query and `dataState` a JSONArray.
+     * search query, `dataState` a JSONArray, `refreshState` the forget error and `confirmState` the
+     * forget tick.
      */
-    public MemoryCard(J.g0_2 state, J.g0_2 state2, AgentColors colors, r2.d_2 scope, AgentBridgeClient client, J.g0_2 state3, J.g0_2 state4) {
+    public MemoryCard(J.g0_2 query, J.g0_2 hits, AgentColors colors, r2.d_2 scope, AgentBridgeClient client, J.g0_2 forgetError, J.g0_2 forgetTick) {
         this.variant = 1;
-        this.textState = state;
-        this.dataState = state2;
+        this.textState = query;
+        this.dataState = hits;
         this.colors = colors;
         this.scope = scope;
         this.client = client;
-        this.refreshState = state3;
-        this.confirmState = state4;
+        this.refreshState = forgetError;
+        this.confirmState = forgetTick;
     }
 
     @Override
@@ -61,7 +62,6 @@ public final class MemoryCard implements c2.f_2 {
         AgentColors agentColors = this.colors;
         J.b1 state = this.dataState;
         J.a0_2 emptyValueHolder = J.l_2.b;
-        J.g0_2 state2 = this.textState;
         switch (this.variant) {
             case 0:
                 s.u_2 ColumnScope = (s.u_2) scopeArg;
@@ -73,11 +73,11 @@ public final class MemoryCard implements c2.f_2 {
                 } else {
                     // An error string takes priority: while `textState` is non-null, loaded data
                     // is not shown.
-                    String loadError = (String) state2.getValue();
+                    String loadError = (String) textState.getValue();
                     if (loadError != null) {
                         J.q_2 composer = (J.q_2) composeScope;
                         composer.U(1987334168);
-                        String errorText = (String) state2.getValue();
+                        String errorText = (String) textState.getValue();
                         d2.i_2.b(errorText);
                         long fontSize = CloseHelper.sp(13.5d);
                         H0.I_2 fontWeight = H0.I_2.h;
@@ -132,10 +132,9 @@ public final class MemoryCard implements c2.f_2 {
                     long buttonColor = agentColors.buttonContainer;
                     composer4.U(1923554277);
                     Object remembered = composer4.K();
-                    J.g0_2 state3 = this.refreshState;
                     if (remembered == emptyValueHolder) {
                         // Built once with no key, since it captures only `refreshState`.
-                        remembered = new StateResetAction(state3, 6);
+                        remembered = new StateResetAction(refreshState, 6);
                         composer4.e0(remembered);
                     }
                     c2.a_2 onRefresh = (c2.a_2) remembered;
@@ -149,25 +148,24 @@ public final class MemoryCard implements c2.f_2 {
                     if (changed || remembered2 == emptyValueHolder) {
                         // Variant 0, with `textState` as the error state and `refreshState` as the
                         // refresh state.
-                        remembered2 = new MemoryAction(this.scope, this.client, state2, state3, 0);
+                        remembered2 = new MemoryAction(this.scope, this.client, textState, refreshState, 0);
                         composer4.e0(remembered2);
                     }
                     c2.a_2 onConsolidate = (c2.a_2) remembered2;
                     composer4.p(false);
                     SettingsWidgets.actionButton(384, agentColors.buttonContainer, agentColors.buttonContent, composeScope, onConsolidate, "Consolidate");
-                    J.g0_2 state4 = this.confirmState;
                     // Background, content colour and label all follow `confirmState`. After the
                     // first tap the button turns warning-coloured and reads "Confirm decay".
-                    long decayBackground = ((Boolean) state4.getValue()).booleanValue() ? agentColors.warning : agentColors.buttonContainer;
-                    long decayContent = ((Boolean) state4.getValue()).booleanValue() ? agentColors.onWarning : agentColors.buttonContent;
-                    String decayLabel = ((Boolean) state4.getValue()).booleanValue() ? "Confirm decay" : "Decay tick";
+                    long decayBackground = ((Boolean) confirmState.getValue()).booleanValue() ? agentColors.warning : agentColors.buttonContainer;
+                    long decayContent = ((Boolean) confirmState.getValue()).booleanValue() ? agentColors.onWarning : agentColors.buttonContent;
+                    String decayLabel = ((Boolean) confirmState.getValue()).booleanValue() ? "Confirm decay" : "Decay tick";
                     composer4.U(1923574189);
                     boolean changed2 = composer4.h(this.scope) | composer4.h(this.client);
                     Object remembered3 = composer4.K();
                     if (changed2 || remembered3 == emptyValueHolder) {
                         // Variant 0 is the two-tap flow. The first tap arms `confirmState` and the
                         // second disarms it and launches the job.
-                        remembered3 = new DecayAction(0, this.client, state4, state2, state3, this.scope);
+                        remembered3 = new DecayAction(0, this.client, confirmState, textState, refreshState, this.scope);
                         composer4.e0(remembered3);
                     }
                     c2.a_2 onDecay = (c2.a_2) remembered3;
@@ -175,7 +173,7 @@ public final class MemoryCard implements c2.f_2 {
                     SettingsWidgets.actionButton(0, decayBackground, decayContent, composeScope, onDecay, decayLabel);
                     composer4.p(true);
                     // The explanatory hint shows only while the decay is armed.
-                    if (((Boolean) state4.getValue()).booleanValue()) {
+                    if (((Boolean) confirmState.getValue()).booleanValue()) {
                         G.p0_2.b("Decay weakens and prunes old memories. Tap again to run it.", androidx.compose.foundation.layout.b_2.i(modifierCompanion, 0.0f, 6, 0.0f, 0.0f, 13), agentColors.warning, CloseHelper.spInt(12), null, H0.I_2.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composeScope, 199734, 0, 131024);
                     }
                 }
@@ -188,13 +186,13 @@ public final class MemoryCard implements c2.f_2 {
                 if ((intValue2 & 17) == 16 && ((J.q_2) composeScope2).B()) {
                     ((J.q_2) composeScope2).P();
                 } else {
-                    String query = (String) state2.getValue();
+                    String query = (String) textState.getValue();
                     J.q_2 composer5 = (J.q_2) composeScope2;
                     composer5.U(341287979);
                     // The query setter is built once. It captures only `textState`.
                     Object rememberedSetter = composer5.K();
                     if (rememberedSetter == emptyValueHolder) {
-                        rememberedSetter = new StateValueSetter(state2, 18);
+                        rememberedSetter = new StateValueSetter(textState, 18);
                         composer5.e0(rememberedSetter);
                     }
                     c2.c_2 onQueryChange = (c2.c_2) rememberedSetter;
@@ -293,11 +291,9 @@ public final class MemoryCard implements c2.f_2 {
                                     boolean changedForget = (changed3 | composer5.h(agentBridgeClient)) | composer5.d(optInt);
                                     Object rememberedForget = composer5.K();
                                     if (changedForget || rememberedForget == emptyValueHolder) {
-                                        J.g0_2 state5 = this.confirmState;
-                                        J.g0_2 state6 = this.refreshState;
                                         // Arguments go in the order id, client, refreshState,
                                         // dataState, confirmState, scope.
-                                        LaunchForgetAction launchForgetAction = new LaunchForgetAction(optInt, agentBridgeClient, state6, this.dataState, state5, this.scope);
+                                        LaunchForgetAction launchForgetAction = new LaunchForgetAction(optInt, agentBridgeClient, refreshState, this.dataState, confirmState, this.scope);
                                         composer5.e0(launchForgetAction);
                                         rememberedForget = launchForgetAction;
                                     }
