@@ -290,7 +290,7 @@ public final class AgentSettingsScreen implements c2.f_2 {
                 boolean runChanged = composerImpl.f(agentName) | composerImpl.h(this.agentRunner) | composerImpl.h(this.bridge);
                 Object runTask = composerImpl.K();
                 if (runChanged || runTask == empty) {
-                    runTask = new AgentCreateAction(agentName, this.agentRunner, this.webToolsEnabled, this.taskState, this.codingToolsEnabled,
+                    runTask = new RunTaskAction(agentName, this.agentRunner, this.webToolsEnabled, this.taskState, this.codingToolsEnabled,
                             this.approvalMode, this.pendingRequest, this.runJob, this.bridge);
                     composerImpl.e0(runTask);
                 }

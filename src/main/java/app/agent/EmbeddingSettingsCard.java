@@ -894,7 +894,7 @@ public final class EmbeddingSettingsCard implements c2.f_2 {
                         boolean viewModelChanged = composer.h(this.viewModel);
                         Object effect = composer.K();
                         if (viewModelChanged || effect == empty) {
-                            effect = new ConsumeFlagAndFetch((J.g0_2) this.config, this.draft, this.viewModel, (J.g0_2) this.settings, null);
+                            effect = new EmbedProbeJob((J.g0_2) this.config, this.draft, this.viewModel, (J.g0_2) this.settings, null);
                             composer.e0(effect);
                         }
                         c2.e_2 effectBlock = (c2.e_2) effect;

@@ -13,21 +13,21 @@ import org.json.JSONObject
 private suspend fun runJob(
   scope: CoroutineScope,
   bridge: AgentBridgeClient,
-  statusSnap: MutableState<JSONObject?>,
+  pendingApproval: MutableState<JSONObject?>,
   agent: String,
-  task: String,
-  mePid: MutableState<String?>,
-  agentsSnap: MutableState<JSONObject?>,
+  runId: String,
+  taskText: MutableState<String?>,
+  runIdState: MutableState<JSONObject?>,
   runResult: MutableState<JSONObject?>,
   running: MutableState<Boolean>,
 ) {
-  val poller = scope.launch { pollJob(bridge, statusSnap) }
-  val out = withContext(Dispatchers.IO) { runCatching { bridge.runAgent(agent, mePid.value ?: "", task).get(300, java.util.concurrent.TimeUnit.SECONDS) }.getOrNull() }
+  val poller = scope.launch { pollJob(bridge, pendingApproval) }
+  val out = withContext(Dispatchers.IO) { runCatching { bridge.runAgent(agent, taskText.value ?: "", runId).get(300, java.util.concurrent.TimeUnit.SECONDS) }.getOrNull() }
   // Polling stops as soon as runTask returns.
   poller.cancel()
-  // Both snapshots are cleared after polling stops, so no run status stays on screen.
-  statusSnap.value = null
-  agentsSnap.value = null
+  // The pending approval and the run id are cleared after polling stops, so no run status stays on screen.
+  pendingApproval.value = null
+  runIdState.value = null
   // A null result is treated as the run timing out.
   val result = out ?: JSONObject().put("ok", false).put("error", "the run did not finish in 5 minutes")
   runResult.value = result
@@ -36,13 +36,13 @@ private suspend fun runJob(
 }
 
 /**
- * The launch block AgentCreateAction starts: runJob for the agent, with the run's signal (the
- * session id) as task and the task text in mePid's place, as the caller hands them.
+ * The launch block RunTaskAction starts: runJob for the agent, with the run id and the state holding
+ * the task text, as the caller hands them.
  */
 @Suppress("UNCHECKED_CAST")
-class RunJob(private val bridge: AgentBridgeClient, private val statusSnap: Any?, private val agent: String, private val task: String,
-  private val mePid: Any?, private val agentsSnap: Any?, private val runResult: Any?, private val running: Any?,
+class RunJob(private val bridge: AgentBridgeClient, private val pendingApproval: Any?, private val agent: String, private val runId: String,
+  private val taskText: Any?, private val runIdState: Any?, private val runResult: Any?, private val running: Any?,
   completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
-  override suspend fun invoke(scope: CoroutineScope) = runJob(scope, bridge, statusSnap as MutableState<JSONObject?>, agent, task,
-    mePid as MutableState<String?>, agentsSnap as MutableState<JSONObject?>, runResult as MutableState<JSONObject?>, running as MutableState<Boolean>)
+  override suspend fun invoke(scope: CoroutineScope) = runJob(scope, bridge, pendingApproval as MutableState<JSONObject?>, agent, runId,
+    taskText as MutableState<String?>, runIdState as MutableState<JSONObject?>, runResult as MutableState<JSONObject?>, running as MutableState<Boolean>)
 }

@@ -6,13 +6,13 @@ import app.chat2.ChatViewModel;
  * The embedding probe's effect (EmbeddingSettingsCard's kind 1): when the busy flag is up, embeds the probe
  * text locally (EmbedPreview), puts the preview into resultState and lowers the flag.
  */
-public final class ConsumeFlagAndFetch extends BridgeJob {
+public final class EmbedProbeJob extends BridgeJob {
     final J.g0_2 busyState;
     final J.g0_2 probeState;
     final ChatViewModel vm;
     final J.g0_2 resultState;
 
-    public ConsumeFlagAndFetch(J.g0_2 busyState, J.g0_2 probeState, ChatViewModel vm, J.g0_2 resultState, U1.d_2 continuation) {
+    public EmbedProbeJob(J.g0_2 busyState, J.g0_2 probeState, ChatViewModel vm, J.g0_2 resultState, U1.d_2 continuation) {
         super(continuation);
         this.busyState = busyState;
         this.probeState = probeState;
@@ -22,7 +22,7 @@ public final class ConsumeFlagAndFetch extends BridgeJob {
 
     @Override
     BridgeJob copy(U1.d_2 continuation) {
-        return new ConsumeFlagAndFetch(busyState, probeState, vm, resultState, continuation);
+        return new EmbedProbeJob(busyState, probeState, vm, resultState, continuation);
     }
 
     @Override
