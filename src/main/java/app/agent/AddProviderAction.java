@@ -41,21 +41,22 @@ public final class AddProviderAction implements Function0 {
     public final MutableState apiKeyField;
 
     /**
-     * Mode 0: defaultProfile holds the bridge client and repository holds the last state, so each
+     * Mode 0 (the agent form's Register): the fields named for mode 1 hold the agent form's states in
+     * parameter order, defaultProfile holds the bridge client and repository the agents tick, so each
      * field's type depends on the mode.
      */
-    public AddProviderAction(AgentRunner scope, MutableState nameField, MutableState endpointField, MutableState modelField, AgentBridgeClient defaultProfile, MutableState statusField, MutableState errorField, MutableState profileField, MutableState apiKeyField, MutableState stage) {
+    public AddProviderAction(AgentRunner scope, MutableState webTools, MutableState codingTools, MutableState maxSteps, AgentBridgeClient bridge, MutableState name, MutableState systemPrompt, MutableState approvalMode, MutableState status, MutableState agentsTick) {
         mode = 0;
         this.scope = scope;
-        this.nameField = nameField;
-        this.endpointField = endpointField;
-        this.modelField = modelField;
-        this.defaultProfile = defaultProfile;
-        this.statusField = statusField;
-        this.errorField = errorField;
-        this.profileField = profileField;
-        this.apiKeyField = apiKeyField;
-        this.repository = stage;
+        this.nameField = webTools;
+        this.endpointField = codingTools;
+        this.modelField = maxSteps;
+        this.defaultProfile = bridge;
+        this.statusField = name;
+        this.errorField = systemPrompt;
+        this.profileField = approvalMode;
+        this.apiKeyField = status;
+        this.repository = agentsTick;
     }
 
     /**

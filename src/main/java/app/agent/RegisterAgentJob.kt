@@ -15,8 +15,8 @@ private suspend fun registerAgentJob(
   maxSteps: MutableState<String>,
   bridge: AgentBridgeClient,
   nameInput: MutableState<String?>,
-  descInput: MutableState<String?>,
-  promptInput: MutableState<String?>,
+  systemInput: MutableState<String?>,
+  approvalInput: MutableState<String?>,
   agentStatus: MutableState<String?>,
   agentsTick: MutableState<Int>,
 ) {
@@ -30,7 +30,7 @@ private suspend fun registerAgentJob(
   val mx = maxSteps.value.filter { it.isDigit() }.toIntOrNull() ?: 24
   val cfg = JSONObject().put("maxSteps", mx)
   val res = withContext(Dispatchers.IO) {
-    RegisterAgentTask(bridge, lists.ToolList(pols), cfg, nameInput as compose.MutableState, descInput as compose.MutableState, promptInput as compose.MutableState, null)
+    RegisterAgentTask(bridge, lists.ToolList(pols), cfg, nameInput as compose.MutableState, systemInput as compose.MutableState, approvalInput as compose.MutableState, null)
       .invokeSuspend(Unit) as JSONObject?
   }
   val msg = if (res != null && res.optBoolean("ok")) {
@@ -45,9 +45,9 @@ private suspend fun registerAgentJob(
 /** The launch block AddProviderAction (kind 0) starts: runs registerAgentJob with its states. */
 @Suppress("UNCHECKED_CAST")
 class RegisterAgentJob(private val policyWeb: Any?, private val policyCode: Any?, private val maxSteps: Any?, private val bridge: AgentBridgeClient,
-  private val nameInput: Any?, private val descInput: Any?, private val promptInput: Any?, private val agentStatus: Any?,
+  private val nameInput: Any?, private val systemInput: Any?, private val approvalInput: Any?, private val agentStatus: Any?,
   private val agentsTick: Any?, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) = registerAgentJob(policyWeb as MutableState<Boolean>, policyCode as MutableState<Boolean>,
-    maxSteps as MutableState<String>, bridge, nameInput as MutableState<String?>, descInput as MutableState<String?>,
-    promptInput as MutableState<String?>, agentStatus as MutableState<String?>, agentsTick as MutableState<Int>)
+    maxSteps as MutableState<String>, bridge, nameInput as MutableState<String?>, systemInput as MutableState<String?>,
+    approvalInput as MutableState<String?>, agentStatus as MutableState<String?>, agentsTick as MutableState<Int>)
 }
