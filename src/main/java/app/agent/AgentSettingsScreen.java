@@ -16,35 +16,37 @@ import org.json.JSONObject;
 public final class AgentSettingsScreen implements c2.f_2 {
     public final int switchId;
     public final AgentColors colors;
-    public final J.g0_2 nameState;
-    public final J.g0_2 systemPromptState;
-    public final J.g0_2 taskState;
+    // The agent form (switchId 0) and the run section (1) keep different states in the same fields:
+    // each field is named for both, form first.
+    public final J.g0_2 nameOrTarget;
+    public final J.g0_2 systemPromptOrName;
+    public final J.g0_2 maxStepsOrTask;
     public final AgentRunner agentRunner;
     public final AgentBridgeClient bridge;
-    public final J.g0_2 webToolsEnabled;
-    public final J.g0_2 codingToolsEnabled;
-    public final J.g0_2 approvalMode;
-    public final J.g0_2 pendingRequest;
-    public final J.g0_2 runJob;
+    public final J.g0_2 webToolsOrRunning;
+    public final J.g0_2 codingToolsOrError;
+    public final J.g0_2 approvalModeOrResult;
+    public final J.g0_2 statusOrPending;
+    public final J.g0_2 agentsTickOrRunId;
 
     /**
      * Sets switchId to 1, the run section. Both constructors take the same eleven types, nine of
      * them J.g0_2, but in a different order. Swapped arguments still compile, so match them to the
      * parameter order of the constructor you call.
      */
-    public AgentSettingsScreen(AgentColors colors, J.g0_2 nameState, J.g0_2 systemPromptState, J.g0_2 taskState, AgentRunner agentRunner, AgentBridgeClient bridge, J.g0_2 webToolsEnabled, J.g0_2 codingToolsEnabled, J.g0_2 approvalMode, J.g0_2 pendingRequest, J.g0_2 runJob) {
+    public AgentSettingsScreen(AgentColors colors, J.g0_2 target, J.g0_2 name, J.g0_2 task, AgentRunner agentRunner, AgentBridgeClient bridge, J.g0_2 running, J.g0_2 error, J.g0_2 result, J.g0_2 pending, J.g0_2 runId) {
         this.switchId = 1;
         this.colors = colors;
-        this.nameState = nameState;
-        this.systemPromptState = systemPromptState;
-        this.taskState = taskState;
+        this.nameOrTarget = target;
+        this.systemPromptOrName = name;
+        this.maxStepsOrTask = task;
         this.agentRunner = agentRunner;
         this.bridge = bridge;
-        this.webToolsEnabled = webToolsEnabled;
-        this.codingToolsEnabled = codingToolsEnabled;
-        this.approvalMode = approvalMode;
-        this.pendingRequest = pendingRequest;
-        this.runJob = runJob;
+        this.webToolsOrRunning = running;
+        this.codingToolsOrError = error;
+        this.approvalModeOrResult = result;
+        this.statusOrPending = pending;
+        this.agentsTickOrRunId = runId;
     }
 
     @Override
@@ -65,7 +67,7 @@ public final class AgentSettingsScreen implements c2.f_2 {
                         return unit;
                     }
                 }
-                String nameValue = (String) this.nameState.getValue();
+                String nameValue = (String) this.nameOrTarget.getValue();
                 J.q_2 composerImpl = (J.q_2) composer;
                 // Every U(...) in this method is closed by a matching p(false) before the next
                 // sibling, and each Y() row is closed by p(true). Adding or removing one without
@@ -76,7 +78,7 @@ public final class AgentSettingsScreen implements c2.f_2 {
                 // same pattern.
                 Object nameSetter = composerImpl.K();
                 if (nameSetter == empty) {
-                    nameSetter = new StateValueSetter(this.nameState, 10);
+                    nameSetter = new StateValueSetter(this.nameOrTarget, 10);
                     composerImpl.e0(nameSetter);
                 }
                 composerImpl.p(false);
@@ -84,41 +86,41 @@ public final class AgentSettingsScreen implements c2.f_2 {
                 float fieldSpacing = 10;
                 AgentFormWidgets.LabeledField("name", nameValue, "Agent name (e.g. reviewer)", (c2.c_2) nameSetter,
                         androidx.compose.foundation.layout.b_2.i(modifier, 0.0F, 0.0F, 0.0F, fieldSpacing, 7), composerImpl, 28038, 0);
-                String systemValue = (String) this.systemPromptState.getValue();
+                String systemValue = (String) this.systemPromptOrName.getValue();
                 composerImpl.U(673499461);
                 Object systemSetter = composerImpl.K();
                 if (systemSetter == empty) {
-                    systemSetter = new StateValueSetter(this.systemPromptState, 11);
+                    systemSetter = new StateValueSetter(this.systemPromptOrName, 11);
                     composerImpl.e0(systemSetter);
                 }
                 composerImpl.p(false);
                 AgentFormWidgets.LabeledField("system", systemValue, "System prompt (what this agent does)", (c2.c_2) systemSetter,
                         androidx.compose.foundation.layout.b_2.i(modifier, 0.0F, 0.0F, 0.0F, fieldSpacing, 7), composerImpl, 28038, 0);
-                String maxStepsValue = (String) this.taskState.getValue();
+                String maxStepsValue = (String) this.maxStepsOrTask.getValue();
                 composerImpl.U(673504071);
                 Object maxStepsSetter = composerImpl.K();
                 if (maxStepsSetter == empty) {
-                    maxStepsSetter = new StateValueSetter(this.taskState, 12);
+                    maxStepsSetter = new StateValueSetter(this.maxStepsOrTask, 12);
                     composerImpl.e0(maxStepsSetter);
                 }
                 composerImpl.p(false);
                 AgentFormWidgets.LabeledField("max steps", maxStepsValue, "Max steps (e.g. 24)", (c2.c_2) maxStepsSetter,
                         androidx.compose.foundation.layout.b_2.i(modifier, 0.0F, 0.0F, 0.0F, fieldSpacing, 7), composerImpl, 28038, 0);
-                boolean webTools = (Boolean) this.webToolsEnabled.getValue();
+                boolean webTools = (Boolean) this.webToolsOrRunning.getValue();
                 composerImpl.U(673508390);
                 Object webToolsSetter = composerImpl.K();
                 if (webToolsSetter == empty) {
-                    webToolsSetter = new StateValueSetter(this.webToolsEnabled, 13);
+                    webToolsSetter = new StateValueSetter(this.webToolsOrRunning, 13);
                     composerImpl.e0(webToolsSetter);
                 }
                 composerImpl.p(false);
                 AgentFormWidgets.ToggleRow("Web tools", "web_search and web_open", webTools, (c2.c_2) webToolsSetter, composerImpl, 3126);
                 AgentFormWidgets.SectionDivider(null, composerImpl, 0);
-                boolean codingTools = (Boolean) this.codingToolsEnabled.getValue();
+                boolean codingTools = (Boolean) this.codingToolsOrError.getValue();
                 composerImpl.U(673513223);
                 Object codingToolsSetter = composerImpl.K();
                 if (codingToolsSetter == empty) {
-                    codingToolsSetter = new StateValueSetter(this.codingToolsEnabled, 14);
+                    codingToolsSetter = new StateValueSetter(this.codingToolsOrError, 14);
                     composerImpl.e0(codingToolsSetter);
                 }
                 composerImpl.p(false);
@@ -160,15 +162,15 @@ public final class AgentSettingsScreen implements c2.f_2 {
                         new Q1.h_2("all", "Every tool"), new Q1.h_2("none", "Never")})) {
                     String mode = (String) option.b;
                     String optionLabel = (String) option.c;
-                    long background = d2.i_2.a((String) this.approvalMode.getValue(), mode) ? this.colors.accent : this.colors.surface;
-                    long content = d2.i_2.a((String) this.approvalMode.getValue(), mode) ? this.colors.onAccent : this.colors.text;
+                    long background = d2.i_2.a((String) this.approvalModeOrResult.getValue(), mode) ? this.colors.accent : this.colors.surface;
+                    long content = d2.i_2.a((String) this.approvalModeOrResult.getValue(), mode) ? this.colors.onAccent : this.colors.text;
                     composerImpl.U(-859114169);
                     boolean modeChanged = composerImpl.f(mode);
                     Object selectMode = composerImpl.K();
                     // The select action captures its mode, so it is rebuilt whenever the mode for
                     // this slot differs.
                     if (modeChanged || selectMode == empty) {
-                        selectMode = new SetStringStateAction(mode, this.approvalMode, 1);
+                        selectMode = new SetStringStateAction(mode, this.approvalModeOrResult, 1);
                         composerImpl.e0(selectMode);
                     }
                     composerImpl.p(false);
@@ -188,14 +190,14 @@ public final class AgentSettingsScreen implements c2.f_2 {
                 boolean registerChanged = composerImpl.h(this.agentRunner) | composerImpl.h(this.bridge);
                 Object register = composerImpl.K();
                 if (registerChanged || register == empty) {
-                    register = new AddProviderAction(this.agentRunner, this.webToolsEnabled, this.codingToolsEnabled, this.taskState, this.bridge,
-                            this.nameState, this.systemPromptState, this.approvalMode, this.pendingRequest, this.runJob);
+                    register = new AddProviderAction(this.agentRunner, this.webToolsOrRunning, this.codingToolsOrError, this.maxStepsOrTask, this.bridge,
+                            this.nameOrTarget, this.systemPromptOrName, this.approvalModeOrResult, this.statusOrPending, this.agentsTickOrRunId);
                     composerImpl.e0(register);
                 }
                 composerImpl.p(false);
                 AgentFormWidgets.PillButton(384, this.colors.accent, this.colors.onAccent, composerImpl, (c2.a_2) register, "Register Agent");
-                String status = (String) this.pendingRequest.getValue();
-                // The status line appears only while pendingRequest holds a non-null value.
+                String status = (String) this.statusOrPending.getValue();
+                // The status line appears only while statusOrPending holds a non-null value.
                 if (status != null) {
                     long statusSize = K1.W_2.u0(12);
                     H0.I_2 statusWeight = H0.I_2.h;
@@ -224,11 +226,11 @@ public final class AgentSettingsScreen implements c2.f_2 {
                 G.p0_2.b("Runs through the agent loop headlessly and returns the final collected answer.",
                         androidx.compose.foundation.layout.b_2.i(modifier, 0.0F, 0.0F, 0.0F, smallSpacing, 7), hintColor, hintSize, null, normalWeight, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199734, 0, 131024);
-                String agentName = (String) this.nameState.getValue();
+                String agentName = (String) this.nameOrTarget.getValue();
                 // An empty name falls back to a value derived from the system prompt. That derived
                 // value is also what the Run action receives.
                 if (agentName.length() == 0) {
-                    agentName = l2.h_2.V((String) this.systemPromptState.getValue()).toString();
+                    agentName = l2.h_2.V((String) this.systemPromptOrName.getValue()).toString();
                 }
                 // With name and prompt both empty this shows "Agent: (none — tap one above)" in
                 // the warning colour. With name "reviewer" it shows "Agent: reviewer".
@@ -238,12 +240,12 @@ public final class AgentSettingsScreen implements c2.f_2 {
                 long agentColor = agentName.length() == 0 ? this.colors.warning : this.colors.text;
                 G.p0_2.b(agentLabel, androidx.compose.foundation.layout.b_2.i(modifier, 0.0F, 0.0F, 0.0F, smallSpacing, 7), agentColor, agentSize, null,
                         mediumWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199728, 0, 131024);
-                String taskValue = (String) this.taskState.getValue();
+                String taskValue = (String) this.maxStepsOrTask.getValue();
                 J.q_2 composerImpl = (J.q_2) composer;
                 composerImpl.U(673607843);
                 Object taskSetter = composerImpl.K();
                 if (taskSetter == empty) {
-                    taskSetter = new StateValueSetter(this.taskState, 15);
+                    taskSetter = new StateValueSetter(this.maxStepsOrTask, 15);
                     composerImpl.e0(taskSetter);
                 }
                 composerImpl.p(false);
@@ -272,17 +274,17 @@ public final class AgentSettingsScreen implements c2.f_2 {
                 }
                 t0.h_2 setModifier = t0.j_2.d;
                 J.d_2.P(composerImpl, setModifier, rowModifier);
-                // In this section the value of webToolsEnabled sets the run controls. True gives
-                // surface colours, the label "Running…" and a Cancel button. False gives accent
-                // colours and "Run Task" with no Cancel.
-                long runBackground = ((Boolean) this.webToolsEnabled.getValue()).booleanValue() ? this.colors.surface : this.colors.accent;
+                // In this section webToolsOrRunning holds the running flag, which sets the run
+                // controls. True gives surface colours, the label "Running…" and a Cancel button.
+                // False gives accent colours and "Run Task" with no Cancel.
+                long runBackground = ((Boolean) this.webToolsOrRunning.getValue()).booleanValue() ? this.colors.surface : this.colors.accent;
                 long runContent;
-                if ((Boolean) this.webToolsEnabled.getValue()) {
+                if ((Boolean) this.webToolsOrRunning.getValue()) {
                     runContent = this.colors.textMuted;
                 } else {
                     runContent = this.colors.onAccent;
                 }
-                String runLabel = ((Boolean) this.webToolsEnabled.getValue()).booleanValue() ? "Running\u2026" : "Run Task";
+                String runLabel = ((Boolean) this.webToolsOrRunning.getValue()).booleanValue() ? "Running\u2026" : "Run Task";
                 composerImpl.U(-641485102);
                 // agentName is captured as a plain String, so it has to be part of this key.
                 // Without it the action would keep the name from its first build and run the old
@@ -290,8 +292,8 @@ public final class AgentSettingsScreen implements c2.f_2 {
                 boolean runChanged = composerImpl.f(agentName) | composerImpl.h(this.agentRunner) | composerImpl.h(this.bridge);
                 Object runTask = composerImpl.K();
                 if (runChanged || runTask == empty) {
-                    runTask = new RunTaskAction(agentName, this.agentRunner, this.webToolsEnabled, this.taskState, this.codingToolsEnabled,
-                            this.approvalMode, this.pendingRequest, this.runJob, this.bridge);
+                    runTask = new RunTaskAction(agentName, this.agentRunner, this.webToolsOrRunning, this.maxStepsOrTask, this.codingToolsOrError,
+                            this.approvalModeOrResult, this.statusOrPending, this.agentsTickOrRunId, this.bridge);
                     composerImpl.e0(runTask);
                 }
                 composerImpl.p(false);
@@ -299,12 +301,12 @@ public final class AgentSettingsScreen implements c2.f_2 {
                 // This pair wraps the if, so it is opened and closed whether or not Cancel is
                 // shown.
                 composerImpl.U(-641426825);
-                if ((Boolean) this.webToolsEnabled.getValue()) {
+                if ((Boolean) this.webToolsOrRunning.getValue()) {
                     composerImpl.U(-641424208);
                     boolean cancelChanged = composerImpl.h(this.agentRunner) | composerImpl.h(this.bridge);
                     Object cancel = composerImpl.K();
                     if (cancelChanged || cancel == empty) {
-                        cancel = new SubmitAction(this.agentRunner, this.runJob, this.bridge);
+                        cancel = new SubmitAction(this.agentRunner, this.agentsTickOrRunId, this.bridge);
                         composerImpl.e0(cancel);
                     }
                     composerImpl.p(false);
@@ -312,7 +314,7 @@ public final class AgentSettingsScreen implements c2.f_2 {
                 }
                 composerImpl.p(false);
                 composerImpl.p(true);
-                JSONObject pending = (JSONObject) this.pendingRequest.getValue();
+                JSONObject pending = (JSONObject) this.statusOrPending.getValue();
                 // Opened before the if and closed after it, so the balance holds with or without a
                 // pending request. The approval row inside ends with its own p(true).
                 composerImpl.U(673691072);
@@ -356,7 +358,7 @@ public final class AgentSettingsScreen implements c2.f_2 {
                         // The last argument picks the answer: 0 goes with Deny, 1 with Always and
                         // 2 with Allow once. Keep each number with its label when reordering the
                         // buttons.
-                        deny = new ClearPendingTask(this.agentRunner, this.bridge, requestId, this.pendingRequest, 0);
+                        deny = new ClearPendingTask(this.agentRunner, this.bridge, requestId, this.statusOrPending, 0);
                         composerImpl.e0(deny);
                     }
                     composerImpl.p(false);
@@ -365,7 +367,7 @@ public final class AgentSettingsScreen implements c2.f_2 {
                     boolean alwaysChanged = composerImpl.h(this.agentRunner) | composerImpl.h(this.bridge) | composerImpl.f(requestId);
                     Object always = composerImpl.K();
                     if (alwaysChanged || always == empty) {
-                        always = new ClearPendingTask(this.agentRunner, this.bridge, requestId, this.pendingRequest, 1);
+                        always = new ClearPendingTask(this.agentRunner, this.bridge, requestId, this.statusOrPending, 1);
                         composerImpl.e0(always);
                     }
                     composerImpl.p(false);
@@ -374,7 +376,7 @@ public final class AgentSettingsScreen implements c2.f_2 {
                     boolean allowChanged = composerImpl.h(this.agentRunner) | composerImpl.h(this.bridge) | composerImpl.f(requestId);
                     Object allowOnce = composerImpl.K();
                     if (allowChanged || allowOnce == empty) {
-                        allowOnce = new ClearPendingTask(this.agentRunner, this.bridge, requestId, this.pendingRequest, 2);
+                        allowOnce = new ClearPendingTask(this.agentRunner, this.bridge, requestId, this.statusOrPending, 2);
                         composerImpl.e0(allowOnce);
                     }
                     composerImpl.p(false);
@@ -382,7 +384,7 @@ public final class AgentSettingsScreen implements c2.f_2 {
                     composerImpl.p(true);
                 }
                 composerImpl.p(false);
-                JSONObject result = (JSONObject) this.approvalMode.getValue();
+                JSONObject result = (JSONObject) this.approvalModeOrResult.getValue();
                 if (result != null) {
                     AgentFormWidgets.SectionDivider(null, composerImpl, 0);
                     // optBoolean is false when "ok" is missing, so a result without it is shown as
@@ -431,18 +433,18 @@ public final class AgentSettingsScreen implements c2.f_2 {
      * Sets switchId to 0, the agent form. Here agentRunner and bridge come right after colors,
      * unlike in the other constructor.
      */
-    public AgentSettingsScreen(AgentColors colors, AgentRunner agentRunner, AgentBridgeClient bridge, J.g0_2 nameState, J.g0_2 systemPromptState, J.g0_2 taskState, J.g0_2 webToolsEnabled, J.g0_2 codingToolsEnabled, J.g0_2 approvalMode, J.g0_2 pendingRequest, J.g0_2 runJob) {
+    public AgentSettingsScreen(AgentColors colors, AgentRunner agentRunner, AgentBridgeClient bridge, J.g0_2 name, J.g0_2 systemPrompt, J.g0_2 maxSteps, J.g0_2 webTools, J.g0_2 codingTools, J.g0_2 approvalMode, J.g0_2 status, J.g0_2 agentsTick) {
         this.switchId = 0;
         this.colors = colors;
         this.agentRunner = agentRunner;
         this.bridge = bridge;
-        this.nameState = nameState;
-        this.systemPromptState = systemPromptState;
-        this.taskState = taskState;
-        this.webToolsEnabled = webToolsEnabled;
-        this.codingToolsEnabled = codingToolsEnabled;
-        this.approvalMode = approvalMode;
-        this.pendingRequest = pendingRequest;
-        this.runJob = runJob;
+        this.nameOrTarget = name;
+        this.systemPromptOrName = systemPrompt;
+        this.maxStepsOrTask = maxSteps;
+        this.webToolsOrRunning = webTools;
+        this.codingToolsOrError = codingTools;
+        this.approvalModeOrResult = approvalMode;
+        this.statusOrPending = status;
+        this.agentsTickOrRunId = agentsTick;
     }
 }
