@@ -11,10 +11,12 @@ import java.util.List;
 public final class DecayAction implements c2.a_2 {
     public final int variant;
     public final r2.d_2 scope;
-    public final J.g0_2 confirmState;
+    // Variants 0 and 1 keep the confirm flag, the error and the refresh tick here; variant 2 the
+    // picked image, the query and the result.
+    public final J.g0_2 confirmOrImage;
     public final AgentBridgeClient client;
-    public final J.g0_2 errorState;
-    public final J.g0_2 refreshState;
+    public final J.g0_2 errorOrQuery;
+    public final J.g0_2 refreshOrResult;
 
     /**
      * Argument order differs from the second constructor, and here `variant` is caller-chosen.
@@ -22,10 +24,10 @@ public final class DecayAction implements c2.a_2 {
     public DecayAction(int variant, AgentBridgeClient client, J.g0_2 confirmState, J.g0_2 errorState, J.g0_2 refreshState, r2.d_2 scope) {
         this.variant = variant;
         this.scope = scope;
-        this.confirmState = confirmState;
+        this.confirmOrImage = confirmState;
         this.client = client;
-        this.errorState = errorState;
-        this.refreshState = refreshState;
+        this.errorOrQuery = errorState;
+        this.refreshOrResult = refreshState;
     }
 
     @Override
@@ -35,21 +37,21 @@ public final class DecayAction implements c2.a_2 {
         switch (this.variant) {
             case 0:
                 List list = SettingsWidgets.entries;
-                // Two-tap flow. A first call only arms `confirmState`. A call while armed disarms
+                // Two-tap flow. A first call only arms `confirmOrImage`. A call while armed disarms
                 // it, then launches ConfirmedDecayJob, so one pair of taps runs the job once.
-                if (((Boolean) this.confirmState.getValue()).booleanValue()) {
-                    this.confirmState.setValue(Boolean.FALSE);
-                    m2.w_2.q(scope, null, 0, new ConfirmedDecayJob(this.client, this.errorState, this.refreshState, null), 3);
+                if (((Boolean) this.confirmOrImage.getValue()).booleanValue()) {
+                    this.confirmOrImage.setValue(Boolean.FALSE);
+                    m2.w_2.q(scope, null, 0, new ConfirmedDecayJob(this.client, this.errorOrQuery, this.refreshOrResult, null), 3);
                     return unit;
                 }
-                this.confirmState.setValue(Boolean.TRUE);
+                this.confirmOrImage.setValue(Boolean.TRUE);
                 return unit;
             case 1:
                 // Variants 1 and 2 launch at once, with no confirmation step.
-                m2.w_2.q(scope, null, 0, new DisarmAndConsolidateJob(this.client, this.confirmState, this.errorState, this.refreshState, null), 3);
+                m2.w_2.q(scope, null, 0, new DisarmAndConsolidateJob(this.client, this.confirmOrImage, this.errorOrQuery, this.refreshOrResult, null), 3);
                 return unit;
             default:
-                m2.w_2.q(scope, null, 0, new CompareImageJob(this.client, this.confirmState, this.errorState, this.refreshState, null), 3);
+                m2.w_2.q(scope, null, 0, new CompareImageJob(this.client, this.confirmOrImage, this.errorOrQuery, this.refreshOrResult, null), 3);
                 return unit;
         }
     }
@@ -57,12 +59,12 @@ public final class DecayAction implements c2.a_2 {
     /**
      * Always variant 2, which takes the default branch and launches CompareImageJob.
      */
-    public DecayAction(r2.d_2 scope, AgentBridgeClient client, J.g0_2 confirmState, J.g0_2 errorState, J.g0_2 refreshState) {
+    public DecayAction(r2.d_2 scope, AgentBridgeClient client, J.g0_2 imageState, J.g0_2 queryState, J.g0_2 resultState) {
         this.variant = 2;
         this.scope = scope;
         this.client = client;
-        this.confirmState = confirmState;
-        this.errorState = errorState;
-        this.refreshState = refreshState;
+        this.confirmOrImage = imageState;
+        this.errorOrQuery = queryState;
+        this.refreshOrResult = resultState;
     }
 }
