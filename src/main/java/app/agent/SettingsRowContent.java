@@ -31,20 +31,20 @@ public final class SettingsRowContent implements e_2 {
    }
 
    @Override
-   public Object j(Object arg0, Object arg1) {
-      m_2 scope = (m_2) arg0;
+   public Object j(Object composerArg, Object changedArg) {
+      m_2 composeScope = (m_2) composerArg;
       switch(this.variant) {
       case 0: {
-         // When the low two bits of arg1 equal 2 and scope.B() holds, only P() runs and no row is
-         // built. Every case repeats this check.
-         if ((((Number) arg1).intValue() & 3) == 2 && ((q_2) scope).B()) {
-            ((q_2) scope).P();
+         // When the low two bits of changedArg equal 2 and composeScope.B() holds, only P() runs and
+         // no row is built. Every case repeats this check.
+         if ((((Number) changedArg).intValue() & 3) == 2 && ((q_2) composeScope).B()) {
+            ((q_2) composeScope).P();
          } else {
             // The list order is the display order. The stored theme string is passed as it is,
             // with no check that it is one of these options.
             List options = p_2.X0(new String[]{"light", "dark", "system"});
             String selected = this.state.theme;
-            q_2 composer = (q_2) scope;
+            q_2 composer = (q_2) composeScope;
             composer.U(425565281);
             ChatViewModel model = this.viewModel;
             boolean modelChanged = composer.h(model);
@@ -65,8 +65,8 @@ public final class SettingsRowContent implements e_2 {
          return o_2.a;
       }
       case 1: {
-         if ((((Number) arg1).intValue() & 3) == 2 && ((q_2) scope).B()) {
-            ((q_2) scope).P();
+         if ((((Number) changedArg).intValue() & 3) == 2 && ((q_2) composeScope).B()) {
+            ((q_2) composeScope).P();
          } else {
             String selected = "on";
             List options = p_2.X0(new String[]{"on", "off"});
@@ -75,7 +75,7 @@ public final class SettingsRowContent implements e_2 {
                selected = "off";
             }
 
-            q_2 composer = (q_2) scope;
+            q_2 composer = (q_2) composeScope;
             composer.U(425572843);
             ChatViewModel model = this.viewModel;
             boolean modelChanged = composer.h(model);
@@ -93,14 +93,14 @@ public final class SettingsRowContent implements e_2 {
          return o_2.a;
       }
       case 2: {
-         if ((((Number) arg1).intValue() & 3) == 2 && ((q_2) scope).B()) {
-            ((q_2) scope).P();
+         if ((((Number) changedArg).intValue() & 3) == 2 && ((q_2) composeScope).B()) {
+            ((q_2) composeScope).P();
          } else {
             List options = p_2.X0(new String[]{"13", "15", "17", "19"});
             // For example, a size of 15 gives "15". A size other than 13, 15, 17 or 19 matches no
             // option.
             String selected = String.valueOf(this.state.chatFontSize);
-            q_2 composer = (q_2) scope;
+            q_2 composer = (q_2) composeScope;
             composer.U(425580400);
             ChatViewModel model = this.viewModel;
             boolean modelChanged = composer.h(model);
@@ -118,12 +118,12 @@ public final class SettingsRowContent implements e_2 {
          return o_2.a;
       }
       case 3: {
-         if ((((Number) arg1).intValue() & 3) == 2 && ((q_2) scope).B()) {
-            ((q_2) scope).P();
+         if ((((Number) changedArg).intValue() & 3) == 2 && ((q_2) composeScope).B()) {
+            ((q_2) composeScope).P();
          } else {
             List options = p_2.X0(new String[]{"full", "edit", "plan", "prompt"});
             String selected = this.state.permissions;
-            q_2 composer = (q_2) scope;
+            q_2 composer = (q_2) composeScope;
             composer.U(355518375);
             ChatViewModel model = this.viewModel;
             boolean modelChanged = composer.h(model);
@@ -141,8 +141,8 @@ public final class SettingsRowContent implements e_2 {
          return o_2.a;
       }
       case 4: {
-         if ((((Number) arg1).intValue() & 3) == 2 && ((q_2) scope).B()) {
-            ((q_2) scope).P();
+         if ((((Number) changedArg).intValue() & 3) == 2 && ((q_2) composeScope).B()) {
+            ((q_2) composeScope).P();
          } else {
             String selected = "on";
             List options = p_2.X0(new String[]{"on", "off"});
@@ -153,7 +153,7 @@ public final class SettingsRowContent implements e_2 {
                selected = "off";
             }
 
-            q_2 composer = (q_2) scope;
+            q_2 composer = (q_2) composeScope;
             composer.U(355600075);
             ChatViewModel model = this.viewModel;
             boolean modelChanged = composer.h(model);
@@ -171,8 +171,8 @@ public final class SettingsRowContent implements e_2 {
          return o_2.a;
       }
       case 5: {
-         if ((((Number) arg1).intValue() & 3) == 2 && ((q_2) scope).B()) {
-            ((q_2) scope).P();
+         if ((((Number) changedArg).intValue() & 3) == 2 && ((q_2) composeScope).B()) {
+            ((q_2) composeScope).P();
          } else {
             String selected = "on";
             List options = p_2.X0(new String[]{"on", "off"});
@@ -182,7 +182,7 @@ public final class SettingsRowContent implements e_2 {
                selected = "off";
             }
 
-            q_2 composer = (q_2) scope;
+            q_2 composer = (q_2) composeScope;
             composer.U(355611368);
             ChatViewModel model = this.viewModel;
             boolean modelChanged = composer.h(model);
@@ -200,8 +200,8 @@ public final class SettingsRowContent implements e_2 {
          return o_2.a;
       }
       case 6: {
-         if ((((Number) arg1).intValue() & 3) == 2 && ((q_2) scope).B()) {
-            ((q_2) scope).P();
+         if ((((Number) changedArg).intValue() & 3) == 2 && ((q_2) composeScope).B()) {
+            ((q_2) composeScope).P();
          } else {
             String selected = "off";
             List options = p_2.X0(new String[]{"off", "on", "auto"});
@@ -212,7 +212,7 @@ public final class SettingsRowContent implements e_2 {
                selected = config.rlm;
             }
 
-            q_2 composer = (q_2) scope;
+            q_2 composer = (q_2) composeScope;
             composer.U(355621665);
             ChatViewModel model = this.viewModel;
             boolean modelChanged = composer.h(model);
@@ -230,8 +230,8 @@ public final class SettingsRowContent implements e_2 {
          return o_2.a;
       }
       case 7: {
-         if ((((Number) arg1).intValue() & 3) == 2 && ((q_2) scope).B()) {
-            ((q_2) scope).P();
+         if ((((Number) changedArg).intValue() & 3) == 2 && ((q_2) composeScope).B()) {
+            ((q_2) composeScope).P();
          } else {
             RendarixConfig config = this.state.config;
             String value;
@@ -244,7 +244,7 @@ public final class SettingsRowContent implements e_2 {
             }
 
             String text = value == null ? "" : value;
-            q_2 composer = (q_2) scope;
+            q_2 composer = (q_2) composeScope;
             composer.U(355633329);
             ChatViewModel model = this.viewModel;
             boolean modelChanged = composer.h(model);
@@ -262,8 +262,8 @@ public final class SettingsRowContent implements e_2 {
          return o_2.a;
       }
       case 8: {
-         if ((((Number) arg1).intValue() & 3) == 2 && ((q_2) scope).B()) {
-            ((q_2) scope).P();
+         if ((((Number) changedArg).intValue() & 3) == 2 && ((q_2) composeScope).B()) {
+            ((q_2) composeScope).P();
          } else {
             RendarixConfig config = this.state.config;
             String value;
@@ -276,7 +276,7 @@ public final class SettingsRowContent implements e_2 {
             }
 
             String text = value == null ? "" : value;
-            q_2 composer = (q_2) scope;
+            q_2 composer = (q_2) composeScope;
             composer.U(355645585);
             ChatViewModel model = this.viewModel;
             boolean modelChanged = composer.h(model);
@@ -294,8 +294,8 @@ public final class SettingsRowContent implements e_2 {
          return o_2.a;
       }
       case 9: {
-         if ((((Number) arg1).intValue() & 3) == 2 && ((q_2) scope).B()) {
-            ((q_2) scope).P();
+         if ((((Number) changedArg).intValue() & 3) == 2 && ((q_2) composeScope).B()) {
+            ((q_2) composeScope).P();
          } else {
             RendarixConfig config = this.state.config;
             String value = null;
@@ -315,7 +315,7 @@ public final class SettingsRowContent implements e_2 {
             }
 
             String text = value == null ? "" : value;
-            q_2 composer = (q_2) scope;
+            q_2 composer = (q_2) composeScope;
             composer.U(355658420);
             ChatViewModel model = this.viewModel;
             boolean modelChanged = composer.h(model);
@@ -333,8 +333,8 @@ public final class SettingsRowContent implements e_2 {
          return o_2.a;
       }
       case 10: {
-         if ((((Number) arg1).intValue() & 3) == 2 && ((q_2) scope).B()) {
-            ((q_2) scope).P();
+         if ((((Number) changedArg).intValue() & 3) == 2 && ((q_2) composeScope).B()) {
+            ((q_2) composeScope).P();
          } else {
             RendarixConfig config = this.state.config;
             String value = null;
@@ -353,7 +353,7 @@ public final class SettingsRowContent implements e_2 {
             }
 
             String text = value == null ? "" : value;
-            q_2 composer = (q_2) scope;
+            q_2 composer = (q_2) composeScope;
             composer.U(355683987);
             ChatViewModel model = this.viewModel;
             boolean modelChanged = composer.h(model);
@@ -371,8 +371,8 @@ public final class SettingsRowContent implements e_2 {
          return o_2.a;
       }
       case 11: {
-         if ((((Number) arg1).intValue() & 3) == 2 && ((q_2) scope).B()) {
-            ((q_2) scope).P();
+         if ((((Number) changedArg).intValue() & 3) == 2 && ((q_2) composeScope).B()) {
+            ((q_2) composeScope).P();
          } else {
             RendarixConfig config = this.state.config;
             String value = null;
@@ -391,7 +391,7 @@ public final class SettingsRowContent implements e_2 {
             }
 
             String text = value == null ? "" : value;
-            q_2 composer = (q_2) scope;
+            q_2 composer = (q_2) composeScope;
             composer.U(355699639);
             ChatViewModel model = this.viewModel;
             boolean modelChanged = composer.h(model);
@@ -409,8 +409,8 @@ public final class SettingsRowContent implements e_2 {
          return o_2.a;
       }
       case 12: {
-         if ((((Number) arg1).intValue() & 3) == 2 && ((q_2) scope).B()) {
-            ((q_2) scope).P();
+         if ((((Number) changedArg).intValue() & 3) == 2 && ((q_2) composeScope).B()) {
+            ((q_2) composeScope).P();
          } else {
             RendarixConfig config = this.state.config;
             String value;
@@ -422,7 +422,7 @@ public final class SettingsRowContent implements e_2 {
             }
 
             String text = value == null ? "" : value;
-            q_2 composer = (q_2) scope;
+            q_2 composer = (q_2) composeScope;
             composer.U(355715671);
             ChatViewModel model = this.viewModel;
             boolean modelChanged = composer.h(model);
@@ -440,8 +440,8 @@ public final class SettingsRowContent implements e_2 {
          return o_2.a;
       }
       default: {
-         if ((((Number) arg1).intValue() & 3) == 2 && ((q_2) scope).B()) {
-            ((q_2) scope).P();
+         if ((((Number) changedArg).intValue() & 3) == 2 && ((q_2) composeScope).B()) {
+            ((q_2) composeScope).P();
          } else {
             RendarixConfig config = this.state.config;
             String value;
@@ -453,7 +453,7 @@ public final class SettingsRowContent implements e_2 {
             }
 
             String text = value == null ? "" : value;
-            q_2 composer = (q_2) scope;
+            q_2 composer = (q_2) composeScope;
             composer.U(355726324);
             ChatViewModel model = this.viewModel;
             boolean modelChanged = composer.h(model);

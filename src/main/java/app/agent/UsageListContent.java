@@ -48,13 +48,13 @@ public final class UsageListContent implements Func3 {
     }
 
     @Override
-    public final Object call(Object arg1, Object arg2, Object arg3) {
-        int value = ((Number) arg3).intValue();
-        Intrinsics.checkNotNullParameter((ColumnScope) arg1, "$this$SettingsCard");
-        ComposerImpl composer = (ComposerImpl) arg2;
+    public final Object call(Object scopeArg, Object composerArg, Object changedArg) {
+        int changedFlags = ((Number) changedArg).intValue();
+        Intrinsics.checkNotNullParameter((ColumnScope) scopeArg, "$this$SettingsCard");
+        ComposerImpl composer = (ComposerImpl) composerArg;
         // When the flags mark no changed inputs and the composer allows skipping, the previous
         // output is kept as is.
-        if ((value & 0x11) == 16 && composer.getSkipping()) {
+        if ((changedFlags & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
