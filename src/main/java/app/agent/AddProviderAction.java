@@ -88,7 +88,6 @@ public final class AddProviderAction implements Function0 {
                     break;
                 }
                 default: {
-                    List widgets = SettingsWidgets.entries;
                     String providerName = Strings.trim((String) nameField.getValue()).toString();
                     String name = Strings.trim((String) endpointField.getValue()).toString();
                     if (name.length() == 0) {

@@ -1,6 +1,5 @@
 package app.agent;
 
-import java.util.List;
 
 import app.runner.AgentRunner;
 import core.Unit;
@@ -31,17 +30,14 @@ public final class ClearPendingTask implements Function0 {
                 // launch returns without waiting. The state is set to null before the job has run,
                 // so its value says nothing about whether the job succeeded.
                 Coroutines.launch(this.scope, Dispatchers.IO, 0, new DenyApprovalJob(this.bridge, this.requestId, null), 2);
-                List list = SettingsWidgets.list;
                 this.pendingRequest.setValue(null);
                 return unit;
             case 1:
                 Coroutines.launch(this.scope, Dispatchers.IO, 0, new AlwaysApproveJob(this.bridge, this.requestId, null), 2);
-                List list2 = SettingsWidgets.list;
                 this.pendingRequest.setValue(null);
                 return unit;
             default:
                 Coroutines.launch(this.scope, Dispatchers.IO, 0, new ApproveOnceJob(this.bridge, this.requestId, null), 2);
-                List list3 = SettingsWidgets.list;
                 this.pendingRequest.setValue(null);
                 return unit;
         }

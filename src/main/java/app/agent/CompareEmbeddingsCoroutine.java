@@ -1,6 +1,5 @@
 package app.agent;
 
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONArray;
@@ -37,7 +36,6 @@ public final class CompareEmbeddingsCoroutine extends W1.i_2 implements c2.e_2 {
         try {
             JSONArray imageVec;
             L.e_2.n0(result);
-            List items = SettingsWidgets.settingsItems;
             String imagePath = (String) this.imageState.getValue();
             d2.i_2.b(imagePath);
             String text = (String) this.queryState.getValue();

@@ -2,7 +2,6 @@ package app.agent;
 
 import app.engine.AgentBridgeClient;
 
-import java.util.List;
 
 /**
  * The actions behind the decay button (variant 0), an immediate consolidation (variant 1) and the
@@ -36,7 +35,6 @@ public final class DecayAction implements c2.a_2 {
         r2.d_2 scope = this.scope;
         switch (this.variant) {
             case 0:
-                List list = SettingsWidgets.entries;
                 // Two-tap flow. A first call only arms `confirmOrImage`. A call while armed disarms
                 // it, then launches ConfirmedDecayJob, so one pair of taps runs the job once.
                 if (((Boolean) this.confirmOrImage.getValue()).booleanValue()) {

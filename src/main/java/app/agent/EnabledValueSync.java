@@ -4,7 +4,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.compose.MutableState;
 import app.util.Logger;
-import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -41,7 +40,6 @@ public final class EnabledValueSync extends SuspendLambda implements Function2<O
     @Override @NonNull
     public Object invokeSuspend(@NonNull Object result) {
         Logger.throwOnFailure(result);
-        List options = SettingsWidgets.OPTIONS;
         // An empty value always goes through; a non-empty one only while the flag is off.
         if (!((Boolean) enabled.getValue()).booleanValue() || value.length() == 0) {
             target.setValue(value);

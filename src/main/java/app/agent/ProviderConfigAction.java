@@ -1,6 +1,5 @@
 package app.agent;
 
-import java.util.List;
 
 import org.json.JSONObject;
 
@@ -54,7 +53,6 @@ public final class ProviderConfigAction implements a_2 {
             errorMessage = error.getMessage();
          }
 
-         List rows = SettingsWidgets.rows;
          controller.setValue(errorMessage);
          return result;
       }

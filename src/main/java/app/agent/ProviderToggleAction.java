@@ -8,7 +8,6 @@ import app.func.a_2;
 import Q1.o_2;
 import R1.A_2;
 import d2.i_2;
-import java.util.List;
 import java.util.Set;
 import l2.h_2;
 import org.json.JSONObject;
@@ -48,7 +47,6 @@ public final class ProviderToggleAction implements a_2 {
          case 0:
             if (!h_2.L((String) this.endpointOrModel.getValue())) {
                this.viewModel.updateProvider(this.provider.name, (String) this.modelOrEndpoint.getValue(), (String) this.endpointOrModel.getValue(), (String) this.formatDraft.getValue());
-               List rows = SettingsWidgets.rows;
                this.expanded.setValue(A_2.m0((Set) this.expanded.getValue(), this.provider.name));
             }
 
@@ -85,7 +83,6 @@ public final class ProviderToggleAction implements a_2 {
                }
             }
 
-            List rows = SettingsWidgets.rows;
             // Runs whether or not the active provider changed, and also when no config is loaded.
             this.expanded.setValue(A_2.m0((Set) this.expanded.getValue(), name));
             return o_2.a;

@@ -1,6 +1,5 @@
 package app.agent;
 
-import java.util.List;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 
@@ -55,7 +54,6 @@ public final class RegisterAgentTask extends SuspendLambda implements Func2 {
     public final Object invokeSuspend(Object $result) {
         try {
             Logger.throwOnFailure($result);
-            List widgets = SettingsWidgets.entries;
             String agentName = Strings.trim((String) nameField.getValue()).toString();
             String system = Strings.trim((String) systemField.getValue()).toString();
             JSONObject budgetObject = budget;

@@ -1,6 +1,5 @@
 package app.agent;
 
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
@@ -51,7 +50,6 @@ public final class RunAgentCoroutine extends SuspendLambda implements Func2 {
         Logger.throwOnFailure($result);
         Object result;
         try {
-            List list = SettingsWidgets.list;
             // Arguments go to runAgent as method, normalized text, id. get() blocks the worker
             // thread for up to 300 s. A timeout, a thrown exception, or a result that is not a
             // JSONObject (a failed cast) all land in the catch.

@@ -7,7 +7,6 @@ import concurrent.Coroutines;
 import app.runner.AgentRunner;
 import util.PathUtils;
 import core.Unit;
-import java.util.List;
 
 /**
  * The click action starts an agent run from the entered task and the chosen agent key.
@@ -37,7 +36,6 @@ public final class RunTaskAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        List list = SettingsWidgets.options;
         // Nothing happens while a run is already marked running or while the task input is blank.
         if (!((Boolean) this.running.getValue()).booleanValue() && !PathUtils.isBlank((String) this.taskInput.getValue())) {
             // With an empty agent key, only the error message is set and running stays false.

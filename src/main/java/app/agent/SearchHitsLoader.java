@@ -1,6 +1,5 @@
 package app.agent;
 
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.engine.AgentBridgeClient;
@@ -43,7 +42,6 @@ public final class SearchHitsLoader extends SuspendBlock implements Func2 {
     public final Object invokeSuspend(Object value) {
         try {
             Logger.checkResult(value);
-            List items = SettingsWidgets.items;
             String q = (String) query.getValue();
             AgentBridgeClient engine = this.engine;
             engine.getClass();

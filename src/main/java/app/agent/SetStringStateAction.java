@@ -1,6 +1,5 @@
 package app.agent;
 
-import java.util.List;
 
 /**
  * Click action that writes a fixed string into a state holder.
@@ -25,12 +24,10 @@ public final class SetStringStateAction implements c2.a_2 {
         // Both branches do the same thing, so every kind sets target to value.
         switch (kind) {
             case 0:
-                List items = SettingsWidgets.settingsItems;
                 target.setValue(value);
                 unit = Q1.o_2.a;
                 break;
             default:
-                List items2 = SettingsWidgets.settingsItems;
                 target.setValue(value);
                 unit = Q1.o_2.a;
                 break;

@@ -26,14 +26,6 @@ import app.runner.AgentRunner;
 public final class SettingsWidgets {
     /** Tool permission profiles, the choice list the settings offer first. */
     public static final List OPTIONS = R1.p_2.X0(new String[]{"full", "edit", "plan", "prompt"});
-    // The cards read the file's list under these names; it is one list.
-    public static final List defaultList = OPTIONS;
-    public static final List list = OPTIONS;
-    public static final List items = OPTIONS;
-    public static final List settingsItems = OPTIONS;
-    public static final List options = OPTIONS;
-    public static final List rows = OPTIONS;
-    public static final List entries = OPTIONS;
 
     private SettingsWidgets() {
     }

@@ -1,6 +1,5 @@
 package app.agent;
 
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.engine.AgentBridgeClient;
@@ -47,7 +46,6 @@ public final class SimilarityScorer extends SuspendBlock implements Func2 {
     public final Object invokeSuspend(Object value) {
         try {
             Logger.checkResult(value);
-            List items = SettingsWidgets.items;
 
             String a = (String) textA.getValue();
             String b = (String) textB.getValue();

@@ -7,7 +7,6 @@ import concurrent.Dispatchers;
 import app.runner.AgentRunner;
 import compose.MutableState;
 import core.Unit;
-import java.util.List;
 
 /**
  * The kind is fixed by which constructor is used. The order (runner, state, client) gives 0 and
@@ -32,7 +31,6 @@ public final class SubmitAction implements Function0 {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                List list = SettingsWidgets.options;
                 String runId = (String) this.valueState.getValue();
                 // A null value launches nothing. Otherwise the cancel job runs on Dispatchers.IO.
                 if (runId != null) {

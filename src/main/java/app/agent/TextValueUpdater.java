@@ -2,7 +2,6 @@ package app.agent;
 
 import androidx.annotation.NonNull;
 import app.compose.MutableState;
-import java.util.List;
 import kotlin.Unit;
 import app.func.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -35,7 +34,6 @@ public final class TextValueUpdater implements Function1 {
             default: {
                 String path = (String) it;
                 Intrinsics.checkNotNullParameter(path, "it");
-                List options = SettingsWidgets.OPTIONS;
                 target.setValue(path);
                 return Unit.INSTANCE;
             }

@@ -1,6 +1,5 @@
 package app.agent;
 
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
@@ -34,7 +33,6 @@ public final class ToolCallCoroutine extends W1.i_2 implements c2.e_2 {
     public final Object m(Object result) {
         try {
             L.e_2.n0(result);
-            List items = SettingsWidgets.settingsItems;
             // A null tool name makes org.json drop the "tool" key instead of storing null.
             String tool = (String) this.toolName.getValue();
             app.engine.AgentBridgeClient jsRuntime = this.jsRuntime;

@@ -4,7 +4,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.compose.MutableState;
 import app.util.Logger;
-import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -44,7 +43,6 @@ public final class ValueSetCoroutine extends SuspendLambda implements Function2<
         // result goes through Logger.throwOnFailure before the write, so a failed result leaves
         // target unchanged.
         Logger.throwOnFailure(result);
-        List options = SettingsWidgets.OPTIONS;
         target.setValue(value);
         return Unit.INSTANCE;
     }

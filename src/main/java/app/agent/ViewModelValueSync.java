@@ -5,7 +5,6 @@ import androidx.annotation.Nullable;
 import app.chat2.ChatViewModel;
 import app.compose.MutableState;
 import app.util.Logger;
-import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -44,7 +43,6 @@ public final class ViewModelValueSync extends SuspendLambda implements Function2
         // projectFolder is read when the coroutine runs, not when it is built. The copy is
         // one-shot and later state changes are not followed.
         String root = viewModel.getUiState().projectDir;
-        List options = SettingsWidgets.OPTIONS;
         target.setValue(root);
         return Unit.INSTANCE;
     }

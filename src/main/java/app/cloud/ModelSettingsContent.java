@@ -240,7 +240,7 @@ public final class ModelSettingsContent implements c2.f_2 {
                         return unit;
                     }
                 }
-                final List entries = SettingsWidgets.entries;
+                final List entries = SettingsWidgets.OPTIONS;
                 // Every element must be a String, or this loop fails at the cast.
                 for (String cloudQuickPrompts : (List<String>) searchQuery$delegate.getValue()) {
                     final V.l_2 modifier = V.o_2.Companion;

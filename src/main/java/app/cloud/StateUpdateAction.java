@@ -102,7 +102,7 @@ public final class StateUpdateAction implements c2.a_2 {
                 ((ChatViewModel) obj).selectModel(providerName, (String) obj3);
                 break;
             default:
-                List items = SettingsWidgets.items;
+                List items = SettingsWidgets.OPTIONS;
                 g0_2 flagState = (g0_2) obj3;
                 // This only acts while flagState is false. Once it has been set, later runs change
                 // nothing until something else resets it.

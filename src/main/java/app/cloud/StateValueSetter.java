@@ -85,103 +85,103 @@ public final class StateValueSetter implements Function1 {
             case 10:
                 String str6 = (String) obj;
                 Intrinsics.checkNotNullParameter(str6, "it");
-                List list2 = SettingsWidgets.defaultList;
+                List list2 = SettingsWidgets.OPTIONS;
                 mutableState.setValue(str6);
                 return Unit.INSTANCE;
             case 11:
                 String str7 = (String) obj;
                 Intrinsics.checkNotNullParameter(str7, "it");
-                List list3 = SettingsWidgets.defaultList;
+                List list3 = SettingsWidgets.OPTIONS;
                 mutableState.setValue(str7);
                 return Unit.INSTANCE;
             case 12:
                 String str8 = (String) obj;
                 Intrinsics.checkNotNullParameter(str8, "it");
-                List list4 = SettingsWidgets.defaultList;
+                List list4 = SettingsWidgets.OPTIONS;
                 mutableState.setValue(str8);
                 return Unit.INSTANCE;
             case 13:
                 Boolean b = (Boolean) obj;
                 b.booleanValue();
-                List list5 = SettingsWidgets.defaultList;
+                List list5 = SettingsWidgets.OPTIONS;
                 mutableState.setValue(b);
                 return Unit.INSTANCE;
             case 14:
                 Boolean b2 = (Boolean) obj;
                 b2.booleanValue();
-                List list6 = SettingsWidgets.defaultList;
+                List list6 = SettingsWidgets.OPTIONS;
                 mutableState.setValue(b2);
                 return Unit.INSTANCE;
             case 15:
                 String str9 = (String) obj;
                 Intrinsics.checkNotNullParameter(str9, "it");
-                List list7 = SettingsWidgets.defaultList;
+                List list7 = SettingsWidgets.OPTIONS;
                 mutableState.setValue(str9);
                 return Unit.INSTANCE;
             case 16:
                 String str10 = (String) obj;
                 Intrinsics.checkNotNullParameter(str10, "it");
-                List list8 = SettingsWidgets.defaultList;
+                List list8 = SettingsWidgets.OPTIONS;
                 mutableState.setValue(str10);
                 return Unit.INSTANCE;
             case 17:
                 String str11 = (String) obj;
                 Intrinsics.checkNotNullParameter(str11, "it");
-                List list9 = SettingsWidgets.defaultList;
+                List list9 = SettingsWidgets.OPTIONS;
                 mutableState.setValue(str11);
                 return Unit.INSTANCE;
             case 18:
                 String str12 = (String) obj;
                 Intrinsics.checkNotNullParameter(str12, "it");
-                List list10 = SettingsWidgets.defaultList;
+                List list10 = SettingsWidgets.OPTIONS;
                 mutableState.setValue(str12);
                 return Unit.INSTANCE;
             case 19:
                 String str13 = (String) obj;
                 Intrinsics.checkNotNullParameter(str13, "it");
-                List list11 = SettingsWidgets.defaultList;
+                List list11 = SettingsWidgets.OPTIONS;
                 mutableState.setValue(str13);
                 return Unit.INSTANCE;
             case 20:
                 String str14 = (String) obj;
                 Intrinsics.checkNotNullParameter(str14, "it");
-                List list12 = SettingsWidgets.defaultList;
+                List list12 = SettingsWidgets.OPTIONS;
                 mutableState.setValue(str14);
                 return Unit.INSTANCE;
             case 21:
                 String str15 = (String) obj;
                 Intrinsics.checkNotNullParameter(str15, "it");
-                List list13 = SettingsWidgets.defaultList;
+                List list13 = SettingsWidgets.OPTIONS;
                 mutableState.setValue(str15);
                 return Unit.INSTANCE;
             case 22:
                 String str16 = (String) obj;
                 Intrinsics.checkNotNullParameter(str16, "it");
-                List list14 = SettingsWidgets.defaultList;
+                List list14 = SettingsWidgets.OPTIONS;
                 mutableState.setValue(str16);
                 return Unit.INSTANCE;
             case 23:
                 String str17 = (String) obj;
                 Intrinsics.checkNotNullParameter(str17, "it");
-                List list15 = SettingsWidgets.defaultList;
+                List list15 = SettingsWidgets.OPTIONS;
                 mutableState.setValue(str17);
                 return Unit.INSTANCE;
             case 24:
                 String str18 = (String) obj;
                 Intrinsics.checkNotNullParameter(str18, "it");
-                List list16 = SettingsWidgets.defaultList;
+                List list16 = SettingsWidgets.OPTIONS;
                 mutableState.setValue(str18);
                 return Unit.INSTANCE;
             case 25:
                 String str19 = (String) obj;
                 Intrinsics.checkNotNullParameter(str19, "it");
-                List list17 = SettingsWidgets.defaultList;
+                List list17 = SettingsWidgets.OPTIONS;
                 mutableState.setValue(str19);
                 return Unit.INSTANCE;
             case 26:
                 String str20 = (String) obj;
                 Intrinsics.checkNotNullParameter(str20, "it");
-                List list18 = SettingsWidgets.defaultList;
+                List list18 = SettingsWidgets.OPTIONS;
                 mutableState.setValue(str20);
                 return Unit.INSTANCE;
             case 27:
