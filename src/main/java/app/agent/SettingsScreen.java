@@ -104,41 +104,41 @@ public final class SettingsScreen implements Func3 {
                 // composed. Booleans default to false when unset.
                 composer2.startReplaceableGroup(223805440);
                 Object rememberedValue = composer2.rememberedValue();
-                Object obj6 = EmptyComposerMarker.empty;
+                Object emptySlot = EmptyComposerMarker.empty;
                 Object object = rememberedValue;
-                if (rememberedValue == obj6) {
+                if (rememberedValue == emptySlot) {
                     Object mutableState = ComposeHelper.createState(((PrefsHolder) input).sharedPreferences().getBoolean("RENDARIX_NO_TOOLS", false), EmptyValueHolder.policy);
                     composer2.updateRememberedValue(mutableState);
                     object = mutableState;
                 }
-                MutableState mutableState2 = (MutableState) object;
+                MutableState noTools = (MutableState) object;
                 Object obj7 = ComposerHelpers.cache(composer2, false, 223807488);
                 Object obj8 = obj7;
-                if (obj7 == obj6) {
+                if (obj7 == emptySlot) {
                     Object mutableState3 = ComposeHelper.createState(((PrefsHolder) input).sharedPreferences().getBoolean("RENDARIX_NO_SHELL", false), EmptyValueHolder.policy);
                     composer2.updateRememberedValue(mutableState3);
                     obj8 = mutableState3;
                 }
-                MutableState mutableState4 = (MutableState) obj8;
+                MutableState noShell = (MutableState) obj8;
                 Object obj9 = ComposerHelpers.cache(composer2, false, 223809437);
                 Object obj10 = obj9;
-                if (obj9 == obj6) {
+                if (obj9 == emptySlot) {
                     Object mutableState5 = ComposeHelper.createState(((PrefsHolder) input).sharedPreferences().getBoolean("RENDARIX_NO_ML", false), EmptyValueHolder.policy);
                     composer2.updateRememberedValue(mutableState5);
                     obj10 = mutableState5;
                 }
-                MutableState mutableState6 = (MutableState) obj10;
+                MutableState noMl = (MutableState) obj10;
                 Object obj11 = ComposerHelpers.cache(composer2, false, 223811593);
                 Object obj12 = obj11;
-                if (obj11 == obj6) {
+                if (obj11 == emptySlot) {
                     Object mutableState7 = ComposeHelper.createState(((PrefsHolder) input).sharedPreferences().getBoolean("RENDARIX_WEB_ALLOW_INTERNAL", false), EmptyValueHolder.policy);
                     composer2.updateRememberedValue(mutableState7);
                     obj12 = mutableState7;
                 }
-                MutableState mutableState8 = (MutableState) obj12;
+                MutableState webAllowInternal = (MutableState) obj12;
                 Object obj13 = ComposerHelpers.cache(composer2, false, 223813926);
                 Object obj14 = obj13;
-                if (obj13 == obj6) {
+                if (obj13 == emptySlot) {
                     // A stored null becomes "", so the remembered state never holds null. "" is
                     // also the default when the key is absent.
                     String string = ((PrefsHolder) input).sharedPreferences().getString("RENDARIX_MEMORY_BACKEND", "");
@@ -146,87 +146,87 @@ public final class SettingsScreen implements Func3 {
                     composer2.updateRememberedValue(mutableState9);
                     obj14 = mutableState9;
                 }
-                MutableState mutableState10 = (MutableState) obj14;
+                MutableState memoryBackend = (MutableState) obj14;
                 Object obj15 = ComposerHelpers.cache(composer2, false, 223816130);
                 Object obj16 = obj15;
-                if (obj15 == obj6) {
+                if (obj15 == emptySlot) {
                     String string2 = ((PrefsHolder) input).sharedPreferences().getString("RENDARIX_WEB_ENGINE", "");
                     Object mutableState11 = ComposeHelper.createState(string2 == null ? "" : string2, EmptyValueHolder.policy);
                     composer2.updateRememberedValue(mutableState11);
                     obj16 = mutableState11;
                 }
-                MutableState mutableState12 = (MutableState) obj16;
+                MutableState webEngine = (MutableState) obj16;
                 Object obj17 = ComposerHelpers.cache(composer2, false, 223818405);
                 Object obj18 = obj17;
-                if (obj17 == obj6) {
+                if (obj17 == emptySlot) {
                     Object mutableState13 = ComposeHelper.createState(((PrefsHolder) input).sharedPreferences().getBoolean("RENDARIX_PHASE_METRICS", false), EmptyValueHolder.policy);
                     composer2.updateRememberedValue(mutableState13);
                     obj18 = mutableState13;
                 }
-                MutableState mutableState14 = (MutableState) obj18;
+                MutableState phaseMetrics = (MutableState) obj18;
                 // The seven remembered states are created inside one group in a fixed order.
                 // Adding, removing or reordering one moves the slots of the states after it.
                 composer2.endReplaceableGroup(false);
-                boolean booleanValue = ((Boolean) mutableState2.getValue()).booleanValue();
+                boolean noToolsOn = ((Boolean) noTools.getValue()).booleanValue();
                 composer2.startReplaceableGroup(223824627);
                 // The writer is rebuilt whenever the prefs holder or the view model instance
                 // changes, so the callback never keeps an old instance. Otherwise the same writer
                 // is reused across recompositions.
                 boolean changed = composer2.changed(input) | composer2.changed(state);
                 Object rememberedValue2 = composer2.rememberedValue();
-                if (changed || rememberedValue2 == obj6) {
+                if (changed || rememberedValue2 == emptySlot) {
                     // The trailing index is different for each toggle: 0 coding tools, 1 shell, 2
                     // ML gates, 3 private addresses, 4 phase metrics. Each writer also gets the
                     // remembered state shown by its own toggle.
-                    rememberedValue2 = new SettingsWriter((PrefsHolder) input, (ChatViewModel) state, mutableState2, 0);
+                    rememberedValue2 = new SettingsWriter((PrefsHolder) input, (ChatViewModel) state, noTools, 0);
                     composer2.updateRememberedValue(rememberedValue2);
                 }
                 Func1 func1 = (Func1) rememberedValue2;
                 composer2.endReplaceableGroup(false);
-                SettingsWidgets.toggleField("Coding tools", "All 8 built-ins (read/write/edit/grep/glob/dir/bash/todo) off. Web and MCP tools still work.", booleanValue, func1, composer2, 54);
+                SettingsWidgets.toggleField("Coding tools", "All 8 built-ins (read/write/edit/grep/glob/dir/bash/todo) off. Web and MCP tools still work.", noToolsOn, func1, composer2, 54);
                 SettingsWidgets.divider(null, composer2, 0);
-                boolean booleanValue2 = ((Boolean) mutableState4.getValue()).booleanValue();
+                boolean noShellOn = ((Boolean) noShell.getValue()).booleanValue();
                 composer2.startReplaceableGroup(223831891);
                 boolean changed2 = composer2.changed(input) | composer2.changed(state);
                 Object rememberedValue3 = composer2.rememberedValue();
-                if (changed2 || rememberedValue3 == obj6) {
-                    rememberedValue3 = new SettingsWriter((PrefsHolder) input, (ChatViewModel) state, mutableState4, 1);
+                if (changed2 || rememberedValue3 == emptySlot) {
+                    rememberedValue3 = new SettingsWriter((PrefsHolder) input, (ChatViewModel) state, noShell, 1);
                     composer2.updateRememberedValue(rememberedValue3);
                 }
                 Func1 func12 = (Func1) rememberedValue3;
                 composer2.endReplaceableGroup(false);
-                SettingsWidgets.toggleField("Shell", "Keep bash listed but refuse every invocation. Does not stop an MCP server that shells out itself.", booleanValue2, func12, composer2, 54);
+                SettingsWidgets.toggleField("Shell", "Keep bash listed but refuse every invocation. Does not stop an MCP server that shells out itself.", noShellOn, func12, composer2, 54);
                 SettingsWidgets.divider(null, composer2, 0);
-                boolean booleanValue3 = ((Boolean) mutableState6.getValue()).booleanValue();
+                boolean noMlOn = ((Boolean) noMl.getValue()).booleanValue();
                 composer2.startReplaceableGroup(223838033);
                 boolean changed3 = composer2.changed(input) | composer2.changed(state);
                 Object rememberedValue4 = composer2.rememberedValue();
-                if (changed3 || rememberedValue4 == obj6) {
-                    rememberedValue4 = new SettingsWriter((PrefsHolder) input, (ChatViewModel) state, mutableState6, 2);
+                if (changed3 || rememberedValue4 == emptySlot) {
+                    rememberedValue4 = new SettingsWriter((PrefsHolder) input, (ChatViewModel) state, noMl, 2);
                     composer2.updateRememberedValue(rememberedValue4);
                 }
                 Func1 func13 = (Func1) rememberedValue4;
                 composer2.endReplaceableGroup(false);
-                SettingsWidgets.toggleField("Context gates (ML)", "Drop the whole rendarix.ml gate layer. Needs a restart.", booleanValue3, func13, composer2, 54);
+                SettingsWidgets.toggleField("Context gates (ML)", "Drop the whole rendarix.ml gate layer. Needs a restart.", noMlOn, func13, composer2, 54);
                 SettingsWidgets.divider(null, composer2, 0);
-                boolean booleanValue4 = ((Boolean) mutableState8.getValue()).booleanValue();
+                boolean webAllowInternalOn = ((Boolean) webAllowInternal.getValue()).booleanValue();
                 composer2.startReplaceableGroup(223844386);
                 boolean changed4 = composer2.changed(input) | composer2.changed(state);
                 Object rememberedValue5 = composer2.rememberedValue();
-                if (changed4 || rememberedValue5 == obj6) {
-                    rememberedValue5 = new SettingsWriter((PrefsHolder) input, (ChatViewModel) state, mutableState8, 3);
+                if (changed4 || rememberedValue5 == emptySlot) {
+                    rememberedValue5 = new SettingsWriter((PrefsHolder) input, (ChatViewModel) state, webAllowInternal, 3);
                     composer2.updateRememberedValue(rememberedValue5);
                 }
                 Func1 func14 = (Func1) rememberedValue5;
                 composer2.endReplaceableGroup(false);
-                SettingsWidgets.toggleField("Allow private addresses", "Let web.open reach loopback and LAN addresses.", booleanValue4, func14, composer2, 54);
+                SettingsWidgets.toggleField("Allow private addresses", "Let web.open reach loopback and LAN addresses.", webAllowInternalOn, func14, composer2, 54);
                 SettingsWidgets.divider(null, composer2, 0);
                 // ChoiceFieldContent index 0 edits the memory backend and index 1 the web engine,
                 // each with its own remembered string state. Every rememberLambda call uses its
                 // own constant key.
-                SettingsWidgets.labeledField("Memory backend", "Auto uses the semantic projector when present, else hash-768.", ComposableLambdas.rememberLambda(1392007059, new ChoiceFieldContent((PrefsHolder) input, (ChatViewModel) state, mutableState10, 0), composer2), composer2, 438);
+                SettingsWidgets.labeledField("Memory backend", "Auto uses the semantic projector when present, else hash-768.", ComposableLambdas.rememberLambda(1392007059, new ChoiceFieldContent((PrefsHolder) input, (ChatViewModel) state, memoryBackend, 0), composer2), composer2, 438);
                 SettingsWidgets.divider(null, composer2, 0);
-                SettingsWidgets.labeledField("Web search engine", "Default engine for web_search. Blank picks the keyless one.", ComposableLambdas.rememberLambda(-1364357956, new ChoiceFieldContent((PrefsHolder) input, (ChatViewModel) state, mutableState12, 1), composer2), composer2, 438);
+                SettingsWidgets.labeledField("Web search engine", "Default engine for web_search. Blank picks the keyless one.", ComposableLambdas.rememberLambda(-1364357956, new ChoiceFieldContent((PrefsHolder) input, (ChatViewModel) state, webEngine, 1), composer2), composer2, 438);
                 SettingsWidgets.divider(null, composer2, 0);
                 // These EngineSettingsField indices do not follow display order: 2 step budget, 3
                 // timeout, 4 CPU threads, 0 prefill, 1 decode. When rows are moved, each index
@@ -243,19 +243,19 @@ public final class SettingsScreen implements Func3 {
                 SettingsWidgets.divider(null, composer2, 0);
                 // Phase metrics follows the same pattern as the first four toggles, with writer
                 // index 4.
-                boolean booleanValue5 = ((Boolean) mutableState14.getValue()).booleanValue();
+                boolean phaseMetricsOn = ((Boolean) phaseMetrics.getValue()).booleanValue();
                 composer2.startReplaceableGroup(223957825);
                 boolean changed5 = composer2.changed(input) | composer2.changed(state);
                 Object rememberedValue6 = composer2.rememberedValue();
                 Object obj19 = rememberedValue6;
-                if (changed5 || rememberedValue6 == obj6) {
-                    Object settingsWriter = new SettingsWriter((PrefsHolder) input, (ChatViewModel) state, mutableState14, 4);
+                if (changed5 || rememberedValue6 == emptySlot) {
+                    Object settingsWriter = new SettingsWriter((PrefsHolder) input, (ChatViewModel) state, phaseMetrics, 4);
                     composer2.updateRememberedValue(settingsWriter);
                     obj19 = settingsWriter;
                 }
                 Func1 func15 = (Func1) obj19;
                 composer2.endReplaceableGroup(false);
-                SettingsWidgets.toggleField("Phase metrics", "Write per-token engine split to files/phase-metrics.log every 256 tokens. Restart to apply.", booleanValue5, func15, composer2, 54);
+                SettingsWidgets.toggleField("Phase metrics", "Write per-token engine split to files/phase-metrics.log every 256 tokens. Restart to apply.", phaseMetricsOn, func15, composer2, 54);
                 return unit;
             }
             default: {
