@@ -71,9 +71,9 @@ public final class UsageListContent implements Func3 {
         }
 
         int count;
-        String first;
-        String first2;
-        Object[] turnsData;
+        String secondaryText;
+        String primaryText;
+        Object[] tokenCounts;
         composer.startReplaceGroup(mode == 0 ? -1205312227 : -1203881949);
         if (mode == 0) {
             count = rows.length();
@@ -147,39 +147,39 @@ public final class UsageListContent implements Func3 {
 
                 ComposeHelper.update(composer, setModifier, columnModifier);
                 if (mode == 0) {
-                    first2 = row.optString("day");
-                    Intrinsics.checkNotNullValue(first2, "optString(...)");
-                    TextComposable.render(first2, null, style.text, CloseHelper.spOfDouble(13.5), null, FontStyleKind.strong, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
+                    primaryText = row.optString("day");
+                    Intrinsics.checkNotNullValue(primaryText, "optString(...)");
+                    TextComposable.render(primaryText, null, style.text, CloseHelper.spOfDouble(13.5), null, FontStyleKind.strong, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
                     // optInt truncates a fractional turns value.
-                    first = row.optInt("turns") + " turns";
-                    TextComposable.render(first, null, style.muted, CloseHelper.spOfDouble(11.5), null, FontStyleKind.normal, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
+                    secondaryText = row.optInt("turns") + " turns";
+                    TextComposable.render(secondaryText, null, style.muted, CloseHelper.spOfDouble(11.5), null, FontStyleKind.normal, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
                     composer.end(true);
                     
                     // Tokens are shown with grouping and no decimals in the default locale. For
                     // example, pt=12345 and ct=678 give "12,345 in · 678 out".
-                    turnsData = new Object[]{Double.valueOf(row.optDouble("pt")), Double.valueOf(row.optDouble("ct"))};
-                    first2 = String.format("%,.0f in · %,.0f out", Arrays.copyOf(turnsData, 2));
-                    TextComposable.render(first2, null, style.accent, CloseHelper.spOfInt(12), null, FontStyleKind.strong, FontFamilies.monospace, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130962);
+                    tokenCounts = new Object[]{Double.valueOf(row.optDouble("pt")), Double.valueOf(row.optDouble("ct"))};
+                    primaryText = String.format("%,.0f in · %,.0f out", Arrays.copyOf(tokenCounts, 2));
+                    TextComposable.render(primaryText, null, style.accent, CloseHelper.spOfInt(12), null, FontStyleKind.strong, FontFamilies.monospace, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130962);
                 } else {
-                    first2 = row.optString("task");
+                    primaryText = row.optString("task");
                     // An empty task falls back to the session id. The label is then cut to 28
                     // characters.
-                    if (first2.length() == 0) {
-                        first2 = row.optString("id");
+                    if (primaryText.length() == 0) {
+                        primaryText = row.optString("id");
                     }
-                    Intrinsics.checkNotNullValue(first2, "ifEmpty(...)");
-                    String shortTask = PathUtils.take(first2, 28);
+                    Intrinsics.checkNotNullValue(primaryText, "ifEmpty(...)");
+                    String shortTask = PathUtils.take(primaryText, 28);
                     TextComposable.render(shortTask, null, style.text, CloseHelper.spOfInt(13), null, FontStyleKind.strong, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 199680, 3120, 120786);
-                    first = row.optString("model");
-                    Intrinsics.checkNotNullValue(first, "optString(...)");
-                    TextComposable.render(first, null, style.muted, CloseHelper.spOfDouble(11.5), null, FontStyleKind.normal, FontFamilies.monospace, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130962);
+                    secondaryText = row.optString("model");
+                    Intrinsics.checkNotNullValue(secondaryText, "optString(...)");
+                    TextComposable.render(secondaryText, null, style.muted, CloseHelper.spOfDouble(11.5), null, FontStyleKind.normal, FontFamilies.monospace, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130962);
                     // Closing the column here places the value that follows beside it in the row,
                     // not under it.
                     composer.end(true);
                     
                     // Cost shows 4 decimals in the default locale, so 0.0123456 becomes "$0.0123".
-                    first2 = "$".concat(String.format("%.4f", Arrays.copyOf(new Object[]{Double.valueOf(row.optDouble("cost"))}, 1)));
-                    TextComposable.render(first2, null, style.text, CloseHelper.spOfInt(13), null, FontStyleKind.strong, FontFamilies.monospace, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130962);
+                    primaryText = "$".concat(String.format("%.4f", Arrays.copyOf(new Object[]{Double.valueOf(row.optDouble("cost"))}, 1)));
+                    TextComposable.render(primaryText, null, style.text, CloseHelper.spOfInt(13), null, FontStyleKind.strong, FontFamilies.monospace, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130962);
                 }
                 
                 composer.end(true);
