@@ -29,29 +29,25 @@ public final class AwaitJsonResult extends SuspendLambda implements Func2 {
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object value) {
         AwaitJsonResult awaitJsonResult = new AwaitJsonResult(client, payload, continuation);
-        awaitJsonResult.scope = obj;
+        awaitJsonResult.scope = value;
         return awaitJsonResult;
     }
 
     @Override
-    public final Object call(Object result, Object continuation) {
-        Result receiver = (Result) result;
-        return ((AwaitJsonResult) create((Continuation) continuation, receiver)).invokeSuspend(Unit.INSTANCE);
+    public final Object call(Object scope, Object continuation) {
+        return ((AwaitJsonResult) create((Continuation) continuation, (Result) scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object $result) {
         Object success;
-        Logger.throwOnFailure(obj);
-        Result result = (Result) scope;
-        AgentBridgeClient agentBridgeClient = client;
-        String str = payload;
+        Logger.throwOnFailure($result);
         try {
             // Blocks the calling thread for at most 30 seconds. A timeout lands in the catch like
             // any other error.
-            success = (JSONObject) agentBridgeClient.embedImageFile(str).get(30L, TimeUnit.SECONDS);
+            success = (JSONObject) client.embedImageFile(payload).get(30L, TimeUnit.SECONDS);
         } catch (Throwable th) {
             success = Logger.createFailure(th);
         }

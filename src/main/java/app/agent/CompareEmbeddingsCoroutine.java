@@ -1,6 +1,5 @@
 package app.agent;
 
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONArray;
@@ -38,7 +37,6 @@ public final class CompareEmbeddingsCoroutine extends W1.i_2 implements c2.e_2 {
         try {
             JSONArray imageVec;
             L.e_2.n0(result);
-            List items = SettingsWidgets.settingsItems;
             String imagePath = (String) this.imageState.getValue();
             Intrinsics.checkNotNull(imagePath);
             String text = (String) this.queryState.getValue();

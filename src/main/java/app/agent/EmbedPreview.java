@@ -18,10 +18,10 @@ public final class EmbedPreview extends W1.i_2 implements c2.e_2 {
     public final ChatViewModel viewModel;
     public final String text;
 
-    public EmbedPreview(ChatViewModel chatViewModel, String str, U1.d_2 continuation) {
+    public EmbedPreview(ChatViewModel viewModel, String text, U1.d_2 continuation) {
         super(2, continuation);
-        this.viewModel = chatViewModel;
-        this.text = str;
+        this.viewModel = viewModel;
+        this.text = text;
     }
 
     @Override
@@ -42,14 +42,11 @@ public final class EmbedPreview extends W1.i_2 implements c2.e_2 {
     public final Object m(Object result) {
         Object outcome;
         L.e_2.n0(result);
-        m2.v_2 coroutineScope = (m2.v_2) this.scope;
-        ChatViewModel chatViewModel = this.viewModel;
-        String str = this.text;
         try {
-            Intrinsics.checkNotNullParameter(str, "text");
+            Intrinsics.checkNotNullParameter(this.text, "text");
             // Blocks for at most 5 seconds. A timeout, an exception or a null `text` all end in
             // the catch below.
-            outcome = (float[]) chatViewModel.engine.enqueueLocalEmbed(str, null).get(5L, TimeUnit.SECONDS);
+            outcome = (float[]) this.viewModel.engine.enqueueLocalEmbed(this.text, null).get(5L, TimeUnit.SECONDS);
         } catch (Throwable th) {
             outcome = L.e_2.t(th);
         }

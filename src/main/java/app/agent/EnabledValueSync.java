@@ -4,7 +4,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.compose.MutableState;
 import app.util.Logger;
-import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -30,19 +29,17 @@ public final class EnabledValueSync extends SuspendLambda implements Function2<O
     }
 
     @Override @NonNull
-    public Object invoke(@NonNull Object receiver0, @NonNull Object completion) {
-        CoroutineScope scope = (CoroutineScope) receiver0;
-        EnabledValueSync create = (EnabledValueSync) create(scope, (Continuation) completion);
+    public Object invoke(@NonNull Object scope, @NonNull Object completion) {
+        EnabledValueSync coroutine = (EnabledValueSync) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         // The body runs within invoke without suspending, and invoke always returns Unit.
-        create.invokeSuspend(unit);
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override @NonNull
     public Object invokeSuspend(@NonNull Object result) {
         Logger.throwOnFailure(result);
-        List options = SettingsWidgets.OPTIONS;
         // An empty value always goes through; a non-empty one only while the flag is off.
         if (!((Boolean) enabled.getValue()).booleanValue() || value.length() == 0) {
             target.setValue(value);

@@ -17,25 +17,25 @@ public final class EngineSettingsField implements Func2 {
     // Selects which engine setting row this instance renders.
     public final int kind;
     public final PrefsHolder settings;
-    public final app.chat2.ChatViewModel callbacks;
+    public final app.chat2.ChatViewModel viewModel;
 
-    public EngineSettingsField(PrefsHolder prefsHolder, app.chat2.ChatViewModel chatViewModel, int i) {
-        this.kind = i;
-        this.settings = prefsHolder;
-        this.callbacks = chatViewModel;
+    public EngineSettingsField(PrefsHolder settings, app.chat2.ChatViewModel viewModel, int kind) {
+        this.kind = kind;
+        this.settings = settings;
+        this.viewModel = viewModel;
     }
 
     @Override
-    public final Object call(Object obj, Object obj2) {
-        String str;
+    public final Object call(Object composerArg, Object changedArg) {
+        String fieldText;
         String valueOf;
         Unit unit;
         // Kind 0 is prefill, 1 is decode, 2 is maxsteps and 3 is stall. Any other value draws
         // threads, whose callback gets index 4.
         switch (this.kind) {
             case 0:
-                ComposeScope composeScope = (ComposeScope) obj;
-                int intValue = ((Number) obj2).intValue();
+                ComposeScope composeScope = (ComposeScope) composerArg;
+                int intValue = ((Number) changedArg).intValue();
                 // When the low two bits of the flags equal 2 and the composer can skip, the row is
                 // left as last drawn and nothing below runs.
                 if ((intValue & 3) == 2) {
@@ -55,15 +55,15 @@ public final class EngineSettingsField implements Func2 {
                 }
                 ((Composer) composeScope).startGroup(-835602697);
                 // The non-short-circuit | runs both changedInstance checks on every pass. The
-                // callback is rebuilt only when settings or callbacks is a new instance or nothing
+                // callback is rebuilt only when settings or viewModel is a new instance or nothing
                 // is remembered yet, so the widget keeps the same Func1 across recompositions.
-                boolean changedInstance = ((Composer) composeScope).changedInstance(this.settings) | ((Composer) composeScope).changedInstance(this.callbacks);
+                boolean changedInstance = ((Composer) composeScope).changedInstance(this.settings) | ((Composer) composeScope).changedInstance(this.viewModel);
                 Object rememberedValue = ((Composer) composeScope).rememberedValue();
                 ComposeScope.Companion.getClass();
                 if (changedInstance || rememberedValue == EmptyComposerMarker.Empty) {
                     // The last argument must match this branch's kind so the callback writes the
                     // same setting the row shows.
-                    Func1 func1 = new ThreadCountWriter(this.settings, this.callbacks, 0);
+                    Func1 func1 = new ThreadCountWriter(this.settings, this.viewModel, 0);
                     ((Composer) composeScope).updateRememberedValue(func1);
                     rememberedValue = func1;
                 }
@@ -72,8 +72,8 @@ public final class EngineSettingsField implements Func2 {
                 unit = Unit.INSTANCE;
                 return unit;
             case 1:
-                ComposeScope composeScope2 = (ComposeScope) obj;
-                int intValue2 = ((Number) obj2).intValue();
+                ComposeScope composeScope2 = (ComposeScope) composerArg;
+                int intValue2 = ((Number) changedArg).intValue();
                 if ((intValue2 & 3) == 2) {
                     Composer composer2 = (Composer) composeScope2;
                     if (composer2.skipping()) {
@@ -90,11 +90,11 @@ public final class EngineSettingsField implements Func2 {
                     valueOf = "";
                 }
                 ((Composer) composeScope2).startGroup(-835586890);
-                boolean changedInstance2 = ((Composer) composeScope2).changedInstance(this.settings) | ((Composer) composeScope2).changedInstance(this.callbacks);
+                boolean changedInstance2 = ((Composer) composeScope2).changedInstance(this.settings) | ((Composer) composeScope2).changedInstance(this.viewModel);
                 Object rememberedValue2 = ((Composer) composeScope2).rememberedValue();
                 ComposeScope.Companion.getClass();
                 if (changedInstance2 || rememberedValue2 == EmptyComposerMarker.Empty) {
-                    Func1 func12 = new ThreadCountWriter(this.settings, this.callbacks, 1);
+                    Func1 func12 = new ThreadCountWriter(this.settings, this.viewModel, 1);
                     ((Composer) composeScope2).updateRememberedValue(func12);
                     rememberedValue2 = func12;
                 }
@@ -103,8 +103,8 @@ public final class EngineSettingsField implements Func2 {
                 unit = Unit.INSTANCE;
                 return unit;
             case 2:
-                ComposeScope composeScope3 = (ComposeScope) obj;
-                int intValue3 = ((Number) obj2).intValue();
+                ComposeScope composeScope3 = (ComposeScope) composerArg;
+                int intValue3 = ((Number) changedArg).intValue();
                 if ((intValue3 & 3) == 2) {
                     Composer composer3 = (Composer) composeScope3;
                     if (composer3.skipping()) {
@@ -116,28 +116,28 @@ public final class EngineSettingsField implements Func2 {
                 // This uses the same empty-for-zero rule as the thread rows. The value is shown in
                 // a plain text field rather than a number field.
                 if (this.settings.getPrefs().getInt("RENDARIX_CHAT_MAX_STEPS", 0) > 0) {
-                    str = String.valueOf(this.settings.getPrefs().getInt("RENDARIX_CHAT_MAX_STEPS", 0));
+                    fieldText = String.valueOf(this.settings.getPrefs().getInt("RENDARIX_CHAT_MAX_STEPS", 0));
                 } else {
-                    str = "";
+                    fieldText = "";
                 }
                 ((Composer) composeScope3).startGroup(-835653809);
-                boolean changedInstance3 = ((Composer) composeScope3).changedInstance(this.settings) | ((Composer) composeScope3).changedInstance(this.callbacks);
+                boolean changedInstance3 = ((Composer) composeScope3).changedInstance(this.settings) | ((Composer) composeScope3).changedInstance(this.viewModel);
                 Object rememberedValue3 = ((Composer) composeScope3).rememberedValue();
                 ComposeScope.Companion.getClass();
                 if (changedInstance3 || rememberedValue3 == EmptyComposerMarker.Empty) {
-                    Func1 func13 = new ThreadCountWriter(this.settings, this.callbacks, 2);
+                    Func1 func13 = new ThreadCountWriter(this.settings, this.viewModel, 2);
                     ((Composer) composeScope3).updateRememberedValue(func13);
                     rememberedValue3 = func13;
                 }
                 ((Composer) composeScope3).endGroup(false);
                 // The extra null argument and the trailing 16 separate this textField call from
                 // the numberField calls above.
-                SettingsWidgets.textField("maxsteps", str, "200 (engine default)", (Func1) rememberedValue3, null, (Composer) composeScope3, 390, 16);
+                SettingsWidgets.textField("maxsteps", fieldText, "200 (engine default)", (Func1) rememberedValue3, null, (Composer) composeScope3, 390, 16);
                 unit = Unit.INSTANCE;
                 return unit;
             case 3:
-                ComposeScope composeScope4 = (ComposeScope) obj;
-                int intValue4 = ((Number) obj2).intValue();
+                ComposeScope composeScope4 = (ComposeScope) composerArg;
+                int intValue4 = ((Number) changedArg).intValue();
                 if ((intValue4 & 3) == 2) {
                     Composer composer4 = (Composer) composeScope4;
                     if (composer4.skipping()) {
@@ -147,26 +147,26 @@ public final class EngineSettingsField implements Func2 {
                     }
                 }
                 if (this.settings.getPrefs().getInt("RENDARIX_STALL_TIMEOUT_SECS", 0) > 0) {
-                    str = String.valueOf(this.settings.getPrefs().getInt("RENDARIX_STALL_TIMEOUT_SECS", 0));
+                    fieldText = String.valueOf(this.settings.getPrefs().getInt("RENDARIX_STALL_TIMEOUT_SECS", 0));
                 } else {
-                    str = "";
+                    fieldText = "";
                 }
                 ((Composer) composeScope4).startGroup(-835635725);
-                boolean changedInstance4 = ((Composer) composeScope4).changedInstance(this.settings) | ((Composer) composeScope4).changedInstance(this.callbacks);
+                boolean changedInstance4 = ((Composer) composeScope4).changedInstance(this.settings) | ((Composer) composeScope4).changedInstance(this.viewModel);
                 Object rememberedValue4 = ((Composer) composeScope4).rememberedValue();
                 ComposeScope.Companion.getClass();
                 if (changedInstance4 || rememberedValue4 == EmptyComposerMarker.Empty) {
-                    Func1 func14 = new ThreadCountWriter(this.settings, this.callbacks, 3);
+                    Func1 func14 = new ThreadCountWriter(this.settings, this.viewModel, 3);
                     ((Composer) composeScope4).updateRememberedValue(func14);
                     rememberedValue4 = func14;
                 }
                 ((Composer) composeScope4).endGroup(false);
-                SettingsWidgets.textField("stall", str, "300 (engine default)", (Func1) rememberedValue4, null, (Composer) composeScope4, 390, 16);
+                SettingsWidgets.textField("stall", fieldText, "300 (engine default)", (Func1) rememberedValue4, null, (Composer) composeScope4, 390, 16);
                 unit = Unit.INSTANCE;
                 return unit;
             default:
-                ComposeScope composeScope5 = (ComposeScope) obj;
-                int intValue5 = ((Number) obj2).intValue();
+                ComposeScope composeScope5 = (ComposeScope) composerArg;
+                int intValue5 = ((Number) changedArg).intValue();
                 if ((intValue5 & 3) == 2) {
                     Composer composer5 = (Composer) composeScope5;
                     if (composer5.skipping()) {
@@ -182,11 +182,11 @@ public final class EngineSettingsField implements Func2 {
                     valueOf = "";
                 }
                 ((Composer) composeScope5).startGroup(-835618605);
-                boolean changedInstance5 = ((Composer) composeScope5).changedInstance(this.settings) | ((Composer) composeScope5).changedInstance(this.callbacks);
+                boolean changedInstance5 = ((Composer) composeScope5).changedInstance(this.settings) | ((Composer) composeScope5).changedInstance(this.viewModel);
                 Object rememberedValue5 = ((Composer) composeScope5).rememberedValue();
                 ComposeScope.Companion.getClass();
                 if (changedInstance5 || rememberedValue5 == EmptyComposerMarker.Empty) {
-                    Func1 func15 = new ThreadCountWriter(this.settings, this.callbacks, 4);
+                    Func1 func15 = new ThreadCountWriter(this.settings, this.viewModel, 4);
                     ((Composer) composeScope5).updateRememberedValue(func15);
                     rememberedValue5 = func15;
                 }

@@ -18,9 +18,9 @@ public final class PendingApprovalsFetch extends SuspendLambda implements Func2 
     public Object scope;
     public final AgentBridgeClient bridge;
 
-    public PendingApprovalsFetch(AgentBridgeClient agentBridgeClient, Continuation completion) {
+    public PendingApprovalsFetch(AgentBridgeClient bridge, Continuation completion) {
         super(2, completion);
-        this.bridge = agentBridgeClient;
+        this.bridge = bridge;
     }
 
     @Override
@@ -32,23 +32,20 @@ public final class PendingApprovalsFetch extends SuspendLambda implements Func2 
     }
 
     @Override
-    public final Object call(Object o, Object o2) {
-        TaskScope taskScope = (TaskScope) o;
-        return ((PendingApprovalsFetch) create((Continuation) o2, taskScope)).invokeSuspend(Unit.INSTANCE);
+    public final Object call(Object scope, Object completion) {
+        return ((PendingApprovalsFetch) create((Continuation) completion, (TaskScope) scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
         Logger.throwOnFailure($result);
-        TaskScope scope = (TaskScope) this.scope;
-        AgentBridgeClient bridge = this.bridge;
         Object result;
         try {
             // The script catches its own errors and returns ok:false with no "list", which yields
             // null here just like a failure. get() blocks this thread for up to 10 s, and a
             // timeout throws into the catch below.
-            JSONObject jSONObject = (JSONObject) bridge.engine.evaluateWithTimeout("(function(){ try { return { ok:true, list: rendarix.agent.pendingApprovals() }; } catch(e){ return { ok:false, error:String(e&&e.message||e) }; } })()", 10000L).get(10L, TimeUnit.SECONDS);
-            result = jSONObject != null ? jSONObject.optJSONArray("list") : null;
+            JSONObject response = (JSONObject) this.bridge.engine.evaluateWithTimeout("(function(){ try { return { ok:true, list: rendarix.agent.pendingApprovals() }; } catch(e){ return { ok:false, error:String(e&&e.message||e) }; } })()", 10000L).get(10L, TimeUnit.SECONDS);
+            result = response != null ? response.optJSONArray("list") : null;
         } catch (Throwable th) {
             result = Logger.createFailure(th);
         }

@@ -1,6 +1,5 @@
 package app.agent;
 
-import java.util.List;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 
@@ -42,23 +41,19 @@ public final class RegisterAgentTask extends SuspendLambda implements Func2 {
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
-        JSONObject jSONObject = budget;
-        MutableState mutableState = nameField;
-        return new RegisterAgentTask(client, tools, jSONObject, mutableState, systemField, approveField, continuation);
+    public final Continuation create(Continuation continuation, Object value) {
+        return new RegisterAgentTask(client, tools, budget, nameField, systemField, approveField, continuation);
     }
 
     @Override
-    public final Object call(Object result, Object continuation) {
-        Result receiver = (Result) result;
-        return ((RegisterAgentTask) create((Continuation) continuation, receiver)).invokeSuspend(Unit.INSTANCE);
+    public final Object call(Object scope, Object continuation) {
+        return ((RegisterAgentTask) create((Continuation) continuation, (Result) scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object $result) {
         try {
-            Logger.throwOnFailure(obj);
-            List widgets = SettingsWidgets.entries;
+            Logger.throwOnFailure($result);
             String agentName = Strings.trim((String) nameField.getValue()).toString();
             String system = Strings.trim((String) systemField.getValue()).toString();
             JSONObject budgetObject = budget;

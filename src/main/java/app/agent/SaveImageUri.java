@@ -23,30 +23,29 @@ import scopes.Result;
  * Exception.
  */
 public final class SaveImageUri extends SuspendLambda implements Func2 {
-    public final ChatViewModel repository;
+    public final ChatViewModel viewModel;
     public final Uri uri;
 
     public SaveImageUri(ChatViewModel vm, Uri uri, Continuation continuation) {
         super(2, continuation);
-        repository = vm;
+        viewModel = vm;
         this.uri = uri;
     }
 
     @Override
     public final Continuation create(Continuation continuation, Object obj) {
-        return new SaveImageUri(repository, uri, continuation);
+        return new SaveImageUri(viewModel, uri, continuation);
     }
 
     @Override
-    public final Object call(Object result, Object continuation) {
-        Result receiver = (Result) result;
-        return ((SaveImageUri) create((Continuation) continuation, receiver)).invokeSuspend(Unit.INSTANCE);
+    public final Object call(Object scope, Object continuation) {
+        return ((SaveImageUri) create((Continuation) continuation, (Result) scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object rawResult) {
         Logger.throwOnFailure(rawResult);
-        Context context = repository.getApplication();
+        Context context = viewModel.getApplication();
         File dir = new File(context.getFilesDir(), "images");
         dir.mkdirs();
         // Despite the name, this is milliseconds, so the file is named like img-<millis>.jpg.

@@ -1,6 +1,5 @@
 package app.agent;
 
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.engine.AgentBridgeClient;
@@ -35,16 +34,14 @@ public final class SearchHitsLoader extends SuspendBlock implements Func2 {
     }
 
     @Override
-    public final Object call(Object result, Object completion) {
-        TaskScope scope = (TaskScope) result;
-        return ((SearchHitsLoader) create((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
+    public final Object call(Object scope, Object completion) {
+        return ((SearchHitsLoader) create((Continuation) completion, (TaskScope) scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object value) {
         try {
             Logger.checkResult(value);
-            List items = SettingsWidgets.items;
             String q = (String) query.getValue();
             AgentBridgeClient engine = this.engine;
             engine.getClass();

@@ -14,82 +14,82 @@ import core.Unit;
 public final class SettingsWriter implements Func1 {
     public final int index;
     public final PrefsHolder prefs;
-    public final ChatViewModel repository;
+    public final ChatViewModel viewModel;
     public final MutableState state;
 
-    public SettingsWriter(PrefsHolder prefsHolder, ChatViewModel chatViewModel, MutableState mutableState, int index) {
+    public SettingsWriter(PrefsHolder prefs, ChatViewModel viewModel, MutableState state, int index) {
         this.index = index;
-        this.prefs = prefsHolder;
-        this.repository = chatViewModel;
-        this.state = mutableState;
+        this.prefs = prefs;
+        this.viewModel = viewModel;
+        this.state = state;
     }
 
     @Override
-    public final Object call(Object obj) {
+    public final Object call(Object newValue) {
         Unit unit;
         switch (index) {
             case 0: {
-                boolean enabled = ((Boolean) obj).booleanValue();
+                boolean enabled = ((Boolean) newValue).booleanValue();
                 state.setValue(Boolean.valueOf(enabled));
                 // apply() updates the in-memory preferences at once and writes to disk later, so
                 // the call after it sees the new value.
                 prefs.getPrefs().edit().putBoolean("RENDARIX_NO_TOOLS", enabled).apply();
-                repository.buildEnv();
+                viewModel.buildEnv();
                 unit = Unit.INSTANCE;
                 break;
             }
             case 1: {
-                boolean enabled = ((Boolean) obj).booleanValue();
+                boolean enabled = ((Boolean) newValue).booleanValue();
                 state.setValue(Boolean.valueOf(enabled));
                 prefs.getPrefs().edit().putBoolean("RENDARIX_NO_SHELL", enabled).apply();
-                repository.buildEnv();
+                viewModel.buildEnv();
                 unit = Unit.INSTANCE;
                 break;
             }
             case 2: {
-                boolean enabled = ((Boolean) obj).booleanValue();
+                boolean enabled = ((Boolean) newValue).booleanValue();
                 state.setValue(Boolean.valueOf(enabled));
                 prefs.getPrefs().edit().putBoolean("RENDARIX_NO_ML", enabled).apply();
                 // The ML and phase-metrics toggles call refreshEnvironment rather than buildEnv.
-                repository.refreshEnvironment();
+                viewModel.refreshEnvironment();
                 unit = Unit.INSTANCE;
                 break;
             }
             case 3: {
-                boolean enabled = ((Boolean) obj).booleanValue();
+                boolean enabled = ((Boolean) newValue).booleanValue();
                 state.setValue(Boolean.valueOf(enabled));
                 prefs.getPrefs().edit().putBoolean("RENDARIX_WEB_ALLOW_INTERNAL", enabled).apply();
-                repository.buildEnv();
+                viewModel.buildEnv();
                 unit = Unit.INSTANCE;
                 break;
             }
             case 4: {
-                boolean enabled = ((Boolean) obj).booleanValue();
+                boolean enabled = ((Boolean) newValue).booleanValue();
                 state.setValue(Boolean.valueOf(enabled));
                 prefs.getPrefs().edit().putBoolean("RENDARIX_PHASE_METRICS", enabled).apply();
-                repository.refreshEnvironment();
+                viewModel.refreshEnvironment();
                 unit = Unit.INSTANCE;
                 break;
             }
             case 5: {
-                String it = (String) obj;
+                String it = (String) newValue;
                 state.setValue(it);
                 // "auto" is stored as an empty value
                 String backend = it.equals("auto") ? "" : it;
                 prefs.getPrefs().edit().putString("RENDARIX_MEMORY_BACKEND", backend).apply();
-                repository.buildEnv();
+                viewModel.buildEnv();
                 unit = Unit.INSTANCE;
                 break;
             }
             // Any index above 5 lands here and expects a String. A Boolean here would fail the
             // cast.
             default: {
-                String it2 = (String) obj;
+                String it2 = (String) newValue;
                 state.setValue(it2);
                 // As with the memory backend, choosing "auto" stores an empty value.
                 String engine = it2.equals("auto") ? "" : it2;
                 prefs.getPrefs().edit().putString("RENDARIX_WEB_ENGINE", engine).apply();
-                repository.buildEnv();
+                viewModel.buildEnv();
                 unit = Unit.INSTANCE;
                 break;
             }

@@ -1,6 +1,5 @@
 package app.agent;
 
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.engine.AgentBridgeClient;
@@ -39,16 +38,14 @@ public final class SimilarityScorer extends SuspendBlock implements Func2 {
     }
 
     @Override
-    public final Object call(Object result, Object completion) {
-        TaskScope scope = (TaskScope) result;
-        return ((SimilarityScorer) create((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
+    public final Object call(Object scope, Object completion) {
+        return ((SimilarityScorer) create((Continuation) completion, (TaskScope) scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object value) {
         try {
             Logger.checkResult(value);
-            List items = SettingsWidgets.items;
 
             String a = (String) textA.getValue();
             String b = (String) textB.getValue();

@@ -10,28 +10,27 @@ import suspend.SuspendLambda;
 
 // Suspend wrapper that returns the chat view model's queried state.
 public final class StateReader extends SuspendLambda implements Func2 {
-    public final ChatViewModel state;
+    public final ChatViewModel viewModel;
 
-    public StateReader(ChatViewModel chatViewModel, Continuation completion) {
+    public StateReader(ChatViewModel viewModel, Continuation completion) {
         super(2, completion);
-        this.state = chatViewModel;
+        this.viewModel = viewModel;
     }
 
     @Override
     public final Continuation create(Continuation completion, Object value) {
         // The scope value is dropped, because this lambda needs only the view model.
-        return new StateReader(this.state, completion);
+        return new StateReader(this.viewModel, completion);
     }
 
     @Override
-    public final Object call(Object o, Object o2) {
-        TaskScope taskScope = (TaskScope) o;
-        return ((StateReader) create((Continuation) o2, taskScope)).invokeSuspend(Unit.INSTANCE);
+    public final Object call(Object scope, Object completion) {
+        return ((StateReader) create((Continuation) completion, (TaskScope) scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
         Logger.throwOnFailure($result);
-        return this.state.chatState();
+        return this.viewModel.chatState();
     }
 }

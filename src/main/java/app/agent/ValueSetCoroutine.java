@@ -4,7 +4,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.compose.MutableState;
 import app.util.Logger;
-import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -30,13 +29,12 @@ public final class ValueSetCoroutine extends SuspendLambda implements Function2<
     }
 
     @Override @NonNull
-    public Object invoke(@NonNull Object receiver0, @NonNull Object completion) {
-        CoroutineScope scope = (CoroutineScope) receiver0;
-        ValueSetCoroutine create = (ValueSetCoroutine) create(scope, (Continuation) completion);
+    public Object invoke(@NonNull Object scope, @NonNull Object completion) {
+        ValueSetCoroutine coroutine = (ValueSetCoroutine) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         // The body runs at once inside invoke and never suspends. invoke always returns Unit,
         // whatever invokeSuspend does.
-        create.invokeSuspend(unit);
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
@@ -45,7 +43,6 @@ public final class ValueSetCoroutine extends SuspendLambda implements Function2<
         // result goes through Logger.throwOnFailure before the write, so a failed result leaves
         // target unchanged.
         Logger.throwOnFailure(result);
-        List options = SettingsWidgets.OPTIONS;
         target.setValue(value);
         return Unit.INSTANCE;
     }

@@ -5,7 +5,6 @@ import androidx.annotation.Nullable;
 import app.chat2.ChatViewModel;
 import app.compose.MutableState;
 import app.util.Logger;
-import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -29,13 +28,12 @@ public final class ViewModelValueSync extends SuspendLambda implements Function2
     }
 
     @Override @NonNull
-    public Object invoke(@NonNull Object receiver0, @NonNull Object completion) {
-        CoroutineScope scope = (CoroutineScope) receiver0;
-        ViewModelValueSync create = (ViewModelValueSync) create(scope, (Continuation) completion);
+    public Object invoke(@NonNull Object scope, @NonNull Object completion) {
+        ViewModelValueSync coroutine = (ViewModelValueSync) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         // The body runs to completion inside invoke and never suspends, so invoke always returns
         // Unit.
-        create.invokeSuspend(unit);
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
@@ -45,7 +43,6 @@ public final class ViewModelValueSync extends SuspendLambda implements Function2
         // projectFolder is read when the coroutine runs, not when it is built. The copy is
         // one-shot and later state changes are not followed.
         String root = viewModel.getUiState().projectDir;
-        List options = SettingsWidgets.OPTIONS;
         target.setValue(root);
         return Unit.INSTANCE;
     }
