@@ -51,7 +51,7 @@ public final class CanvasComposable {
 
         @Override
         public long getSize() {
-            return support.Logger.Size(width, height);
+            return geometry.Size.Size(width, height);
         }
 
         @Override

@@ -5,6 +5,11 @@ public final class Size {
     private Size() {
     }
 
+    /** Size(width, height): both floats packed in one long, width in the high half. */
+    public static long Size(float width, float height) {
+        return ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xffffffffL);
+    }
+
     public static float width(long size) {
         return Float.intBitsToFloat((int) (size >> 32));
     }

@@ -49,6 +49,8 @@ import java.util.regex.Pattern;
 
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlinx.coroutines.Dispatchers;
 
 public final class EngineEventCollector implements p2.f_2 {
     public final int kind;
@@ -71,7 +73,7 @@ public final class EngineEventCollector implements p2.f_2 {
                     if (Build.VERSION.SDK_INT >= 34) {
                         l_2.a.a(request.t(), (View) request.c);
                     }
-                    return Q1.o_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -96,7 +98,7 @@ public final class EngineEventCollector implements p2.f_2 {
                     } else if (interaction instanceof r.k_2) {
                         interactions.remove(((r.k_2) interaction).a);
                     }
-                    return Q1.o_2.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -153,14 +155,14 @@ public final class EngineEventCollector implements p2.f_2 {
                                         RendarixBridge.setEnv("RENDARIX_DECODE_THREADS", String.valueOf(threads));
                                     }
                                 } else {
-                                    m2.w_2.q(androidx.lifecycle.I_2.g(chatViewModel), m2.C_2.a, 0, new TuneDecodeThreadsJob(chatViewModel, modelPath, null), 2);
+                                    m2.w_2.q(androidx.lifecycle.I_2.g(chatViewModel), Dispatchers.getDefault(), 0, new TuneDecodeThreadsJob(chatViewModel, modelPath, null), 2);
                                 }
                             }
                         }
                         chatViewModel.persistConfig();
                         chatViewModel.reloadState();
-                        m2.w_2.q(androidx.lifecycle.I_2.g(chatViewModel), m2.C_2.a, 0, new IdleUnloadLoop(chatViewModel, null), 2);
-                        m2.w_2.q(androidx.lifecycle.I_2.g(chatViewModel), m2.C_2.b, 0, new LoadEngineStateAction(chatViewModel, null), 2);
+                        m2.w_2.q(androidx.lifecycle.I_2.g(chatViewModel), Dispatchers.getDefault(), 0, new IdleUnloadLoop(chatViewModel, null), 2);
+                        m2.w_2.q(androidx.lifecycle.I_2.g(chatViewModel), Dispatchers.getIO(), 0, new LoadEngineStateAction(chatViewModel, null), 2);
                     } else if (chatEvent instanceof BootError) {
                         // The error goes into the messages only while a turn is running; the boot
                         // error itself is always published.
@@ -217,7 +219,7 @@ public final class EngineEventCollector implements p2.f_2 {
                                         provider == null ? "" : provider,
                                         promptCount, completionCount, cost != null ? cost.doubleValue() : 0.0,
                                         chatViewModel.getUiState().activeSessionId);
-                                m2.w_2.q(androidx.lifecycle.I_2.g(chatViewModel), m2.C_2.b, 0, new UsageLogWriter(chatViewModel, usageRecord, null), 2);
+                                m2.w_2.q(androidx.lifecycle.I_2.g(chatViewModel), Dispatchers.getIO(), 0, new UsageLogWriter(chatViewModel, usageRecord, null), 2);
                             }
                         }
                         // The speed summary is read after flushStream and used by both reducer
@@ -328,7 +330,7 @@ public final class EngineEventCollector implements p2.f_2 {
                     } else {
                         if (chatEvent instanceof Warn) {
                             chatViewModel.addSystemMessage(((Warn) chatEvent).message);
-                            return Q1.o_2.a;
+                            return Unit.INSTANCE;
                         }
                         // After Warn, any remaining event must be a Step; any other type throws.
                         if (!(chatEvent instanceof Step)) {
@@ -454,7 +456,7 @@ public final class EngineEventCollector implements p2.f_2 {
                                                     null, null, null, null, null, false, null, 0, null, null, null,
                                                     false, null, null, false, statusLabel == null ? chatViewModel.getUiState().phase : statusLabel, null, null,
                                                     false, false, null, null, null, null, -8388609));
-                                            return Q1.o_2.a;
+                                            return Unit.INSTANCE;
                                         }
                                         long elapsedRealtime = SystemClock.elapsedRealtime();
                                         // firstTokenMs is set only on the first delta of a stream.
@@ -491,7 +493,7 @@ public final class EngineEventCollector implements p2.f_2 {
                                                     null, null, null, null, null, false, null, 0, null, null, null,
                                                     false, null, null, false, statusLabel == null ? chatViewModel.getUiState().phase : statusLabel, null, null,
                                                     false, false, null, null, null, null, -8388609));
-                                            return Q1.o_2.a;
+                                            return Unit.INSTANCE;
                                         }
                                         chatViewModel.updateMessages(new ChatReducer(runId, timestamp, text, chatViewModel));
                                         break;
@@ -520,14 +522,14 @@ public final class EngineEventCollector implements p2.f_2 {
                                     -8388609));
                         }
                     }
-                    return Q1.o_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     // Any kind other than 0, 1 or 2 lands here, and value must be a Number.
                     float floatValue = ((Number) value).floatValue();
                     ((u0.H0_2) target).b.i(floatValue);
-                    return Q1.o_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

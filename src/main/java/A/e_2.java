@@ -2,6 +2,7 @@ package A;
 
 import c0.X_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class e_2 extends d2.g_2 implements c2.c_2 {
     public final B_2 node;
@@ -27,6 +28,6 @@ public final class e_2 extends d2.g_2 implements c2.c_2 {
                 value.u(values);
             }
         }
-        return Q1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

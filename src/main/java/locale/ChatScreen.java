@@ -37,6 +37,7 @@ import java.util.Map;
 
 import theme.AgentColors;
 import theme.AgentColorsKt;
+import kotlin.Unit;
 
 /**
  * The chat screen. renderScreen(vm, ...) is the whole screen the activity shows: the palette for
@@ -209,7 +210,7 @@ public final class ChatScreen {
         if (!readOnly) {
             c2.e_2 hint = (c, changedHint) -> {
                 LayoutNodes.text((J.q_2) c, "Message", null, palette.muted, K1.W_2.u0(13), H0.I_2.g);
-                return Q1.o_2.a;
+                return Unit.INSTANCE;
             };
             G.S_2.a(text, new DraftChange(onDraftChange), s.f0_2.a(V.o_2.Companion), false, false, null, null, hint, null,
                     null, null, null, null, false, null, null, null, false, 0, 0, null, null, null, composer, 384,
@@ -391,7 +392,7 @@ public final class ChatScreen {
         @Override
         public Object j(Object composer, Object changed) {
             renderContent(this.actions, this.palette, (J.q_2) composer);
-            return Q1.o_2.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -433,7 +434,7 @@ public final class ChatScreen {
         @Override
         public Object j(Object composer, Object changedArg) {
             renderScreen(this.vm, (J.m_2) composer, J.d_2.S(this.changed | 1));
-            return Q1.o_2.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -450,7 +451,7 @@ public final class ChatScreen {
             if (this.callback != null) {
                 this.callback.invoke();
             }
-            return Q1.o_2.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -498,7 +499,7 @@ public final class ChatScreen {
         @Override
         public Object k(Object value) {
             this.onDraftChange.call(value);
-            return Q1.o_2.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -596,7 +597,7 @@ public final class ChatScreen {
                     default:
                         break;
                 }
-                return Q1.o_2.a;
+                return Unit.INSTANCE;
             }
             String word = (String) arg;
             switch (word) {
@@ -654,7 +655,7 @@ public final class ChatScreen {
                 default:
                     break;
             }
-            return Q1.o_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

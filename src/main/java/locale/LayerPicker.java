@@ -3,6 +3,7 @@ package locale;
 import app.cloud.ComposableSlotWithIndex;
 
 import java.util.List;
+import kotlin.Unit;
 
 /** The context-layer quick picker: one line per layer, the selected one marked; a tap picks its index. */
 public final class LayerPicker {
@@ -38,7 +39,7 @@ public final class LayerPicker {
         @Override
         public Object a() {
             this.onSelect.invoke(Integer.valueOf(this.index));
-            return Q1.o_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -13,6 +13,7 @@ import org.json.JSONObject;
 import s.d0_2;
 import s.e0_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /** Inline lambda bodies that compose blocks rather than produce values. */
 public final class CardContentLambda implements c2.f_2 {
@@ -51,7 +52,7 @@ public final class CardContentLambda implements c2.f_2 {
                 } else {
                     ((J.q_2) composerArg).P();
                 }
-                return Q1.o_2.a;
+                return Unit.INSTANCE;
             default:
                 J.m_2 composer = (J.m_2) composerArg;
                 int cardChanged = ((Number) changedArg).intValue();
@@ -133,7 +134,7 @@ public final class CardContentLambda implements c2.f_2 {
                 } else {
                     ((J.q_2) composer).P();
                 }
-                return Q1.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

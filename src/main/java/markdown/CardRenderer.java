@@ -10,9 +10,9 @@ import app.func.Func2;
 import runtime.ComposeHelper;
 import runtime.ComposeScope;
 
-import base.UnitValue;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Calls CloseHelper.renderCard again with the captured arguments. The first call argument must be
@@ -61,13 +61,13 @@ public final class CardRenderer implements Func2 {
                 int flags = ComposeHelper.updateChangedFlags(this.changed | 1);
                 // Argument order must match renderCard, with composer and flags last.
                 CloseHelper.renderCard(this.items, this.title, this.expanded, this.count, this.session, this.width, this.height, this.label, this.enabled, this.onClick, composer, flags);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 ComposeScope composer2 = (ComposeScope) composerArg;
                 ((Number) changedArg).intValue();
                 int flags2 = ComposeHelper.updateChangedFlags(this.changed | 1);
                 CloseHelper.renderCard(this.items, this.title, this.expanded, this.count, this.session, this.width, this.height, this.label, this.enabled, this.onClick, composer2, flags2);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

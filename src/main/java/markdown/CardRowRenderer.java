@@ -8,8 +8,8 @@ import app.func.Func2;
 
 import runtime.ComposeHelper;
 import runtime.ComposeScope;
+import kotlin.Unit;
 
-import base.UnitValue;
 
 /**
  * Calls CloseHelper.renderStat again with the captured session, index and size.
@@ -38,6 +38,6 @@ public final class CardRowRenderer implements Func2 {
         int flags = ComposeHelper.updateChangedFlags(this.changed | 0x1);
         // Width goes before height, matching how they were captured.
         CloseHelper.renderStat(this.session, this.index, this.width, this.height, scope, flags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

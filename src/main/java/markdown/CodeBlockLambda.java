@@ -1,5 +1,7 @@
 package markdown;
 
+import kotlin.Unit;
+
 /** Restart block of renderCodeBlock: renders the same code block again with the same inputs. */
 public final class CodeBlockLambda implements c2.e_2 {
     public final String block;
@@ -23,6 +25,6 @@ public final class CodeBlockLambda implements c2.e_2 {
         ((Number) changedArg).intValue();
         MarkdownKt.renderCodeBlock(this.block, this.lang, this.textSize, this.bg, this.fg, (J.m_2) composer,
                 J.d_2.S(this.changed | 1));
-        return Q1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

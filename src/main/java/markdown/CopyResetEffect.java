@@ -3,6 +3,8 @@ package markdown;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.DelayKt;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Effect of a code block's Copy button: once the copied flag is set, it waits 1.5 s and clears it,
@@ -24,7 +26,7 @@ public final class CopyResetEffect extends W1.i_2 implements c2.e_2 {
 
     @Override
     public final Object j(Object scope, Object continuation) {
-        return ((CopyResetEffect) d((U1.d_2) continuation, (m2.v_2) scope)).m(Q1.o_2.a);
+        return ((CopyResetEffect) d((U1.d_2) continuation, (m2.v_2) scope)).m(Unit.INSTANCE);
     }
 
     @Override
@@ -32,9 +34,9 @@ public final class CopyResetEffect extends W1.i_2 implements c2.e_2 {
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (this.label) {
             case 0:
-                L.e_2.n0(result);
+                ResultKt.throwOnFailure(result);
                 if (!((Boolean) this.copied.getValue()).booleanValue()) {
-                    return Q1.o_2.a;
+                    return Unit.INSTANCE;
                 }
                 this.label = 1;
                 if (DelayKt.delay(1500L, (Continuation) (Object) this) == suspended) {
@@ -42,12 +44,12 @@ public final class CopyResetEffect extends W1.i_2 implements c2.e_2 {
                 }
                 break;
             case 1:
-                L.e_2.n0(result);
+                ResultKt.throwOnFailure(result);
                 break;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
         this.copied.setValue(Boolean.FALSE);
-        return Q1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import app.chat2.ProviderEntry;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
+import kotlin.Unit;
 
 /**
  * Edit / Cancel of a provider card: puts the provider's name into the set of cards being edited,
@@ -32,6 +33,6 @@ public final class EditToggleAction implements c2.a_2 {
             names.add(this.entry.name);
         }
         this.editingNames.setValue(names);
-        return Q1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

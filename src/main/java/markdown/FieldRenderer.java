@@ -7,8 +7,8 @@ import app.func.Func2;
 
 import runtime.ComposeHelper;
 import runtime.ComposeScope;
+import kotlin.Unit;
 
-import base.UnitValue;
 
 /**
  * Calls CloseHelper.renderField again with the captured arguments; the composer arrives as the
@@ -45,6 +45,6 @@ public final class FieldRenderer implements Func2 {
         int flags = ComposeHelper.updateChangedFlags(this.changed | 0x1);
         // checked is a boxed Boolean and may reach renderField as null.
         CloseHelper.renderField(this.title, this.subtitle, this.hint, this.checked, this.enabled, this.detail, this.onAction, composer, flags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

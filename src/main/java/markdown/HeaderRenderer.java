@@ -6,8 +6,8 @@ import app.func.Func2;
 
 import runtime.ComposeHelper;
 import runtime.ComposeScope;
+import kotlin.Unit;
 
-import base.UnitValue;
 
 public final class HeaderRenderer implements Func2 {
 
@@ -25,6 +25,6 @@ public final class HeaderRenderer implements Func2 {
         // the flags come before the composer.
         int flags = ComposeHelper.updateChangedFlags(this.index | 1);
         CloseHelper.renderHeader(flags, composer);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -14,9 +14,9 @@ import lazylist.ItemScope;
 import runtime.ComposerCore;
 import runtime.ComposeScope;
 
-import base.UnitValue;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Draws one ChatMessage row of a lazy list. items must hold ChatMessage values, and index must be
@@ -70,6 +70,6 @@ public final class LazyItemContent extends FunctionBase implements Func4 {
             CloseHelper.renderRow(item, this.mode, this.title, this.expanded, this.onClick, this.label, (runtime.ComposeScope) group, 8);
             group.endReplaceableGroup(false);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

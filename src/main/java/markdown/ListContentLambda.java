@@ -13,10 +13,10 @@ import composable.ComposableBlock;
 
 import lazyspec.LazyItemSpec;
 
-import base.UnitValue;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Adds the items to a LazyColumn as one interval, with each row drawn by LazyItemContent.
@@ -51,6 +51,6 @@ public final class ListContentLambda implements Func1 {
         // Adds one entry per list element, all sharing the same key, content type and content. An
         // empty list adds a zero-size interval.
         scope.intervals.addInterval(this.items.size(), item);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,9 +7,9 @@ import app.func.Func2;
 import runtime.ComposeHelper;
 import runtime.ComposeScope;
 
-import base.UnitValue;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Calls CloseHelper.renderList again with the captured items; both variants do the same.
@@ -37,13 +37,13 @@ public final class ListRenderer implements Func2 {
                 // 4 becomes 5.
                 int flags = ComposeHelper.updateChangedFlags(this.index | 1);
                 CloseHelper.renderList(this.items, composer, flags);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 ComposeScope composer2 = (ComposeScope) composerArg;
                 ((Number) changedArg).intValue();
                 int flags2 = ComposeHelper.updateChangedFlags(this.index | 1);
                 CloseHelper.renderList(this.items, composer2, flags2);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -6,8 +6,8 @@ import app.func.Func2;
 
 import runtime.ComposerCore;
 import runtime.ComposeScope;
+import kotlin.Unit;
 
-import base.UnitValue;
 
 /**
  * Renders a message's content as markdown, passing the index through.
@@ -32,6 +32,6 @@ public final class MarkdownRenderer implements Func2 {
         } else {
             MarkdownKt.renderMarkdown(this.message.content, this.index, composer, 0);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -16,8 +16,8 @@ import locale.IconComponents;
 
 import runtime.ComposeHelper;
 import runtime.ComposeScope;
+import kotlin.Unit;
 
-import base.UnitValue;
 
 /**
  * Two renderers share this class. The constructor picks the variant, and the fields change meaning
@@ -73,7 +73,7 @@ public final class ModeRenderer implements Func2 {
                 String label = (String) this.label;
                 int flags = ComposeHelper.updateChangedFlags(this.changed | 1);
                 CloseHelper.renderRow(message, this.index, this.title, this.expanded, onClick, label, scope, flags);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 ComposeScope composer = (ComposeScope) composerArg;
@@ -85,7 +85,7 @@ public final class ModeRenderer implements Func2 {
                 // with the low bit set.
                 int flags = ComposeHelper.updateChangedFlags(this.index | 1);
                 IconComponents.Icon(this.title, vector, modifier, this.expanded, onClick, composer, flags, this.changed);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -7,7 +7,6 @@ import func.Func0;
 
 import runtime.StateHolder;
 
-import base.UnitValue;
 
 import collections.SetUtils;
 
@@ -17,6 +16,7 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.MapsKt;
+import kotlin.Unit;
 
 /**
  * Toggles one item in a selection held in state. Variant 0 keeps a single TimelineEntry id; other
@@ -43,7 +43,7 @@ public final class SelectionToggle implements Func0 {
             case 0:
                 // A selected item clears the selection to null; otherwise its id replaces it.
                 state.setValue(selected ? null : ((TimelineEntry) item).id);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default: {
                 ProviderEntry entry = (ProviderEntry) item;
                 Collection collection;
@@ -64,7 +64,7 @@ public final class SelectionToggle implements Func0 {
                     collection.add(id);
                 }
                 state.setValue(collection);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -10,8 +10,8 @@ import func.Func0;
 
 import runtime.StateHolder;
 
-import base.UnitValue;
 import kotlin.text.StringsKt;
+import kotlin.Unit;
 
 /**
  * Sends the text as a Request on the sink, which must be a MessageChannel, then sets state to
@@ -40,14 +40,14 @@ public final class SendRequest implements Func0 {
                 ((MessageChannel) this.sink).send(request);
                 // State is set only after send returns, so a send that throws leaves it unchanged.
                 this.state.setValue(true);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 // Non-zero variants send the text after StringsKt.trim; variant 0 sends it
                 // unchanged.
                 Request normalizedRequest = new Request(StringsKt.trim(this.text).toString(), null, 6);
                 ((MessageChannel) this.sink).send(normalizedRequest);
                 this.state.setValue(true);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package markdown;
 
+import kotlin.Unit;
+
 /** Trivial adapters that forward into the markdown composables. */
 public final class TextBlockLambda implements c2.e_2 {
 
@@ -30,12 +32,12 @@ public final class TextBlockLambda implements c2.e_2 {
                 // is passed through unchanged.
                 int markdownChanged = J.d_2.S(this.changedBits | 1);
                 MarkdownKt.renderMarkdown((String) this.data, this.flags, composer, markdownChanged);
-                return Q1.o_2.a;
+                return Unit.INSTANCE;
             default:
                 J.m_2 tableComposer = (J.m_2) composerArg;
                 int tableChanged = J.d_2.S(this.changedBits | 1);
                 MarkdownKt.renderTable((TableBlock) this.data, this.flags, tableComposer, tableChanged);
-                return Q1.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -27,9 +27,9 @@ import modifier.UiModifier;
 import runtime.ComposerCore;
 import runtime.ComposeScope;
 
-import base.UnitValue;
 
 import androidx.compose.foundation.layout.b_2;
+import kotlin.Unit;
 
 /**
  * Draws a message's text in a bubble with a rounded clip, container background and border.
@@ -74,6 +74,6 @@ public final class TextBlockRenderer implements Func2 {
             TextComposable.Text(text, b_2.f(RangeUtils.border(background, 1, this.colors.borderColor, borderShape), 14, 10), color, fontSize, null, style,
                     null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, composer, 196608, 0, 130000);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -18,10 +18,10 @@ import itemtype.ItemTypeSpec;
 
 import lazyspec.LazyItemSpec;
 
-import base.UnitValue;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Builds a LazyColumn with one card item followed by one row per turn of the session.
@@ -60,6 +60,6 @@ public final class TitledListContent implements Func1 {
         // Turn rows get a null key; ListIndexLambda over turns fills the second slot, and
         // TitledRowItem draws each row.
         intervals.addInterval(size, new LazyItemSpec(null, rowType, rowBlock));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,7 @@ import app.theme.AgentColors;
 import java.util.List;
 import r0.L_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /** Lazy list item showing a turn's prompt bubble followed by its answer rendered as markdown. */
 public final class TitledRowItem extends d2.j_2 implements c2.g_2 {
@@ -99,6 +100,6 @@ public final class TitledRowItem extends d2.j_2 implements c2.g_2 {
         } else {
             ((J.q_2) composerArg).P();
         }
-        return Q1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

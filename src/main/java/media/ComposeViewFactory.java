@@ -5,6 +5,7 @@ import app.media.NotificationPoster;
 import com.rendarix.MainActivity;
 
 import locale.ChatScreen;
+import kotlin.Unit;
 
 /**
  * The activity's root content (kind 2): the chat screen for the activity's view model. The screen itself shows the
@@ -30,12 +31,12 @@ public final class ComposeViewFactory implements c2.e_2 {
         // Bits 0-1 equal to 2 mean nothing changed; a composer that may skip does so.
         if ((changed & 3) == 2 && current.B()) {
             current.P();
-            return Q1.o_2.a;
+            return Unit.INSTANCE;
         }
         if (!(this.activity.fileResultResolver instanceof NotificationPoster)) {
             this.activity.fileResultResolver = new NotificationPoster(this.activity, 0);
         }
         ChatScreen.renderScreen(this.activity.getViewModel(), composer, 0);
-        return Q1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -17,10 +17,10 @@ import collections.CollectionSizes;
 import collections.CollectionUtils;
 import collections.EmptyList;
 import compose.MutableState;
-import core.Unit;
 import app.runner.AgentRunner;
 import scopes.Coroutines;
 import text.Strings;
+import kotlin.Unit;
 
 /**
  * A single action with two behaviours, chosen by mode. Mode 0 launches a RegisterAgentJob on the

@@ -7,6 +7,7 @@ import app.cloud.StateValueSetter;
 import java.util.List;
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * One class serves two screen sections, and the constructor used fixes which one h draws. With
@@ -52,7 +53,7 @@ public final class AgentSettingsScreen implements c2.f_2 {
 
     @Override
     public final Object h(Object receiver, Object composerArg, Object changedArg) {
-        Q1.o_2 unit = Q1.o_2.a;
+        Unit unit = Unit.INSTANCE;
         V.f_2 rowAlignment = V.b_2.k;
         J.a0_2 empty = J.l_2.b;
         // Only 0 and 1 are ever assigned, and every value other than 0 lands in the run section.

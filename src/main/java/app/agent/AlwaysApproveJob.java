@@ -2,6 +2,8 @@ package app.agent;
 
 import app.engine.AgentBridgeClient;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Calls resolveApproval(id, true, true), in contrast to DenyApprovalJob (false, false) and
@@ -28,22 +30,22 @@ public final class AlwaysApproveJob extends W1.i_2 implements c2.e_2 {
     @Override
     public final Object j(Object scopeArg, Object continuationArg) {
         AlwaysApproveJob job = (AlwaysApproveJob) d((U1.d_2) continuationArg, (m2.v_2) scopeArg);
-        Q1.o_2 unit = Q1.o_2.a;
+        Unit unit = Unit.INSTANCE;
         job.m(unit);
         return unit;
     }
 
     @Override
     public final Object m(Object result) {
-        L.e_2.n0(result);
+        ResultKt.throwOnFailure(result);
         try {
             // A failed id check is caught below along with any resolveApproval failure and passed
-            // to L.e_2.t; Unit is returned either way.
+            // to ResultKt.createFailure; Unit is returned either way.
             Intrinsics.checkNotNull(this.id);
             this.client.resolveApproval(this.id, true, true);
         } catch (Throwable error) {
-            L.e_2.t(error);
+            ResultKt.createFailure(error);
         }
-        return Q1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

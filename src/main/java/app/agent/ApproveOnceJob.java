@@ -2,6 +2,8 @@ package app.agent;
 
 import app.engine.AgentBridgeClient;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Calls resolveApproval(id, true, false). Only the last flag differs from AlwaysApproveJob, which
@@ -28,22 +30,22 @@ public final class ApproveOnceJob extends W1.i_2 implements c2.e_2 {
     @Override
     public final Object j(Object scopeArg, Object continuationArg) {
         ApproveOnceJob job = (ApproveOnceJob) d((U1.d_2) continuationArg, (m2.v_2) scopeArg);
-        Q1.o_2 unit = Q1.o_2.a;
+        Unit unit = Unit.INSTANCE;
         job.m(unit);
         return unit;
     }
 
     @Override
     public final Object m(Object result) {
-        L.e_2.n0(result);
+        ResultKt.throwOnFailure(result);
         try {
-            // The id check is inside the try, so its failure is passed to L.e_2.t together with
+            // The id check is inside the try, so its failure is passed to ResultKt.createFailure together with
             // any resolveApproval error, and Unit is still returned.
             Intrinsics.checkNotNull(this.id);
             this.client.resolveApproval(this.id, true, false);
         } catch (Throwable error) {
-            L.e_2.t(error);
+            ResultKt.createFailure(error);
         }
-        return Q1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,11 +7,10 @@ import org.json.JSONObject;
 import app.engine.AgentBridgeClient;
 import app.func.Func2;
 import continuations.Continuation;
-import core.FailureMarker;
-import core.Unit;
 import coroutines.SuspendLambda;
-import runtime.Logger;
 import scopes.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Asks the bridge client to load payload and waits for its JSON reply. Any failure, including a
@@ -43,16 +42,16 @@ public final class AwaitJsonResult extends SuspendLambda implements Func2 {
     @Override
     public final Object invokeSuspend(Object $result) {
         Object success;
-        Logger.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         try {
             // Blocks the calling thread for at most 30 seconds. A timeout lands in the catch like
             // any other error.
             success = (JSONObject) client.embedImageFile(payload).get(30L, TimeUnit.SECONDS);
         } catch (Throwable th) {
-            success = Logger.createFailure(th);
+            success = ResultKt.createFailure(th);
         }
         // A captured failure becomes null, so callers see only a JSONObject or null.
-        if (success instanceof FailureMarker) {
+        if (success instanceof kotlin.Result.Failure) {
             return null;
         }
         return success;

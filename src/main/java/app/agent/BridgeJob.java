@@ -1,6 +1,8 @@
 package app.agent;
 
 import org.json.JSONObject;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * The memory and embedding jobs the settings actions launch: each runs one engine call with its
@@ -25,14 +27,14 @@ abstract class BridgeJob extends W1.i_2 implements c2.e_2 {
 
     @Override // c2.e_2
     public final Object j(Object scope, Object continuation) {
-        return ((BridgeJob) d((U1.d_2) continuation, scope)).m(Q1.o_2.a);
+        return ((BridgeJob) d((U1.d_2) continuation, scope)).m(Unit.INSTANCE);
     }
 
     @Override // W1.i_2
     public final Object m(Object result) {
-        L.e_2.n0(result);
+        ResultKt.throwOnFailure(result);
         run();
-        return Q1.o_2.a;
+        return Unit.INSTANCE;
     }
 
     /** null when the answer says ok, else its error (or a fixed line when there is no answer). */

@@ -1,6 +1,8 @@
 package app.agent;
 
 import app.engine.AgentBridgeClient;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Coroutine body whose only action is client.cancelRun(id).
@@ -26,7 +28,7 @@ public final class CancelRunJob extends W1.i_2 implements c2.e_2 {
     @Override
     public final Object j(Object scopeArg, Object continuationArg) {
         CancelRunJob job = (CancelRunJob) d((U1.d_2) continuationArg, (m2.v_2) scopeArg);
-        Q1.o_2 unit = Q1.o_2.a;
+        Unit unit = Unit.INSTANCE;
         // j builds a fresh copy bound to the given continuation, then runs it at once with Unit.
         job.m(unit);
         return unit;
@@ -34,14 +36,14 @@ public final class CancelRunJob extends W1.i_2 implements c2.e_2 {
 
     @Override
     public final Object m(Object result) {
-        L.e_2.n0(result);
-        // Any Throwable from cancelRun goes to L.e_2.t instead of leaving this block; Unit is
+        ResultKt.throwOnFailure(result);
+        // Any Throwable from cancelRun goes to ResultKt.createFailure instead of leaving this block; Unit is
         // returned either way.
         try {
             this.client.cancelRun(this.id);
         } catch (Throwable error) {
-            L.e_2.t(error);
+            ResultKt.createFailure(error);
         }
-        return Q1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

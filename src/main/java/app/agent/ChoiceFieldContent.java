@@ -8,9 +8,9 @@ import compose.ComposeScope;
 import compose.Composer;
 import compose.EmptyComposerMarker;
 import compose.MutableState;
-import core.Unit;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
 
 /**
  * This draws one of two choice rows. Kind 0 offers auto, hash and semantic, and any other kind

@@ -2,12 +2,12 @@ package app.agent;
 
 
 import app.runner.AgentRunner;
-import core.Unit;
 import coroutines.Coroutines;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import app.engine.AgentBridgeClient;
 import app.func.Function0;
 import runtime.MutableState;
+import kotlin.Unit;
 
 // Answers the pending approval request with the job selected by kind on the IO dispatcher, then resets
 // the pending request to null.
@@ -29,15 +29,15 @@ public final class ClearPendingTask implements Function0 {
             case 0:
                 // launch returns without waiting. The state is set to null before the job has run,
                 // so its value says nothing about whether the job succeeded.
-                Coroutines.launch(this.scope, Dispatchers.IO, 0, new DenyApprovalJob(this.bridge, this.requestId, null), 2);
+                Coroutines.launch(this.scope, Dispatchers.getIO(), 0, new DenyApprovalJob(this.bridge, this.requestId, null), 2);
                 this.pendingRequest.setValue(null);
                 return unit;
             case 1:
-                Coroutines.launch(this.scope, Dispatchers.IO, 0, new AlwaysApproveJob(this.bridge, this.requestId, null), 2);
+                Coroutines.launch(this.scope, Dispatchers.getIO(), 0, new AlwaysApproveJob(this.bridge, this.requestId, null), 2);
                 this.pendingRequest.setValue(null);
                 return unit;
             default:
-                Coroutines.launch(this.scope, Dispatchers.IO, 0, new ApproveOnceJob(this.bridge, this.requestId, null), 2);
+                Coroutines.launch(this.scope, Dispatchers.getIO(), 0, new ApproveOnceJob(this.bridge, this.requestId, null), 2);
                 this.pendingRequest.setValue(null);
                 return unit;
         }

@@ -5,6 +5,8 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Coroutine body that embeds the picked image and the text query, then returns their cosine
@@ -29,14 +31,14 @@ public final class CompareEmbeddingsCoroutine extends W1.i_2 implements c2.e_2 {
 
     @Override // c2.e_2
     public final Object j(Object scope, Object continuation) {
-        return ((CompareEmbeddingsCoroutine) d((U1.d_2) continuation, (m2.v_2) scope)).m(Q1.o_2.a);
+        return ((CompareEmbeddingsCoroutine) d((U1.d_2) continuation, (m2.v_2) scope)).m(Unit.INSTANCE);
     }
 
     @Override // W1.i_2
     public final Object m(Object result) {
         try {
             JSONArray imageVec;
-            L.e_2.n0(result);
+            ResultKt.throwOnFailure(result);
             String imagePath = (String) this.imageState.getValue();
             Intrinsics.checkNotNull(imagePath);
             String text = (String) this.queryState.getValue();

@@ -1,6 +1,7 @@
 package app.agent;
 
 import app.engine.AgentBridgeClient;
+import kotlin.Unit;
 
 /** Compares the picked image with the text query (DecayAction's variant 2, the image card): the answer goes to resultState. */
 public final class CompareImageJob extends BridgeJob {
@@ -24,6 +25,6 @@ public final class CompareImageJob extends BridgeJob {
 
     @Override
     void run() {
-        resultState.setValue(new CompareEmbeddingsCoroutine(client, imageState, queryState, null).m(Q1.o_2.a));
+        resultState.setValue(new CompareEmbeddingsCoroutine(client, imageState, queryState, null).m(Unit.INSTANCE));
     }
 }

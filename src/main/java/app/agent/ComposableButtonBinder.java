@@ -1,5 +1,7 @@
 package app.agent;
 
+import kotlin.Unit;
+
 /**
  * Holds the arguments of one settingsButton call so the same button can be drawn again later with
  * a new composer.
@@ -30,6 +32,6 @@ public final class ComposableButtonBinder implements c2.e_2 {
         // The incoming value is ignored; the stored bits with bit 1 set are passed instead.
         int changed = J.d_2.S(this.changedBits | 1);
         SettingsWidgets.settingsButton(this.backgroundColor, this.contentColor, this.borderColor, this.label, this.iconRes, this.enabled, composer, changed);
-        return Q1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.agent;
 
+import kotlin.Unit;
+
 /**
  * Stores the arguments of one settingsCard call, including modifier and defaultBits, for a later
  * redraw.
@@ -29,6 +31,6 @@ public final class ComposableCardBinder implements c2.e_2 {
         // The stored bits are passed with bit 1 forced on, and the incoming value is dropped.
         int changed = J.d_2.S(this.changedBits | 1);
         SettingsWidgets.settingsCard(this.title, this.subtitle, this.hint, this.onClick, this.modifier, (J.m_2) rawComposer, changed, this.defaultBits);
-        return Q1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

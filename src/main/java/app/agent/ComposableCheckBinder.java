@@ -1,5 +1,7 @@
 package app.agent;
 
+import kotlin.Unit;
+
 /**
  * Stores the arguments of one settingsCheck call, including defaultBits, so it can run again with
  * a new composer.
@@ -25,6 +27,6 @@ public final class ComposableCheckBinder implements c2.e_2 {
         // The incoming value is ignored in favour of the stored bits with bit 1 set.
         int changed = J.d_2.S(this.changedBits | 1);
         SettingsWidgets.settingsCheck(this.label, this.description, this.checked, (J.m_2) rawComposer, changed, this.defaultBits);
-        return Q1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.agent;
 
+import kotlin.Unit;
+
 /**
  * Stores the arguments of one settingsField call so the field can be redrawn with a new composer.
  */
@@ -25,6 +27,6 @@ public final class ComposableFieldBinder implements c2.e_2 {
         // Stored bits with bit 1 forced on replace the incoming value.
         int changed = J.d_2.S(this.changedBits | 1);
         SettingsWidgets.settingsField(this.label, this.hint, this.value, this.onChange, composer, changed);
-        return Q1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.agent;
 
+import kotlin.Unit;
+
 /**
  * Stores the arguments of one settingsTextField call so it can be re-run later with a new
  * composer.
@@ -23,6 +25,6 @@ public final class ComposableTextFieldBinder implements c2.e_2 {
         // Uses the stored bits with bit 1 forced on, not the incoming value.
         int changed = J.d_2.S(this.changedBits | 1);
         SettingsWidgets.settingsTextField(this.title, this.enabled, (J.m_2) rawComposer, changed, this.defaultBits);
-        return Q1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

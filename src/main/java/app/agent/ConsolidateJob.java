@@ -1,6 +1,7 @@
 package app.agent;
 
 import app.engine.AgentBridgeClient;
+import kotlin.Unit;
 
 /** Consolidates memory (MemoryAction's variant 0): the error, if any, goes to errorState; refreshState counts up. */
 public final class ConsolidateJob extends BridgeJob {
@@ -22,7 +23,7 @@ public final class ConsolidateJob extends BridgeJob {
 
     @Override
     void run() {
-        errorState.setValue(errorOf(new ConsolidateMemories(client, null).m(Q1.o_2.a)));
+        errorState.setValue(errorOf(new ConsolidateMemories(client, null).m(Unit.INSTANCE)));
         bump(refreshState);
     }
 }

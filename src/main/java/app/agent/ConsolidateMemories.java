@@ -5,6 +5,8 @@ import app.engine.AgentBridgeClient;
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Runs a consolidation script on the engine. The result reports the count before and after, plus
@@ -26,13 +28,13 @@ public final class ConsolidateMemories extends W1.i_2 implements c2.e_2 {
 
     @Override
     public final Object j(Object scopeArg, Object continuationArg) {
-        return ((ConsolidateMemories) d((U1.d_2) continuationArg, (m2.v_2) scopeArg)).m(Q1.o_2.a);
+        return ((ConsolidateMemories) d((U1.d_2) continuationArg, (m2.v_2) scopeArg)).m(Unit.INSTANCE);
     }
 
     @Override
     public final Object m(Object result) {
         try {
-            L.e_2.n0(result);
+            ResultKt.throwOnFailure(result);
             AgentBridgeClient agentBridgeClient = this.client;
             // Waits up to 30 seconds for the script. A timeout or failure leaves this method as a
             // thrown exception.

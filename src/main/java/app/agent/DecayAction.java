@@ -1,6 +1,7 @@
 package app.agent;
 
 import app.engine.AgentBridgeClient;
+import kotlin.Unit;
 
 
 /**
@@ -31,7 +32,7 @@ public final class DecayAction implements c2.a_2 {
 
     @Override
     public final Object a() {
-        Q1.o_2 unit = Q1.o_2.a;
+        Unit unit = Unit.INSTANCE;
         r2.d_2 scope = this.scope;
         switch (this.variant) {
             case 0:

@@ -5,6 +5,8 @@ import app.engine.AgentBridgeClient;
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Runs one decay step on the engine. It reports the count before and after, along with the step
@@ -25,13 +27,13 @@ public final class DecayTick extends W1.i_2 implements c2.e_2 {
 
     @Override
     public final Object j(Object scopeArg, Object continuationArg) {
-        return ((DecayTick) d((U1.d_2) continuationArg, (m2.v_2) scopeArg)).m(Q1.o_2.a);
+        return ((DecayTick) d((U1.d_2) continuationArg, (m2.v_2) scopeArg)).m(Unit.INSTANCE);
     }
 
     @Override
     public final Object m(Object result) {
         try {
-            L.e_2.n0(result);
+            ResultKt.throwOnFailure(result);
             AgentBridgeClient agentBridgeClient = this.client;
             // 86400 is 24·60·60 and 31536000 is 365·86400.
             int dtSeconds = i2.e_2.m(86400, 1, 31536000);

@@ -1,6 +1,7 @@
 package app.agent;
 
 import app.engine.AgentBridgeClient;
+import kotlin.Unit;
 
 /** Runs one decay tick (MemoryAction's variant 1): the error, if any, goes to errorState; refreshState counts up. */
 public final class DecayTickJob extends BridgeJob {
@@ -22,7 +23,7 @@ public final class DecayTickJob extends BridgeJob {
 
     @Override
     void run() {
-        errorState.setValue(errorOf(new DecayTick(client, null).m(Q1.o_2.a)));
+        errorState.setValue(errorOf(new DecayTick(client, null).m(Unit.INSTANCE)));
         bump(refreshState);
     }
 }

@@ -2,6 +2,8 @@ package app.agent;
 
 import app.engine.AgentBridgeClient;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Calls resolveApproval(id, false, false). AlwaysApproveJob sends true, true and
@@ -29,22 +31,22 @@ public final class DenyApprovalJob extends W1.i_2 implements c2.e_2 {
     public final Object j(Object scopeArg, Object continuationArg) {
         // A fresh copy is bound to the continuation and run at once with Unit.
         DenyApprovalJob job = (DenyApprovalJob) d((U1.d_2) continuationArg, (m2.v_2) scopeArg);
-        Q1.o_2 unit = Q1.o_2.a;
+        Unit unit = Unit.INSTANCE;
         job.m(unit);
         return unit;
     }
 
     @Override
     public final Object m(Object result) {
-        L.e_2.n0(result);
+        ResultKt.throwOnFailure(result);
         try {
             // The id check sits inside the try, so its failure is handled like a resolveApproval
-            // failure and passed to L.e_2.t.
+            // failure and passed to ResultKt.createFailure.
             Intrinsics.checkNotNull(this.id);
             this.client.resolveApproval(this.id, false, false);
         } catch (Throwable error) {
-            L.e_2.t(error);
+            ResultKt.createFailure(error);
         }
-        return Q1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

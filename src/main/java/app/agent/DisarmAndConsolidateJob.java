@@ -1,6 +1,7 @@
 package app.agent;
 
 import app.engine.AgentBridgeClient;
+import kotlin.Unit;
 
 /** Consolidates without asking (DecayAction's variant 1): clears the confirm flag, the error goes to errorState, refreshState counts up. */
 public final class DisarmAndConsolidateJob extends BridgeJob {
@@ -25,7 +26,7 @@ public final class DisarmAndConsolidateJob extends BridgeJob {
     @Override
     void run() {
         confirmState.setValue(Boolean.FALSE);
-        errorState.setValue(errorOf(new ConsolidateMemories(client, null).m(Q1.o_2.a)));
+        errorState.setValue(errorOf(new ConsolidateMemories(client, null).m(Unit.INSTANCE)));
         bump(refreshState);
     }
 }

@@ -3,7 +3,6 @@ package app.agent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.engine.AgentBridgeClient;
-import app.util.Logger;
 import java.util.concurrent.TimeUnit;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -11,6 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import org.json.JSONObject;
+import kotlin.ResultKt;
 
 /**
  * Reads the embedding backend state from the live engine.
@@ -40,7 +40,7 @@ public final class EmbedInfoQuery extends SuspendLambda implements Function2<Obj
     @Override @Nullable
     public Object invokeSuspend(@NonNull Object result) {
         try {
-            Logger.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             // o() parses strings, turns unparseable strings into null, and passes other values
             // through. f() returns null when rendarix.ai or the named member is not a function. An
             // undefined rendarix throws inside the try and yields ok:false.

@@ -8,6 +8,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.Result;
+import kotlin.Unit;
 
 /**
  * Builds a short text preview of the embedding of `text`: the dimension, the length and the first
@@ -35,24 +38,24 @@ public final class EmbedPreview extends W1.i_2 implements c2.e_2 {
 
     @Override
     public final Object j(Object scopeArg, Object continuationArg) {
-        return ((EmbedPreview) d((U1.d_2) continuationArg, (m2.v_2) scopeArg)).m(Q1.o_2.a);
+        return ((EmbedPreview) d((U1.d_2) continuationArg, (m2.v_2) scopeArg)).m(Unit.INSTANCE);
     }
 
     @Override
     public final Object m(Object result) {
         Object outcome;
-        L.e_2.n0(result);
+        ResultKt.throwOnFailure(result);
         try {
             Intrinsics.checkNotNullParameter(this.text, "text");
             // Blocks for at most 5 seconds. A timeout, an exception or a null `text` all end in
             // the catch below.
             outcome = (float[]) this.viewModel.engine.enqueueLocalEmbed(this.text, null).get(5L, TimeUnit.SECONDS);
         } catch (Throwable th) {
-            outcome = L.e_2.t(th);
+            outcome = ResultKt.createFailure(th);
         }
-        // An outcome of type `Q1.j_2` counts as a failure: it becomes null and produces the
+        // An outcome of type `Result.Failure` counts as a failure: it becomes null and produces the
         // failure message.
-        if (outcome instanceof Q1.j_2) {
+        if (outcome instanceof Result.Failure) {
             outcome = null;
         }
         float[] vector = (float[]) outcome;

@@ -1,6 +1,7 @@
 package app.agent;
 
 import app.chat2.ChatViewModel;
+import kotlin.Unit;
 
 /**
  * The embedding probe's effect (EmbeddingSettingsCard's kind 1): when the busy flag is up, embeds the probe
@@ -30,7 +31,7 @@ public final class EmbedProbeJob extends BridgeJob {
         if (!Boolean.TRUE.equals(busyState.getValue())) {
             return;
         }
-        resultState.setValue(new EmbedPreview(vm, (String) probeState.getValue(), null).m(Q1.o_2.a));
+        resultState.setValue(new EmbedPreview(vm, (String) probeState.getValue(), null).m(Unit.INSTANCE));
         busyState.setValue(Boolean.FALSE);
     }
 }

@@ -19,6 +19,7 @@ import java.util.Set;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Settings card content: kind 0 renders one provider entry with its editor and API key controls,
@@ -613,7 +614,7 @@ public final class EmbeddingSettingsCard implements c2.f_2 {
                         composer.s();
                     }
                 }
-                return Q1.o_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 s.u_2 columnScope = (s.u_2) scopeArg;
@@ -904,7 +905,7 @@ public final class EmbeddingSettingsCard implements c2.f_2 {
                         composer.p(false);
                     }
                 }
-                return Q1.o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -3,12 +3,12 @@ package app.agent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.compose.MutableState;
-import app.util.Logger;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /** Copies {@code value} into {@code target} unless the {@code enabled} flag is set and the value is non-empty. */
 public final class EnabledValueSync extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -39,7 +39,7 @@ public final class EnabledValueSync extends SuspendLambda implements Function2<O
 
     @Override @NonNull
     public Object invokeSuspend(@NonNull Object result) {
-        Logger.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // An empty value always goes through; a non-empty one only while the flag is off.
         if (!((Boolean) enabled.getValue()).booleanValue() || value.length() == 0) {
             target.setValue(value);

@@ -2,12 +2,12 @@ package app.agent;
 
 import app.chat2.ChatViewModel;
 import continuation.Continuation;
-import core.Failure;
-import core.Unit;
 import app.func.Func2;
 import lambdas.SuspendBlock;
-import results.Logger;
 import scope.TaskScope;
+import kotlin.ResultKt;
+import kotlin.Result;
+import kotlin.Unit;
 
 /**
  * Fetches the engine state through the view model. Any throw becomes a null result, so callers
@@ -36,15 +36,15 @@ public final class EngineInfoFetcher extends SuspendBlock implements Func2 {
 
     @Override
     public final Object invokeSuspend(Object value) {
-        Logger.checkResult(value);
+        ResultKt.throwOnFailure(value);
 
         Object result;
         try {
             result = viewModel.engineInfo();
         } catch (Throwable t) {
-            result = Logger.failureOf(t);
+            result = ResultKt.createFailure(t);
         }
-        // A Failure is reported as null, the same as having no state.
-        return result instanceof Failure ? null : result;
+        // A Result.Failure is reported as null, the same as having no state.
+        return result instanceof Result.Failure ? null : result;
     }
 }

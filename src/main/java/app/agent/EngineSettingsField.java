@@ -7,7 +7,7 @@ import app.func.Func2;
 import compose.ComposeScope;
 import compose.Composer;
 import compose.EmptyComposerMarker;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * One Func2 draws five engine setting rows, chosen by kind. Each call renders its row into the

@@ -3,6 +3,7 @@ package app.agent;
 import app.chat2.AppState;
 import app.chat2.ChatViewModel;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Kind 0 builds the memory, context filter and sandbox rows. Any other kind builds the context
@@ -46,7 +47,7 @@ public final class FeatureSettingsCard implements c2.f_2 {
                     SettingsWidgets.separator(null, composeScope, 0);
                     SettingsWidgets.settingRow("RLM sandbox", "Route very long-context turns through the local reasoning sandbox.", R.g_2.c(1344925144, new SettingsRowContent(appState, chatViewModel, 6), composeScope), composeScope, 438);
                 }
-                return Q1.o_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 s.u_2 SettingsCard2 = (s.u_2) scopeArg;
@@ -68,7 +69,7 @@ public final class FeatureSettingsCard implements c2.f_2 {
                     SettingsWidgets.separator(null, composeScope2, 0);
                     SettingsWidgets.settingRow("Session budget (USD)", "The engine refuses new turns past the cap (0 = uncapped).", R.g_2.c(1489334839, new SettingsRowContent(appState, chatViewModel, 9), composeScope2), composeScope2, 438);
                 }
-                return Q1.o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -3,6 +3,8 @@ package app.agent;
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Coroutine body that tells the brain to forget one page and then reads back the remaining count.
@@ -24,13 +26,13 @@ public final class ForgetCacheCoroutine extends W1.i_2 implements c2.e_2 {
 
     @Override // c2.e_2
     public final Object j(Object scope, Object continuation) {
-        return ((ForgetCacheCoroutine) d((U1.d_2) continuation, (m2.v_2) scope)).m(Q1.o_2.a);
+        return ((ForgetCacheCoroutine) d((U1.d_2) continuation, (m2.v_2) scope)).m(Unit.INSTANCE);
     }
 
     @Override // W1.i_2
     public final Object m(Object result) {
         try {
-            L.e_2.n0(result);
+            ResultKt.throwOnFailure(result);
             app.engine.AgentBridgeClient jsRuntime = this.jsRuntime;
             // pageId is an int, so only digits and a leading minus can enter the script text.
             String src = "\n            b.cma.forget(" + this.pageId + ");\n            return { ok:true, count: b.cma.count() };\n            ";

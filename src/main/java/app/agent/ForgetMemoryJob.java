@@ -1,6 +1,7 @@
 package app.agent;
 
 import app.engine.AgentBridgeClient;
+import kotlin.Unit;
 
 /** Forgets one memory (LaunchForgetAction): the error goes to errorState, the hits are dropped and tickState counts up so the search runs again. */
 public final class ForgetMemoryJob extends BridgeJob {
@@ -26,7 +27,7 @@ public final class ForgetMemoryJob extends BridgeJob {
 
     @Override
     void run() {
-        errorState.setValue(errorOf(new ForgetCacheCoroutine(client, id, null).m(Q1.o_2.a)));
+        errorState.setValue(errorOf(new ForgetCacheCoroutine(client, id, null).m(Unit.INSTANCE)));
         hitsState.setValue(null);
         bump(tickState);
     }

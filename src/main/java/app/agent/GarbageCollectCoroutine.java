@@ -3,6 +3,8 @@ package app.agent;
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Coroutine body that runs the JS-side garbage collector and reports whether it succeeded.
@@ -22,13 +24,13 @@ public final class GarbageCollectCoroutine extends W1.i_2 implements c2.e_2 {
 
     @Override // c2.e_2
     public final Object j(Object scope, Object continuation) {
-        return ((GarbageCollectCoroutine) d((U1.d_2) continuation, (m2.v_2) scope)).m(Q1.o_2.a);
+        return ((GarbageCollectCoroutine) d((U1.d_2) continuation, (m2.v_2) scope)).m(Unit.INSTANCE);
     }
 
     @Override // W1.i_2
     public final Object m(Object result) {
         try {
-            L.e_2.n0(result);
+            ResultKt.throwOnFailure(result);
             // A JS exception becomes ok:false with no throw. Exceeding 30 seconds throws through
             // rethrow.
             JSONObject response = (JSONObject) this.jsRuntime.engine.evaluateWithTimeout("(function(){ try { globalThis.__rendarix_gc(); return { ok:true }; } catch(e){ return { ok:false, error:String(e&&e.message||e) }; } })()", 30000L).get(30L, TimeUnit.SECONDS);

@@ -1,6 +1,7 @@
 package app.agent;
 
 import app.engine.AgentBridgeClient;
+import kotlin.Unit;
 
 /** Runs the engine's garbage collector (MemoryAction's variant 2): a failure goes to errorState; refreshState counts up. */
 public final class GarbageCollectJob extends BridgeJob {
@@ -22,7 +23,7 @@ public final class GarbageCollectJob extends BridgeJob {
 
     @Override
     void run() {
-        Object ok = new GarbageCollectCoroutine(client, null).m(Q1.o_2.a);
+        Object ok = new GarbageCollectCoroutine(client, null).m(Unit.INSTANCE);
         errorState.setValue(Boolean.TRUE.equals(ok) ? null : "Garbage collection failed.");
         bump(refreshState);
     }

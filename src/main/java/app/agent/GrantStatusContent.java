@@ -4,6 +4,7 @@ import android.content.Context;
 import app.engine.SecureStorageFactory;
 import app.theme.AgentColors;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Shows plain "Granted" text when granted is true; otherwise shows a clickable chip in the accent
@@ -93,6 +94,6 @@ public final class GrantStatusContent implements c2.e_2 {
                 composer3.p(false);
             }
         }
-        return Q1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import java.util.Arrays;
 
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Card body for the image-search settings section. It offers image picking, a query field, a
@@ -39,7 +40,7 @@ public final class ImageSearchCard implements c2.f_2 {
         // nothing new.
         if ((changed & 17) == 16 && ((J.q_2) composer).B()) {
             ((J.q_2) composer).P();
-            return Q1.o_2.a;
+            return Unit.INSTANCE;
         }
         V.l_2 modifier = V.o_2.Companion;
         G.p0_2.b("Embed an image into the multimodal space and compare it against a text query.", androidx.compose.foundation.layout.b_2.i(modifier, 0.0f, 0.0f, 0.0f, 8, 7), this.theme.textColor, app.cloud.CloseHelper.dp(12), null, H0.I_2.g, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199734, 0, 131024);
@@ -114,6 +115,6 @@ public final class ImageSearchCard implements c2.f_2 {
                 G.p0_2.b(similarity, null, summary.optBoolean("ok") ? this.theme.successColor : this.theme.errorColor, app.cloud.CloseHelper.sp(13.5d), null, H0.I_2.h, H0.r_2.d, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 199680, 0, 130962);
             }
         }
-        return Q1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

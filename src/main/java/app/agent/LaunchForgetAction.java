@@ -1,5 +1,7 @@
 package app.agent;
 
+import kotlin.Unit;
+
 /**
  * Click callback that passes a new ForgetMemoryJob, built from the stored memory id and the three
  * states, to m2.w_2.q with scope, then returns unit.
@@ -24,6 +26,6 @@ public final class LaunchForgetAction implements c2.a_2 {
     @Override // c2.a_2
     public final Object a() {
         m2.w_2.q(this.scope, null, 0, new ForgetMemoryJob(this.client, this.id, this.errorState, this.hitsState, this.tickState, null), 3);
-        return Q1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

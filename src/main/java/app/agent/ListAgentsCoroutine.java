@@ -3,6 +3,8 @@ package app.agent;
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Coroutine body that fetches the agent list from the JS runtime.
@@ -22,13 +24,13 @@ public final class ListAgentsCoroutine extends W1.i_2 implements c2.e_2 {
 
     @Override // c2.e_2
     public final Object j(Object scope, Object continuation) {
-        return ((ListAgentsCoroutine) d((U1.d_2) continuation, (m2.v_2) scope)).m(Q1.o_2.a);
+        return ((ListAgentsCoroutine) d((U1.d_2) continuation, (m2.v_2) scope)).m(Unit.INSTANCE);
     }
 
     @Override // W1.i_2
     public final Object m(Object result) {
         try {
-            L.e_2.n0(result);
+            ResultKt.throwOnFailure(result);
             // A JS exception is turned into ok:false with no agents key rather than being thrown.
             JSONObject it = (JSONObject) this.jsRuntime.engine.evaluateWithTimeout("(function(){ try { return { ok:true, agents: rendarix.agent.list() }; } catch(e){ return { ok:false, error:String(e&&e.message||e) }; } })()", 30000L).get(30L, TimeUnit.SECONDS);
             if (it != null) {

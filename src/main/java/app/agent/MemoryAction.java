@@ -1,6 +1,7 @@
 package app.agent;
 
 import app.engine.AgentBridgeClient;
+import kotlin.Unit;
 
 /**
  * A no-argument action that launches one job in `scope`. `variant` picks the job, and every job
@@ -28,13 +29,13 @@ public final class MemoryAction implements c2.a_2 {
         switch (this.variant) {
             case 0:
                 m2.w_2.q(this.scope, null, 0, new ConsolidateJob(this.client, this.errorState, this.refreshState, null), 3);
-                return Q1.o_2.a;
+                return Unit.INSTANCE;
             case 1:
                 m2.w_2.q(this.scope, null, 0, new DecayTickJob(this.client, this.errorState, this.refreshState, null), 3);
-                return Q1.o_2.a;
+                return Unit.INSTANCE;
             default:
                 m2.w_2.q(this.scope, null, 0, new GarbageCollectJob(this.client, this.errorState, this.refreshState, null), 3);
-                return Q1.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

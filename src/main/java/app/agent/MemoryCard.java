@@ -12,6 +12,7 @@ import org.json.JSONObject;
 
 import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Content of the memory settings cards. Variant 0 shows the status summary and action buttons;
@@ -59,7 +60,7 @@ public final class MemoryCard implements c2.f_2 {
 
     @Override
     public final Object h(Object scopeArg, Object composerArg, Object changedArg) {
-        Q1.o_2 unit = Q1.o_2.a;
+        Unit unit = Unit.INSTANCE;
         AgentColors agentColors = this.colors;
         J.b1 state = this.dataState;
         J.a0_2 emptyValueHolder = J.l_2.b;

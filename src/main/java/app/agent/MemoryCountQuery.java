@@ -3,7 +3,6 @@ package app.agent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.engine.AgentBridgeClient;
-import app.util.Logger;
 import java.util.concurrent.TimeUnit;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -11,6 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import org.json.JSONObject;
+import kotlin.ResultKt;
 
 /**
  * Reads the live memory count and backend from the engine.
@@ -39,7 +39,7 @@ public final class MemoryCountQuery extends SuspendLambda implements Function2<O
     @Override @Nullable
     public Object invokeSuspend(@NonNull Object result) {
         try {
-            Logger.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             // The expression uses b and dimOf without defining them, so it works only inside the
             // script queryBrain builds. !!b.sem forces a plain boolean, and backend is null when
             // b.backend is falsy.

@@ -3,7 +3,6 @@ package app.agent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.engine.AgentBridgeClient;
-import app.util.Logger;
 import java.util.concurrent.TimeUnit;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -11,6 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import org.json.JSONObject;
+import kotlin.ResultKt;
 
 /**
  * Reads the ML backend state from the live engine.
@@ -40,7 +40,7 @@ public final class MlInfoQuery extends SuspendLambda implements Function2<Object
     @Override @Nullable
     public Object invokeSuspend(@NonNull Object result) {
         try {
-            Logger.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             // Neither rendarix.ml nor its members are guarded. If either call throws, the whole
             // object, including info, becomes ok:false.
             String script = "(function(){ function o(x){ if (typeof x === 'string') { try { return JSON.parse(x); } catch(e){ return null; } } return x; } try { return { ok:true, info: o(rendarix.ml.info()), workset: o(rendarix.ml.workset()) }; } catch(e){ return { ok:false, error:String(e&&e.message||e) }; } })()";

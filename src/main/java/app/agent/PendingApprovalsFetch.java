@@ -5,13 +5,13 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONObject;
 
 import continuation.Continuation;
-import core.FailureMarker;
-import core.Unit;
 import coroutines.TaskScope;
 import app.engine.AgentBridgeClient;
 import app.func.Func2;
-import support.Logger;
 import suspend.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Result;
+import kotlin.Unit;
 
 // Asks the engine for the agent's pending approvals; yields the "list" array, or null on any failure.
 public final class PendingApprovalsFetch extends SuspendLambda implements Func2 {
@@ -38,7 +38,7 @@ public final class PendingApprovalsFetch extends SuspendLambda implements Func2 
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        Logger.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         Object result;
         try {
             // The script catches its own errors and returns ok:false with no "list", which yields
@@ -47,10 +47,10 @@ public final class PendingApprovalsFetch extends SuspendLambda implements Func2 
             JSONObject response = (JSONObject) this.bridge.engine.evaluateWithTimeout("(function(){ try { return { ok:true, list: rendarix.agent.pendingApprovals() }; } catch(e){ return { ok:false, error:String(e&&e.message||e) }; } })()", 10000L).get(10L, TimeUnit.SECONDS);
             result = response != null ? response.optJSONArray("list") : null;
         } catch (Throwable th) {
-            result = Logger.createFailure(th);
+            result = ResultKt.createFailure(th);
         }
         // Every caught Throwable becomes null. Callers cannot tell a timeout from an engine error
         // or a missing list.
-        return result instanceof FailureMarker ? null : result;
+        return result instanceof Result.Failure ? null : result;
     }
 }

@@ -9,8 +9,8 @@ import app.chat2.ChatViewModel;
 import app.chat2.ProviderEntry;
 import app.func.a_2;
 import J.g0_2;
-import Q1.o_2;
 import l2.h_2;
+import kotlin.Unit;
 
 /**
  * Runs one of three actions for a provider, chosen by variant: 0 removes it from the stored config,
@@ -31,7 +31,7 @@ public final class ProviderConfigAction implements a_2 {
 
    @Override
    public Object a() {
-      o_2 result = o_2.a;
+      Unit result = Unit.INSTANCE;
       g0_2 controller = this.text;
       ChatViewModel chatViewModel = this.viewModel;
       ProviderEntry provider = this.provider;

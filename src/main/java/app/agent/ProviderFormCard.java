@@ -6,6 +6,7 @@ import app.cloud.StateValueSetter;
 import app.theme.AgentColors;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Add-provider form with a format selector, name, endpoint, model and key fields, an Add button,
@@ -202,6 +203,6 @@ public final class ProviderFormCard implements c2.f_2 {
                 G.p0_2.b(hintMessage, androidx.compose.foundation.layout.b_2.i(modifier, 0.0F, corner, 0.0F, 0.0F, 13), agentColors.success, messageSize, null, messageWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199728, 0, 131024);
             }
         }
-        return Q1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,12 +5,12 @@ import app.chat2.RendarixConfig;
 import app.chat2.ChatViewModel;
 import app.chat2.ProviderEntry;
 import app.func.a_2;
-import Q1.o_2;
 import R1.A_2;
 import java.util.Set;
 import l2.h_2;
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Provider actions chosen by variant. Variant 0 saves the entered fields only when the endpoint
@@ -50,7 +50,7 @@ public final class ProviderToggleAction implements a_2 {
                this.expanded.setValue(A_2.m0((Set) this.expanded.getValue(), this.provider.name));
             }
 
-            return o_2.a;
+            return Unit.INSTANCE;
          default: {
             this.viewModel.updateProvider(this.provider.name, (String) this.endpointOrModel.getValue(), (String) this.modelOrEndpoint.getValue(), (String) this.formatDraft.getValue());
             String name = this.provider.name;
@@ -85,7 +85,7 @@ public final class ProviderToggleAction implements a_2 {
 
             // Runs whether or not the active provider changed, and also when no config is loaded.
             this.expanded.setValue(A_2.m0((Set) this.expanded.getValue(), name));
-            return o_2.a;
+            return Unit.INSTANCE;
          }
          }
       } catch (Throwable thrown) {

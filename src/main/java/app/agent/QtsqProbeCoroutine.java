@@ -3,7 +3,6 @@ package app.agent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.engine.AgentBridgeClient;
-import app.util.Logger;
 import java.util.concurrent.TimeUnit;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -11,6 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import org.json.JSONObject;
+import kotlin.ResultKt;
 
 /**
  * Probes whether the current project can persist a .qtsq session: saves and loads a
@@ -43,7 +43,7 @@ public final class QtsqProbeCoroutine extends SuspendLambda implements Function2
     @Override @Nullable
     public Object invokeSuspend(@NonNull Object result) {
         // This check is outside the try, so a failed result propagates instead of becoming null.
-        Logger.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         JSONObject json;
         // The save primitive does not create missing directories, so the script first
         // writes a .keep file through the session writer, which does.

@@ -10,13 +10,13 @@ import app.engine.AgentBridgeClient;
 import app.func.Func2;
 import compose.MutableState;
 import continuations.Continuation;
-import core.Unit;
 import coroutines.SuspendLambda;
 import lists.ToolList;
-import runtime.Logger;
 import scopes.Result;
 import text.Strings;
 import kotlin.text.StringsKt;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Builds an agent definition from the form and evaluates a script that calls rendarix.agent.define.
@@ -53,7 +53,7 @@ public final class RegisterAgentTask extends SuspendLambda implements Func2 {
     @Override
     public final Object invokeSuspend(Object $result) {
         try {
-            Logger.throwOnFailure($result);
+            ResultKt.throwOnFailure($result);
             String agentName = Strings.trim((String) nameField.getValue()).toString();
             String system = Strings.trim((String) systemField.getValue()).toString();
             JSONObject budgetObject = budget;

@@ -1,5 +1,8 @@
 package app.agent;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+
 /**
  * Coroutine body that sends feedback with the fixed label "wrong" and returns sendFeedback's
  * result unchanged.
@@ -19,12 +22,12 @@ public final class ReportWrongCoroutine extends W1.i_2 implements c2.e_2 {
 
     @Override // c2.e_2
     public final Object j(Object scope, Object continuation) {
-        return ((ReportWrongCoroutine) d((U1.d_2) continuation, (m2.v_2) scope)).m(Q1.o_2.a);
+        return ((ReportWrongCoroutine) d((U1.d_2) continuation, (m2.v_2) scope)).m(Unit.INSTANCE);
     }
 
     @Override // W1.i_2
     public final Object m(Object result) {
-        L.e_2.n0(result);
+        ResultKt.throwOnFailure(result);
         return app.engine.AgentBridgeClient.sendFeedback(this.jsRuntime, "wrong");
     }
 }

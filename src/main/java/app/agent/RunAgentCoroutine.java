@@ -5,15 +5,15 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONObject;
 
 import continuation.Continuation;
-import core.FailureMarker;
-import core.Unit;
 import coroutines.TaskScope;
 import app.engine.AgentBridgeClient;
 import app.func.Func2;
 import runtime.MutableState;
-import support.Logger;
 import suspend.SuspendLambda;
 import kotlin.text.StringsKt;
+import kotlin.ResultKt;
+import kotlin.Result;
+import kotlin.Unit;
 
 // Runs an agent call with the trimmed text of the args state; waits up to 300 s and yields null on failure.
 public final class RunAgentCoroutine extends SuspendLambda implements Func2 {
@@ -47,7 +47,7 @@ public final class RunAgentCoroutine extends SuspendLambda implements Func2 {
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        Logger.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         Object result;
         try {
             // Arguments go to runAgent as method, normalized text, id. get() blocks the worker
@@ -55,9 +55,9 @@ public final class RunAgentCoroutine extends SuspendLambda implements Func2 {
             // JSONObject (a failed cast) all land in the catch.
             result = (JSONObject) this.bridge.runAgent(this.method, StringsKt.trim((String) this.args.getValue()).toString(), this.id).get(300L, TimeUnit.SECONDS);
         } catch (Throwable th) {
-            result = Logger.createFailure(th);
+            result = ResultKt.createFailure(th);
         }
         // Failures come back as null, the same as a call whose result is null.
-        return result instanceof FailureMarker ? null : result;
+        return result instanceof Result.Failure ? null : result;
     }
 }

@@ -5,8 +5,8 @@ import app.func.Function0;
 import compose.MutableState;
 import concurrent.Coroutines;
 import app.runner.AgentRunner;
-import core.Unit;
 import kotlin.text.StringsKt;
+import kotlin.Unit;
 
 /**
  * The click action starts an agent run from the entered task and the chosen agent key.

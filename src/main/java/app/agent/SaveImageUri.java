@@ -11,11 +11,11 @@ import app.chat2.ChatViewModel;
 import app.cloud.CloseHelper;
 import app.func.Func2;
 import continuations.Continuation;
-import core.Unit;
 import coroutines.SuspendLambda;
 import locale.ChatScreen;
-import runtime.Logger;
 import scopes.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Copies the image behind uri into the app's private "images" directory and yields the saved
@@ -44,7 +44,7 @@ public final class SaveImageUri extends SuspendLambda implements Func2 {
 
     @Override
     public final Object invokeSuspend(Object rawResult) {
-        Logger.throwOnFailure(rawResult);
+        ResultKt.throwOnFailure(rawResult);
         Context context = viewModel.getApplication();
         File dir = new File(context.getFilesDir(), "images");
         dir.mkdirs();

@@ -4,16 +4,16 @@ import java.util.concurrent.TimeUnit;
 
 import app.engine.AgentBridgeClient;
 import continuation.Continuation;
-import core.Unit;
 import app.func.Func2;
 import lambdas.SuspendBlock;
 import org.json.JSONObject;
-import results.Logger;
 import runtime.MutableState;
 import scope.TaskScope;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Runs a CMA recall for the given query and returns the hit list.
@@ -41,7 +41,7 @@ public final class SearchHitsLoader extends SuspendBlock implements Func2 {
     @Override
     public final Object invokeSuspend(Object value) {
         try {
-            Logger.checkResult(value);
+            ResultKt.throwOnFailure(value);
             String q = (String) query.getValue();
             AgentBridgeClient engine = this.engine;
             engine.getClass();

@@ -1,5 +1,7 @@
 package app.agent;
 
+import kotlin.Unit;
+
 public final class SetFlagAction implements c2.a_2 {
     public final c2.c_2 onChange;
     public final boolean value;
@@ -13,6 +15,6 @@ public final class SetFlagAction implements c2.a_2 {
     public final Object a() {
         // Passes the inverse of value, so a shown true sends false.
         this.onChange.k(Boolean.valueOf(!this.value));
-        return Q1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

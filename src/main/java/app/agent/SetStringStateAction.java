@@ -1,5 +1,7 @@
 package app.agent;
 
+import kotlin.Unit;
+
 
 /**
  * Click action that writes a fixed string into a state holder.
@@ -17,7 +19,7 @@ public final class SetStringStateAction implements c2.a_2 {
 
     @Override // c2.a_2
     public final Object a() {
-        Q1.o_2 unit;
+        Unit unit;
         int kind = this.kind;
         String value = this.value;
         J.g0_2 target = this.target;
@@ -25,11 +27,11 @@ public final class SetStringStateAction implements c2.a_2 {
         switch (kind) {
             case 0:
                 target.setValue(value);
-                unit = Q1.o_2.a;
+                unit = Unit.INSTANCE;
                 break;
             default:
                 target.setValue(value);
-                unit = Q1.o_2.a;
+                unit = Unit.INSTANCE;
                 break;
         }
         return unit;

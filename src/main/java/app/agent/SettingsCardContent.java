@@ -25,12 +25,13 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Renders one of several settings card bodies from the same three untyped fields. kind picks the
  * body and also fixes what state, data and extra must hold, because each branch casts them without
  * any check. A field of the wrong type fails with ClassCastException at render time. Every branch
- * returns Q1.o_2.a.
+ * returns Unit.INSTANCE.
  */
 public final class SettingsCardContent implements c2.f_2 {
     // Selects which settings card body this instance renders.
@@ -279,7 +280,7 @@ public final class SettingsCardContent implements c2.f_2 {
                             palette.textMuted, summarySize, null, bodyWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, null, impl, 199728, 0, 131024);
                 }
-                return Q1.o_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 s.u_2 scope = (s.u_2) param0;
@@ -344,7 +345,7 @@ public final class SettingsCardContent implements c2.f_2 {
                                 null, null, 0L, 0, false, 0, 0, null, null, impl, 199680, 0, 130962);
                     }
                 }
-                return Q1.o_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 s.u_2 scope = (s.u_2) param0;
@@ -402,7 +403,7 @@ public final class SettingsCardContent implements c2.f_2 {
                                 0, null, null, impl, 199728, 0, 131024);
                     }
                 }
-                return Q1.o_2.a;
+                return Unit.INSTANCE;
             }
             case 3:
                 return renderLocalModels(param0, param1, param2);
@@ -646,7 +647,7 @@ public final class SettingsCardContent implements c2.f_2 {
                         impl.p(false);
                     }
                 }
-                return Q1.o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }
@@ -1011,6 +1012,6 @@ public final class SettingsCardContent implements c2.f_2 {
             impl.p(true);
             impl.p(true);
         }
-        return Q1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import app.chat2.AppState;
 import app.theme.AgentColors;
 import app.ui.SharedLambdas;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Kind picks one of two bodies: 0 draws the header card with the active name, and any other value
@@ -77,7 +78,7 @@ public final class SettingsHeaderContent implements c2.e_2 {
                     // p(true).
                     composer2.p(true);
                 }
-                return Q1.o_2.a;
+                return Unit.INSTANCE;
             }
             // For this branch, theme must be a G.t_2 and state an R.a_2, or the casts throw
             // ClassCastException.
@@ -91,7 +92,7 @@ public final class SettingsHeaderContent implements c2.e_2 {
                     R.a_2 slot = (R.a_2) this.state;
                     G.E.a((G.t_2) this.theme, null, content, slot, composeScope, 384);
                 }
-                return Q1.o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

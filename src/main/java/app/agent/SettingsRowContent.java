@@ -11,8 +11,8 @@ import app.func.e_2;
 import J.l_2;
 import J.m_2;
 import J.q_2;
-import Q1.o_2;
 import R1.p_2;
+import kotlin.Unit;
 
 /**
  * Content for one settings row, chosen by variant 0 to 12, with any other value giving the embed
@@ -62,7 +62,7 @@ public final class SettingsRowContent implements e_2 {
             SettingsWidgets.ChoiceRow(options, selected, onSelect, composer, 6);
          }
 
-         return o_2.a;
+         return Unit.INSTANCE;
       }
       case 1: {
          if ((((Number) changedArg).intValue() & 3) == 2 && ((q_2) composeScope).B()) {
@@ -90,7 +90,7 @@ public final class SettingsRowContent implements e_2 {
             SettingsWidgets.ChoiceRow(options, selected, onSelect, composer, 6);
          }
 
-         return o_2.a;
+         return Unit.INSTANCE;
       }
       case 2: {
          if ((((Number) changedArg).intValue() & 3) == 2 && ((q_2) composeScope).B()) {
@@ -115,7 +115,7 @@ public final class SettingsRowContent implements e_2 {
             SettingsWidgets.ChoiceRow(options, selected, onSelect, composer, 6);
          }
 
-         return o_2.a;
+         return Unit.INSTANCE;
       }
       case 3: {
          if ((((Number) changedArg).intValue() & 3) == 2 && ((q_2) composeScope).B()) {
@@ -138,7 +138,7 @@ public final class SettingsRowContent implements e_2 {
             SettingsWidgets.ChoiceRow(options, selected, onSelect, composer, 6);
          }
 
-         return o_2.a;
+         return Unit.INSTANCE;
       }
       case 4: {
          if ((((Number) changedArg).intValue() & 3) == 2 && ((q_2) composeScope).B()) {
@@ -168,7 +168,7 @@ public final class SettingsRowContent implements e_2 {
             SettingsWidgets.ChoiceRow(options, selected, onSelect, composer, 6);
          }
 
-         return o_2.a;
+         return Unit.INSTANCE;
       }
       case 5: {
          if ((((Number) changedArg).intValue() & 3) == 2 && ((q_2) composeScope).B()) {
@@ -197,7 +197,7 @@ public final class SettingsRowContent implements e_2 {
             SettingsWidgets.ChoiceRow(options, selected, onSelect, composer, 6);
          }
 
-         return o_2.a;
+         return Unit.INSTANCE;
       }
       case 6: {
          if ((((Number) changedArg).intValue() & 3) == 2 && ((q_2) composeScope).B()) {
@@ -227,7 +227,7 @@ public final class SettingsRowContent implements e_2 {
             SettingsWidgets.ChoiceRow(options, selected, onSelect, composer, 6);
          }
 
-         return o_2.a;
+         return Unit.INSTANCE;
       }
       case 7: {
          if ((((Number) changedArg).intValue() & 3) == 2 && ((q_2) composeScope).B()) {
@@ -259,7 +259,7 @@ public final class SettingsRowContent implements e_2 {
             SettingsWidgets.InputRow("ctx", text, "auto", onChange, composer, 390);
          }
 
-         return o_2.a;
+         return Unit.INSTANCE;
       }
       case 8: {
          if ((((Number) changedArg).intValue() & 3) == 2 && ((q_2) composeScope).B()) {
@@ -291,7 +291,7 @@ public final class SettingsRowContent implements e_2 {
             SettingsWidgets.InputRow("maxout", text, "model default", onChange, composer, 390);
          }
 
-         return o_2.a;
+         return Unit.INSTANCE;
       }
       case 9: {
          if ((((Number) changedArg).intValue() & 3) == 2 && ((q_2) composeScope).B()) {
@@ -330,7 +330,7 @@ public final class SettingsRowContent implements e_2 {
             SettingsWidgets.InputRow("budget", text, "uncapped", onChange, composer, 390);
          }
 
-         return o_2.a;
+         return Unit.INSTANCE;
       }
       case 10: {
          if ((((Number) changedArg).intValue() & 3) == 2 && ((q_2) composeScope).B()) {
@@ -368,7 +368,7 @@ public final class SettingsRowContent implements e_2 {
             SettingsWidgets.InputRow("recall_min", text, "default 0.30", onChange, composer, 390);
          }
 
-         return o_2.a;
+         return Unit.INSTANCE;
       }
       case 11: {
          if ((((Number) changedArg).intValue() & 3) == 2 && ((q_2) composeScope).B()) {
@@ -406,7 +406,7 @@ public final class SettingsRowContent implements e_2 {
             SettingsWidgets.InputRow("recall_budget", text, "auto", onChange, composer, 390);
          }
 
-         return o_2.a;
+         return Unit.INSTANCE;
       }
       case 12: {
          if ((((Number) changedArg).intValue() & 3) == 2 && ((q_2) composeScope).B()) {
@@ -437,7 +437,7 @@ public final class SettingsRowContent implements e_2 {
             SettingsWidgets.InputRow("embed_provider", text, "bundled offline embedder", onChange, composer, 390);
          }
 
-         return o_2.a;
+         return Unit.INSTANCE;
       }
       default: {
          if ((((Number) changedArg).intValue() & 3) == 2 && ((q_2) composeScope).B()) {
@@ -468,7 +468,7 @@ public final class SettingsRowContent implements e_2 {
             SettingsWidgets.InputRow("embed_model", text, "default", onChange, composer, 390);
          }
 
-         return o_2.a;
+         return Unit.INSTANCE;
       }
       }
    }

@@ -8,7 +8,6 @@ import org.json.JSONObject;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import app.chat2.ChatViewModel;
-import core.Unit;
 import app.func.Func1;
 import app.func.Func3;
 import helpers.ComposerHelpers;
@@ -44,6 +43,7 @@ import ui.Modifier;
 import app.cloud.CloseHelper;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlin.Unit;
 
 // Content of two settings cards: kind 0 lists the runtime environment switches,
 // kind 1 shows session spend and token usage.

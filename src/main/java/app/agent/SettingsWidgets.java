@@ -15,6 +15,8 @@ import app.cloud.ComposeWrapper;
 import app.cloud.PromptDialogContent;
 import app.engine.AgentBridgeClient;
 import app.runner.AgentRunner;
+import kotlin.Unit;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * The settings widget kit and the settings sections. Every composable takes the composer and the
@@ -35,7 +37,7 @@ public final class SettingsWidgets {
     /** Calls a function object of any of the function shapes the app's code uses. */
     static Object call(Object fn, Object... a) {
         if (fn == null) {
-            return Q1.o_2.a;
+            return Unit.INSTANCE;
         }
         switch (a.length) {
             case 0:
@@ -76,7 +78,7 @@ public final class SettingsWidgets {
         @Override
         public Object a() {
             call(fn, args);
-            return Q1.o_2.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -158,7 +160,7 @@ public final class SettingsWidgets {
                 @Override
                 public Object j(Object c2, Object ignored) {
                     row(l, v, m, (J.m_2) c2, J.d_2.S(changed | 1), defaults);
-                    return Q1.o_2.a;
+                    return Unit.INSTANCE;
                 }
             };
         }
@@ -385,7 +387,7 @@ public final class SettingsWidgets {
         @Override
         public Object k(Object value) {
             call(target, value);
-            return Q1.o_2.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -401,7 +403,7 @@ public final class SettingsWidgets {
         public Object j(Object composer, Object changed) {
             J.q_2 c = (J.q_2) composer;
             text(c, hint, V.o_2.Companion, palette(c).muted, 13, false);
-            return Q1.o_2.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -640,7 +642,7 @@ public final class SettingsWidgets {
         J.g0_2 tool = state(c, 3, "");
         J.g0_2 args = state(c, 4, "");
         J.g0_2 verdict = state(c, 5, null);
-        J.d_2.e(c, new LoadInto(new MlInfoQuery(client, null), info, null), Q1.o_2.a);
+        J.d_2.e(c, new LoadInto(new MlInfoQuery(client, null), info, null), Unit.INSTANCE);
         c.U(2);
         text(c, "The supervisor checks each tool call against the project rules before it runs.", padBottom(6), colors.muted, 12, false);
         textInput("tool", (String) tool.getValue(), "tool name (e.g. bash)", new Forward(new app.cloud.StateValueSetter(tool, 10)), null, c, 0, 16);
@@ -680,10 +682,10 @@ public final class SettingsWidgets {
                 parsed = text.isEmpty() ? new JSONObject() : new JSONObject(text);
             } catch (org.json.JSONException e) {
                 verdict.setValue("arguments are not a JSON object");
-                return Q1.o_2.a;
+                return Unit.INSTANCE;
             }
             compose.Effects.launch(scope, new LoadInto(new ToolCallCoroutine(client, parsed, tool, null), verdict, null));
-            return Q1.o_2.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -721,7 +723,7 @@ public final class SettingsWidgets {
         public Object a() {
             JSONObject answer = AgentBridgeClient.sendFeedback(client, kind);
             result.setValue(answer == null ? "no answer" : answer.toString());
-            return Q1.o_2.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -744,7 +746,7 @@ public final class SettingsWidgets {
         J.g0_2 probe = state(c, 5, "");
         J.g0_2 busy = state(c, 6, Boolean.FALSE);
         J.g0_2 result = state(c, 7, null);
-        J.d_2.e(c, new LoadInto(new EmbedInfoQuery(bridge(c, vm), null), manifest, "v2"), Q1.o_2.a);
+        J.d_2.e(c, new LoadInto(new EmbedInfoQuery(bridge(c, vm), null), manifest, "v2"), Unit.INSTANCE);
         SettingsCard("Local embeddings", new EmbeddingSettingsCard(colors, vm, manifest, probe, busy, result), c, 0);
         // Image search: a picked image is copied in and embedded (UriHandler kind 1), then compared with a text.
         AgentBridgeClient client = bridge(c, vm);
@@ -785,8 +787,8 @@ public final class SettingsWidgets {
             }
             // Fetches every provider's model catalogue into the cache the cards above show.
             render(0, colors.accent, colors.text, c, (c2.a_2) () -> {
-                m2.w_2.q(androidx.lifecycle.I_2.g(vm), m2.C_2.b, 0, new app.chat2.ModelCacheRefresher(vm, null), 2);
-                return Q1.o_2.a;
+                m2.w_2.q(androidx.lifecycle.I_2.g(vm), Dispatchers.getIO(), 0, new app.chat2.ModelCacheRefresher(vm, null), 2);
+                return Unit.INSTANCE;
             }, "Refresh");
         }
         J.g0_2 format = state(c, 1, "openai");
@@ -835,7 +837,7 @@ public final class SettingsWidgets {
         c.W(-1461525916);
         theme.AgentColors colors = palette(c);
         J.g0_2 usage = state(c, 1, null);
-        J.d_2.e(c, new LoadInto(new UsageSummaryLoader(vm, null), usage, null), Q1.o_2.a);
+        J.d_2.e(c, new LoadInto(new UsageSummaryLoader(vm, null), usage, null), Unit.INSTANCE);
         JSONObject summary = (JSONObject) usage.getValue();
         JSONObject totals = summary == null ? null : summary.optJSONObject("totals");
         SettingsCard("Spend", new SettingsScreen(totals, colors, (runtime.MutableState) (Object) usage), c, 0);

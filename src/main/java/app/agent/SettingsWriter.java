@@ -4,7 +4,7 @@ import app.chat.PrefsHolder;
 import app.chat2.ChatViewModel;
 import app.func.Func1;
 import compose.MutableState;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Change handler for one settings control, chosen by index. Indexes 0–4 are boolean toggles and

@@ -5,14 +5,14 @@ import java.util.concurrent.TimeUnit;
 import app.engine.AgentBridgeClient;
 import app.engine.RendarixEngine;
 import continuation.Continuation;
-import core.Unit;
 import app.func.Func2;
 import lambdas.SuspendBlock;
 import org.json.JSONObject;
-import results.Logger;
 import runtime.MutableState;
 import scope.TaskScope;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Embeds two texts and returns their cosine similarity. It returns null when either embedding is
@@ -45,7 +45,7 @@ public final class SimilarityScorer extends SuspendBlock implements Func2 {
     @Override
     public final Object invokeSuspend(Object value) {
         try {
-            Logger.checkResult(value);
+            ResultKt.throwOnFailure(value);
 
             String a = (String) textA.getValue();
             String b = (String) textB.getValue();

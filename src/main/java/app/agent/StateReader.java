@@ -2,11 +2,11 @@ package app.agent;
 
 import app.chat2.ChatViewModel;
 import continuation.Continuation;
-import core.Unit;
 import coroutines.TaskScope;
 import app.func.Func2;
-import support.Logger;
 import suspend.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 // Suspend wrapper that returns the chat view model's queried state.
 public final class StateReader extends SuspendLambda implements Func2 {
@@ -30,7 +30,7 @@ public final class StateReader extends SuspendLambda implements Func2 {
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        Logger.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         return this.viewModel.chatState();
     }
 }

@@ -3,10 +3,10 @@ package app.agent;
 import app.engine.AgentBridgeClient;
 import app.func.Function0;
 import concurrent.Coroutines;
-import concurrent.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import app.runner.AgentRunner;
 import compose.MutableState;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * The kind is fixed by which constructor is used. The order (runner, state, client) gives 0 and
@@ -32,9 +32,9 @@ public final class SubmitAction implements Function0 {
         switch (this.kind) {
             case 0:
                 String runId = (String) this.valueState.getValue();
-                // A null value launches nothing. Otherwise the cancel job runs on Dispatchers.IO.
+                // A null value launches nothing. Otherwise the cancel job runs on Dispatchers.getIO().
                 if (runId != null) {
-                    Coroutines.launch(this.scope, Dispatchers.IO, 0, new CancelRunJob(this.bridge, runId, null), 2);
+                    Coroutines.launch(this.scope, Dispatchers.getIO(), 0, new CancelRunJob(this.bridge, runId, null), 2);
                 }
                 break;
             default:

@@ -3,9 +3,9 @@ package app.agent;
 import app.chat.PrefsHolder;
 import app.chat2.ChatViewModel;
 import app.func.Func1;
-import core.Unit;
 import ranges.RangeUtils;
 import kotlin.text.StringsKt;
+import kotlin.Unit;
 
 /**
  * Text-field handler for numeric settings, chosen by index. Each case keeps only the digits,

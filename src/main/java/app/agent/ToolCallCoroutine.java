@@ -3,6 +3,8 @@ package app.agent;
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Coroutine body that asks the JS supervisor to check one tool call and returns its JSON verdict.
@@ -26,13 +28,13 @@ public final class ToolCallCoroutine extends W1.i_2 implements c2.e_2 {
 
     @Override // c2.e_2
     public final Object j(Object scope, Object continuation) {
-        return ((ToolCallCoroutine) d((U1.d_2) continuation, (m2.v_2) scope)).m(Q1.o_2.a);
+        return ((ToolCallCoroutine) d((U1.d_2) continuation, (m2.v_2) scope)).m(Unit.INSTANCE);
     }
 
     @Override // W1.i_2
     public final Object m(Object result) {
         try {
-            L.e_2.n0(result);
+            ResultKt.throwOnFailure(result);
             // A null tool name makes org.json drop the "tool" key instead of storing null.
             String tool = (String) this.toolName.getValue();
             app.engine.AgentBridgeClient jsRuntime = this.jsRuntime;

@@ -4,7 +4,6 @@ import java.util.Arrays;
 
 import androidx.compose.foundation.layout.c_2;
 import app.cloud.CloseHelper;
-import core.Unit;
 import fonts.FontFamilies;
 import fonts.FontStyleKind;
 import app.func.Func3;
@@ -31,6 +30,7 @@ import ui.Modifiers;
 import widgets.TextComposable;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlin.Unit;
 
 /**
  * Content composable for a usage list card. {@code mode == 0} renders daily usage rows (per-day

@@ -11,14 +11,14 @@ import app.engine.RendarixEngine;
 import collections.CollectionUtils;
 import comparators.KeyedComparator;
 import continuation.Continuation;
-import core.Failure;
-import core.Unit;
 import app.func.Func2;
 import lambdas.SuspendBlock;
 import org.json.JSONObject;
-import results.Logger;
 import scope.TaskScope;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.Result;
+import kotlin.Unit;
 
 /**
  * Loads the token-usage summary: prefers the engine's live chat.usage(); falls back to totals rebuilt from the local
@@ -49,7 +49,7 @@ public final class UsageSummaryLoader extends SuspendBlock implements Func2 {
             String model;
             String sid;
             double cost;
-            Logger.checkResult(value);
+            ResultKt.throwOnFailure(value);
             ChatViewModel viewModel = this.viewModel;
             viewModel.getClass();
             try {
@@ -57,15 +57,15 @@ public final class UsageSummaryLoader extends SuspendBlock implements Func2 {
                 engine.getClass();
                 // The script returns an error object instead of throwing when chat.usage is
                 // absent. Evaluation is capped at 30000 ms and the wait on the result at 10 s. Any
-                // throw, including a timeout or a failed cast, becomes a Failure.
+                // throw, including a timeout or a failed cast, becomes a Result.Failure.
                 response = (JSONObject) RendarixEngine.unwrapResult(engine.evaluateWithTimeout("JSON.stringify((rendarix.chat && rendarix.chat.usage) ? rendarix.chat.usage() : {error:'chat engine unavailable'})", 30000L)).get(10L, TimeUnit.SECONDS);
             } catch (Throwable t) {
-                response = Logger.failureOf(t);
+                response = ResultKt.createFailure(t);
             }
 
             // The engine result is used only when totals.turns is above 0. An error object,
             // missing totals or zero turns fall through to the ledger rebuild.
-            JSONObject usage = (JSONObject) (response instanceof Failure ? null : response);
+            JSONObject usage = (JSONObject) (response instanceof Result.Failure ? null : response);
             long totalTurns = usage == null ? 0L : usage.optJSONObject("totals") != null ? usage.optJSONObject("totals").optLong("turns") : 0L;
             if (usage != null && totalTurns > 0) {
                 return usage;

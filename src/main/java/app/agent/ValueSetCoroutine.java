@@ -3,12 +3,12 @@ package app.agent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.compose.MutableState;
-import app.util.Logger;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /** Sets {@code target} to {@code value}. */
 public final class ValueSetCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -40,9 +40,9 @@ public final class ValueSetCoroutine extends SuspendLambda implements Function2<
 
     @Override @NonNull
     public Object invokeSuspend(@NonNull Object result) {
-        // result goes through Logger.throwOnFailure before the write, so a failed result leaves
+        // result goes through ResultKt.throwOnFailure before the write, so a failed result leaves
         // target unchanged.
-        Logger.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         target.setValue(value);
         return Unit.INSTANCE;
     }

@@ -4,12 +4,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.chat2.ChatViewModel;
 import app.compose.MutableState;
-import app.util.Logger;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /** Copies the project folder from the view model's current state into {@code target}. */
 public final class ViewModelValueSync extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -39,7 +39,7 @@ public final class ViewModelValueSync extends SuspendLambda implements Function2
 
     @Override @NonNull
     public Object invokeSuspend(@NonNull Object result) {
-        Logger.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // projectFolder is read when the coroutine runs, not when it is built. The copy is
         // one-shot and later state changes are not followed.
         String root = viewModel.getUiState().projectDir;

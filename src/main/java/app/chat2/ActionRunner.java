@@ -5,6 +5,7 @@ import app.engine.AudioController;
 import app.engine.BridgeAction;
 import app.engine.BridgeTask;
 import app.engine.RendarixEngine;
+import kotlin.Unit;
 
 // One class backs several view-model callbacks; switchIndex selects which one runs.
 public final class ActionRunner implements c2.a_2 {
@@ -39,40 +40,40 @@ public final class ActionRunner implements c2.a_2 {
                 case 5:
                     this.host.closePanels();
                     this.host.setSettingsOpen("providers", true);
-                    return Q1.o_2.a;
+                    return Unit.INSTANCE;
                 case 6:
                     this.host.closePanels();
                     this.host.setSettingsOpen("models", true);
-                    return Q1.o_2.a;
+                    return Unit.INSTANCE;
                 case 7:
                     this.host.clearNotice();
-                    return Q1.o_2.a;
+                    return Unit.INSTANCE;
                 case 8:
                     // Mask -2097153 keeps every field except bit 21, so this only resets
                     // pendingMentions to "".
                     this.host.publish(AppState.copy$default(this.host.getUiState(), false, null, null, null, null, null, false, null, null, null, null, null, null, false, null, 0, null, null, null, false, null, "", false, null, null, null, false, false, null, null, null, null, -2097153));
-                    return Q1.o_2.a;
+                    return Unit.INSTANCE;
                 case 9:
                     this.host.setDrawerOpen(false);
-                    return Q1.o_2.a;
+                    return Unit.INSTANCE;
                 case 10:
                     this.host.setHistoryOpen(false);
-                    return Q1.o_2.a;
+                    return Unit.INSTANCE;
                 case 11:
                     this.host.setSettingsOpen(null, false);
-                    return Q1.o_2.a;
+                    return Unit.INSTANCE;
                 case 12:
                     this.host.closePanels();
-                    return Q1.o_2.a;
+                    return Unit.INSTANCE;
                 case 13:
                     this.host.setDrawerOpen(true);
-                    return Q1.o_2.a;
+                    return Unit.INSTANCE;
                 case 14:
                     this.host.newChat();
-                    return Q1.o_2.a;
+                    return Unit.INSTANCE;
                 case 15:
                     this.host.setHistoryOpen(true);
-                    return Q1.o_2.a;
+                    return Unit.INSTANCE;
                 case 16:
                     ChatViewModel chatViewModel = this.host;
                     // Does nothing unless a stream is running, so a second call returns without
@@ -96,10 +97,10 @@ public final class ActionRunner implements c2.a_2 {
                         BridgeAction bridgeAction = new BridgeAction(0, rendarixEngine);
                         rendarixEngine.commandQueue.put(new BridgeTask(rendarixEngine, 2, bridgeAction));
                     }
-                    return Q1.o_2.a;
+                    return Unit.INSTANCE;
                 case 17:
                     this.host.persistConfig();
-                    return Q1.o_2.a;
+                    return Unit.INSTANCE;
                 // Any index outside 0 to 17 behaves like case 4.
                 default:
                     RendarixConfig rendarixConfig2 = this.host.getUiState().config;

@@ -6,6 +6,7 @@ import app.chat.ConfigCodec;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 public final class ApplyContextWindow extends W1.i_2 implements Function2<Object, Object, Object> {
     public final JSONObject settings;
@@ -34,7 +35,7 @@ public final class ApplyContextWindow extends W1.i_2 implements Function2<Object
 
     @Override
     public final Object m(Object result) {
-        L.e_2.n0(result);
+        ResultKt.throwOnFailure(result);
         JSONObject settings = this.settings;
         // A missing or non-numeric ctx_window reads as 0, which keeps the current meter.
         long ctx = settings.optLong("ctx_window", 0L);

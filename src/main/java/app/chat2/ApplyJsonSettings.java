@@ -7,6 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 /**
  * Hands json to the config codec and returns applyJson's result as the coroutine's result.
@@ -33,7 +34,7 @@ public final class ApplyJsonSettings extends W1.i_2 implements Function2<Object,
 
     @Override
     public final Object m(Object result) {
-        L.e_2.n0(result);
+        ResultKt.throwOnFailure(result);
         ConfigCodec config = this.chat.config;
         JSONObject json = this.json;
         // A null json throws NullPointerException here, before applyJson runs.

@@ -5,6 +5,8 @@ import com.rendarix.engine.RendarixBridge;
 import java.util.Arrays;
 import java.util.Locale;
 import kotlin.jvm.internal.Ref;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 // Сообщает результат авто-тюна: закрепляет лучшее число потоков и показывает измеренную скорость.
 public final class AutoTuneReport extends W1.i_2 implements c2.e_2 {
@@ -30,13 +32,13 @@ public final class AutoTuneReport extends W1.i_2 implements c2.e_2 {
 
    @Override
    public final Object j(Object scope, Object completion) {
-      ((AutoTuneReport) this.d((U1.d_2)completion, scope)).m(Q1.o_2.a);
-      return Q1.o_2.a;
+      ((AutoTuneReport) this.d((U1.d_2)completion, scope)).m(Unit.INSTANCE);
+      return Unit.INSTANCE;
    }
 
    @Override
    public final Object m(Object $result) {
-      L.e_2.n0($result);
+      ResultKt.throwOnFailure($result);
       // The best measured thread count becomes the engine's decode thread setting.
       RendarixBridge.setEnv("RENDARIX_DECODE_THREADS", String.valueOf(this.bestThreads.element));
       // Locale.US keeps a dot as the decimal separator on any device. For example, a speed of
@@ -46,6 +48,6 @@ public final class AutoTuneReport extends W1.i_2 implements c2.e_2 {
       // The note is posted only after the env value is set, so the message states the count
       // already in effect.
       this.controller.addSystemMessage(msg);
-      return Q1.o_2.a;
+      return Unit.INSTANCE;
    }
 }

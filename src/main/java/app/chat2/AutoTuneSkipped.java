@@ -1,6 +1,8 @@
 package app.chat2;
 
 import com.rendarix.engine.RendarixBridge;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 // Авто-тюн пропущен — сбрасываем число потоков к дефолту движка.
 public final class AutoTuneSkipped extends W1.i_2 implements c2.e_2 {
@@ -21,18 +23,18 @@ public final class AutoTuneSkipped extends W1.i_2 implements c2.e_2 {
     */
    @Override
    public final Object j(Object scope, Object completion) {
-      ((AutoTuneSkipped) this.d((U1.d_2)completion, scope)).m(Q1.o_2.a);
-      return Q1.o_2.a;
+      ((AutoTuneSkipped) this.d((U1.d_2)completion, scope)).m(Unit.INSTANCE);
+      return Unit.INSTANCE;
    }
 
    @Override
    public final Object m(Object $result) {
-      L.e_2.n0($result);
+      ResultKt.throwOnFailure($result);
       // Clear any env override (back to the engine default) and leave a short note.
       RendarixBridge.setEnv("RENDARIX_DECODE_THREADS", null);
       // Clearing matters because an earlier AutoTuneReport may have set RENDARIX_DECODE_THREADS, and
       // that value would otherwise stay in effect.
       this.controller.addSystemMessage("Auto-tune skipped (model busy or too slow to measure) — defaults kept.");
-      return Q1.o_2.a;
+      return Unit.INSTANCE;
    }
 }

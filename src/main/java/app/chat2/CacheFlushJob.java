@@ -1,5 +1,8 @@
 package app.chat2;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+
 /**
  * Runs ChatViewModel.flushPending once. j binds a fresh copy to the given continuation, runs m on
  * it directly and returns the unit value.
@@ -19,14 +22,14 @@ public final class CacheFlushJob extends W1.i_2 implements c2.e_2 {
 
     @Override
     public final Object j(Object scope, Object completion) {
-        ((CacheFlushJob) d((U1.d_2) completion, scope)).m(Q1.o_2.a);
-        return Q1.o_2.a;
+        ((CacheFlushJob) d((U1.d_2) completion, scope)).m(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object m(Object result) {
-        L.e_2.n0(result);
+        ResultKt.throwOnFailure(result);
         viewModel.flushPendingSaves();
-        return Q1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,8 @@ package app.chat2;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 // Очищает список сессий и сообщения, удаляя их записи из кэшей сообщений и контекста.
 public final class ContextResetter extends W1.i_2 implements c2.e_2 {
@@ -20,13 +22,13 @@ public final class ContextResetter extends W1.i_2 implements c2.e_2 {
 
    @Override
    public final Object j(Object scope, Object completion) {
-      ((ContextResetter) this.d((U1.d_2)completion, scope)).m(Q1.o_2.a);
-      return Q1.o_2.a;
+      ((ContextResetter) this.d((U1.d_2)completion, scope)).m(Unit.INSTANCE);
+      return Unit.INSTANCE;
    }
 
    @Override
    public final Object m(Object $result) {
-      L.e_2.n0($result);
+      ResultKt.throwOnFailure($result);
       ChatViewModel controller = this.controller;
       // Entries are removed by the ids of the sessions currently listed. Cache entries keyed by
       // any other id stay.
@@ -58,6 +60,6 @@ public final class ContextResetter extends W1.i_2 implements c2.e_2 {
             cCache, false, false, null, null, null, null, -50463037
          )
       );
-      return Q1.o_2.a;
+      return Unit.INSTANCE;
    }
 }

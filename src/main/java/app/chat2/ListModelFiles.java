@@ -13,6 +13,7 @@ import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Returns a Pair of absolute paths and a path-to-display-name map for the files in files/models
@@ -38,7 +39,7 @@ public final class ListModelFiles extends W1.i_2 implements Function2<Object, Ob
 
     @Override
     public final Object m(Object result) {
-        L.e_2.n0(result);
+        ResultKt.throwOnFailure(result);
         ChatViewModel chat = this.chat;
         ModelLabeler labeler = chat.getModelLabeler();
         File modelsDir = new File(labeler.application.getFilesDir(), "models");

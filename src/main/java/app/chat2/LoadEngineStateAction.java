@@ -3,6 +3,7 @@ package app.chat2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that loads the chat state and then the engine info, in that order.
@@ -30,7 +31,7 @@ public final class LoadEngineStateAction extends W1.i_2 implements Function2<Obj
 
     @Override
     public final Object m(Object result) {
-        L.e_2.n0(result);
+        ResultKt.throwOnFailure(result);
         this.chat.chatState();
         this.chat.engineInfo();
         return Unit.INSTANCE;

@@ -12,6 +12,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 /**
  * Loads the turns of session session.id as PreviewTurn pairs, or null when the engine returns no
@@ -41,7 +42,7 @@ public final class LoadPreviewTurns extends W1.i_2 implements Function2<Object, 
     public final Object m(Object result) {
         try {
             List list;
-            L.e_2.n0(result);
+            ResultKt.throwOnFailure(result);
             // get() blocks this coroutine's thread until the engine answers, and its exceptions
             // reach the catch below.
             JSONArray turns = (JSONArray) this.chat.engine.loadSessionTurns(this.session.id).get();

@@ -7,6 +7,8 @@ import android.net.Uri;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 public final class ModelImportJob extends W1.i_2 implements c2.e_2 {
     public final ChatViewModel viewModel;
@@ -26,7 +28,7 @@ public final class ModelImportJob extends W1.i_2 implements c2.e_2 {
     @Override
     public final Object j(Object scope, Object completion) {
         // Runs m on a fresh copy and returns its result: the imported File or null.
-        return ((ModelImportJob) d((U1.d_2) completion, scope)).m(Q1.o_2.a);
+        return ((ModelImportJob) d((U1.d_2) completion, scope)).m(Unit.INSTANCE);
     }
 
     /**
@@ -35,7 +37,7 @@ public final class ModelImportJob extends W1.i_2 implements c2.e_2 {
      */
     @Override
     public final Object m(Object result) {
-        L.e_2.n0(result);
+        ResultKt.throwOnFailure(result);
         ModelLabeler labeler = viewModel.getModelLabeler();
         Context context = labeler.application;
         Uri sourceUri = this.sourceUri;

@@ -11,6 +11,8 @@ import org.json.JSONObject;
 import app.engine.AudioController;
 import app.engine.PlaybackCompletionListener;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Delivers one read-aloud result to the view model: it plays the audio when bytes came back and
@@ -39,13 +41,13 @@ public final class ReadAloudPlayback extends W1.i_2 implements c2.e_2 {
 
     @Override
     public final Object j(Object scope, Object completion) {
-        ((ReadAloudPlayback) d((U1.d_2) completion, scope)).m(Q1.o_2.a);
-        return Q1.o_2.a;
+        ((ReadAloudPlayback) d((U1.d_2) completion, scope)).m(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object m(Object result) {
-        L.e_2.n0(result);
+        ResultKt.throwOnFailure(result);
         byte[] bytes = this.audio;
         ChatViewModel chatViewModel = this.host;
         // Without audio nothing is read, so the message's read-aloud marker is cleared.
@@ -130,6 +132,6 @@ public final class ReadAloudPlayback extends W1.i_2 implements c2.e_2 {
             }
             chatViewModel.addSystemMessage("Read-aloud failed: " + error);
         }
-        return Q1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,8 @@ package app.chat2;
 import android.content.Context;
 
 import java.io.File;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 // Удаляет папку сессии и связанный UI-кеш на диске; чистит сидеки ui_messages.json после удаления.
 public final class SessionFilesDeleter extends W1.i_2 implements c2.e_2 {
@@ -24,17 +26,17 @@ public final class SessionFilesDeleter extends W1.i_2 implements c2.e_2 {
 
    @Override
    public final Object j(Object scope, Object completion) {
-      ((SessionFilesDeleter)this.d((U1.d_2)completion, scope)).m(Q1.o_2.a);
-      return Q1.o_2.a;
+      ((SessionFilesDeleter)this.d((U1.d_2)completion, scope)).m(Unit.INSTANCE);
+      return Unit.INSTANCE;
    }
 
    @Override
    public final Object m(Object $result) {
-      L.e_2.n0($result);
+      ResultKt.throwOnFailure($result);
       // This check comes first, so no file is touched for an empty id or one holding a path
       // separator.
       if (!isPlainId(this.sessionId)) {
-         return Q1.o_2.a;
+         return Unit.INSTANCE;
       }
 
       String workspacePath = this.workspacePath;
@@ -58,15 +60,15 @@ public final class SessionFilesDeleter extends W1.i_2 implements c2.e_2 {
                // These early returns skip only the sidecar delete. The folder, the .qtsq file and
                // the UI cache file are already gone by this point.
                if (l2.h_2.D(sessionId, '/')) {
-                  return Q1.o_2.a;
+                  return Unit.INSTANCE;
                }
 
                if (l2.h_2.D(sessionId, '\\')) {
-                  return Q1.o_2.a;
+                  return Unit.INSTANCE;
                }
 
                if (l2.o_2.z(sessionId, ".", false)) {
-                  return Q1.o_2.a;
+                  return Unit.INSTANCE;
                }
 
                sidecar = new File(workspacePath, ".rendarix/sessions/" + sessionId + "/ui_messages.json");
@@ -81,9 +83,9 @@ public final class SessionFilesDeleter extends W1.i_2 implements c2.e_2 {
             // ignore
          }
 
-         return Q1.o_2.a;
+         return Unit.INSTANCE;
       } else {
-         return Q1.o_2.a;
+         return Unit.INSTANCE;
       }
    }
 

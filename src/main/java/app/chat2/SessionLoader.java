@@ -1,5 +1,8 @@
 package app.chat2;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+
 /** Coroutine body that loads a session through the engine and waits for it. */
 public final class SessionLoader extends W1.i_2 implements c2.e_2 {
     public final ChatViewModel viewModel;
@@ -18,13 +21,13 @@ public final class SessionLoader extends W1.i_2 implements c2.e_2 {
 
     @Override
     public final Object j(Object scope, Object completion) {
-        return ((SessionLoader) d((U1.d_2) completion, scope)).m(Q1.o_2.a);
+        return ((SessionLoader) d((U1.d_2) completion, scope)).m(Unit.INSTANCE);
     }
 
     @Override
     public final Object m(Object result) {
         try {
-            L.e_2.n0(result);
+            ResultKt.throwOnFailure(result);
             // get() is called on what loadSession returns, so this body does not finish until that
             // call returns.
             return this.viewModel.engine.loadSessionTurns(this.id).get();

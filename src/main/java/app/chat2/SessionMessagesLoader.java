@@ -1,6 +1,8 @@
 package app.chat2;
 
 import app.support.CommonHelpers;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /** Coroutine body that loads a session's stored messages from its workspace folder. */
 public final class SessionMessagesLoader extends W1.i_2 implements c2.e_2 {
@@ -24,12 +26,12 @@ public final class SessionMessagesLoader extends W1.i_2 implements c2.e_2 {
     public final Object j(Object scope, Object completion) {
         // Unlike SessionSaver, j returns m's result, so the caller receives the helper's return
         // value.
-        return ((SessionMessagesLoader) d((U1.d_2) completion, scope)).m(Q1.o_2.a);
+        return ((SessionMessagesLoader) d((U1.d_2) completion, scope)).m(Unit.INSTANCE);
     }
 
     @Override
     public final Object m(Object result) {
-        L.e_2.n0(result);
+        ResultKt.throwOnFailure(result);
         // Passes the workspace and session id to CommonHelpers.loadSessionMessages and returns its
         // result unchanged.
         return CommonHelpers.loadSessionMessages(this.viewModel.getApplication(), this.workspacePath, this.sessionId);

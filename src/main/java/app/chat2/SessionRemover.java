@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 // Убирает удалённую сессию из списка и кэшей; если она была активной, сбрасывает активную сессию.
 public final class SessionRemover extends W1.i_2 implements c2.e_2 {
@@ -23,13 +25,13 @@ public final class SessionRemover extends W1.i_2 implements c2.e_2 {
 
    @Override
    public final Object j(Object scope, Object completion) {
-      ((SessionRemover) this.d((U1.d_2)completion, scope)).m(Q1.o_2.a);
-      return Q1.o_2.a;
+      ((SessionRemover) this.d((U1.d_2)completion, scope)).m(Unit.INSTANCE);
+      return Unit.INSTANCE;
    }
 
    @Override
    public final Object m(Object $result) {
-      L.e_2.n0($result);
+      ResultKt.throwOnFailure($result);
       // Only in-memory state changes here. Nothing on disk is deleted.
       ChatViewModel controller = this.controller;
       // This is computed from the state on entry. When the removed session was active, the active
@@ -93,6 +95,6 @@ public final class SessionRemover extends W1.i_2 implements c2.e_2 {
             -50462781
          )
       );
-      return Q1.o_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -3,6 +3,8 @@ package app.chat2;
 import app.support.CommonHelpers;
 
 import java.util.List;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /** Coroutine body that saves a session's turns. */
 public final class SessionSaver extends W1.i_2 implements c2.e_2 {
@@ -27,16 +29,16 @@ public final class SessionSaver extends W1.i_2 implements c2.e_2 {
         // Each call works on a fresh copy made by d, so this instance's fields are never changed,
         // and the scope is not kept.
         // m's return value is dropped; j always returns the unit value once m returns.
-        ((SessionSaver) d((U1.d_2) completion, scope)).m(Q1.o_2.a);
-        return Q1.o_2.a;
+        ((SessionSaver) d((U1.d_2) completion, scope)).m(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object m(Object result) {
-        L.e_2.n0(result);
+        ResultKt.throwOnFailure(result);
         // The save runs on whatever thread executes this body, and any exception from it
         // propagates out of m.
         CommonHelpers.saveSessionMessages(this.viewModel.getApplication(), this.id, this.turns);
-        return Q1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

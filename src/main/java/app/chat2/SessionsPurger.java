@@ -6,6 +6,8 @@ import java.io.File;
 
 import org.json.JSONArray;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 // Удаляет перечисленные сессии и их файлы; затем чистит UI-кеш и сидеки ui_messages.json.
 public final class SessionsPurger extends W1.i_2 implements c2.e_2 {
@@ -27,13 +29,13 @@ public final class SessionsPurger extends W1.i_2 implements c2.e_2 {
 
    @Override
    public final Object j(Object scope, Object completion) {
-      ((SessionsPurger) this.d((U1.d_2)completion, scope)).m(Q1.o_2.a);
-      return Q1.o_2.a;
+      ((SessionsPurger) this.d((U1.d_2)completion, scope)).m(Unit.INSTANCE);
+      return Unit.INSTANCE;
    }
 
    @Override
    public final Object m(Object $result) {
-      L.e_2.n0($result);
+      ResultKt.throwOnFailure($result);
       String workspacePath = this.workspacePath;
       // All removals below ignore delete results, so a file that is already gone is not an error.
       File sessionsRoot = new File(workspacePath, ".rendarix/sessions");
@@ -90,6 +92,6 @@ public final class SessionsPurger extends W1.i_2 implements c2.e_2 {
          // ignore
       }
 
-      return Q1.o_2.a;
+      return Unit.INSTANCE;
    }
 }

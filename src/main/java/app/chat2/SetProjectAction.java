@@ -11,6 +11,7 @@ import app.engine.ResultExtractor;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 public final class SetProjectAction extends W1.i_2 implements Function2<Object, Object, Object> {
     public final ChatViewModel chat;
@@ -35,7 +36,7 @@ public final class SetProjectAction extends W1.i_2 implements Function2<Object, 
 
     @Override
     public final Object m(Object result) {
-        L.e_2.n0(result);
+        ResultKt.throwOnFailure(result);
         RendarixEngine engine = this.chat.engine;
         String path = this.path;
         // quote yields an escaped JSON string literal, so quotes or backslashes in the path stay

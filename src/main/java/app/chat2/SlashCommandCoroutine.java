@@ -14,6 +14,7 @@ import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Parses a slash command line and launches SlashCommandHandler in the view model's scope.
@@ -66,7 +67,7 @@ public final class SlashCommandCoroutine extends SuspendLambda implements Functi
       // Help text is rebuilt from SlashCommands.SLASH_COMMANDS on every call, one padded line per
       // command.
       String help = CollectionsKt.joinToString(SlashCommands.SLASH_COMMANDS, "\n", "", "", -1, "...", new LabelFormatter(0));
-      BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), m2.C_2.a, CoroutineStart.DEFAULT, new SlashCommandHandler(command, viewModel, help, args, null));
+      BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new SlashCommandHandler(command, viewModel, help, args, null));
       return Unit.INSTANCE;
    }
 }

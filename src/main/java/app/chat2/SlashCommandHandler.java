@@ -20,14 +20,14 @@ import collections.CollectionUtils;
 import collections.EmptyList;
 import composer.ComposerHelpers;
 import continuations.Continuation;
-import core.Unit;
 import coroutines.SuspendLambda;
 import ranges.RangeUtils;
 import text.Strings;
-import util.ResultUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /** Runs one slash command typed into the chat and posts the reply as a system message. */
 public final class SlashCommandHandler extends SuspendLambda implements Func2 {
@@ -68,7 +68,7 @@ public final class SlashCommandHandler extends SuspendLambda implements Func2 {
         try {
             // A failed incoming result is thrown before any command runs, so no message is posted
             // for it.
-            ResultUtils.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             String str;
             String str2;
             JSONObject recall;

@@ -13,6 +13,7 @@ import org.json.JSONObject;
 
 import kotlin.Result;
 import kotlin.collections.EmptyList;
+import kotlin.ResultKt;
 
 public final class UsageLedger {
     public final File file;
@@ -47,9 +48,9 @@ public final class UsageLedger {
                         // A malformed line is dropped alone instead of failing the whole read.
                         parsed = new JSONObject(line);
                     } catch (Throwable e) {
-                        parsed = L.e_2.t(e);
+                        parsed = ResultKt.createFailure(e);
                     }
-                    if (!(parsed instanceof Q1.j_2)) {
+                    if (!(parsed instanceof Result.Failure)) {
                         entry = parsed;
                     }
                 }
@@ -60,9 +61,9 @@ public final class UsageLedger {
         } catch (Throwable e) {
             // A failure reading the file discards any entries already parsed and yields the empty
             // fallback.
-            outcome = L.e_2.t(e);
+            outcome = ResultKt.createFailure(e);
         }
-        return (List) (!(outcome instanceof Q1.j_2) ? outcome : fallback);
+        return (List) (!(outcome instanceof Result.Failure) ? outcome : fallback);
     }
 
     // Rewrites the ledger keeping only the newest 20000 entries.

@@ -3,6 +3,8 @@ package app.chat2;
 import java.io.File;
 
 import org.json.JSONObject;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Appends one UsageRecord to the usage ledger as a single JSON line.
@@ -24,13 +26,13 @@ public final class UsageLogWriter extends W1.i_2 implements c2.e_2 {
 
     @Override
     public final Object j(Object scope, Object completion) {
-        ((UsageLogWriter) d((U1.d_2) completion, scope)).m(Q1.o_2.a);
-        return Q1.o_2.a;
+        ((UsageLogWriter) d((U1.d_2) completion, scope)).m(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object m(Object result) {
-        L.e_2.n0(result);
+        ResultKt.throwOnFailure(result);
         UsageLedger ledger = (UsageLedger) viewModel.usageLedger.getValue();
         UsageRecord record = this.record;
         // Holding ledger.lock makes the size check, rotation and append one step for every writer
@@ -56,9 +58,9 @@ public final class UsageLogWriter extends W1.i_2 implements c2.e_2 {
                 object.put("sid", sessionId == null ? "" : sessionId);
                 a2.j_2.p0(file, object + "\n");
             } catch (Throwable e) {
-                L.e_2.t(e);
+                ResultKt.createFailure(e);
             }
         }
-        return Q1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,7 @@ import app.engine.ApprovalDecision;
 import app.engine.BridgeTask;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /**
  * Applies an approval decision. Its j arguments are (allow, always), which matches the pairs that
@@ -49,7 +50,7 @@ public final class ApprovalDecider implements c2.e_2 {
             }
             // The mask -257 is ~(1 << 8), which lines up with the approvals in position 8.
             chatViewModel.publish(AppState.copy$default(uiState, false, null, null, null, null, null, false, null, remaining, null, null, null, null, false, null, 0, null, null, null, false, null, null, false, null, null, null, false, false, null, null, null, null, -257));
-            return Q1.o_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable error) {
             throw sneakyThrow(error);
         }

@@ -1,5 +1,7 @@
 package app.cloud;
 
+import kotlin.Unit;
+
 /**
  * Maps kind to (allow, always): 0 gives (false, false), 1 gives (true, true), and any other kind
  * gives (true, false).
@@ -18,13 +20,13 @@ public final class BoolPairAction implements c2.a_2 {
         switch (this.kind) {
             case 0:
                 this.callback.j(Boolean.FALSE, Boolean.FALSE);
-                return Q1.o_2.a;
+                return Unit.INSTANCE;
             case 1:
                 this.callback.j(Boolean.TRUE, Boolean.TRUE);
-                return Q1.o_2.a;
+                return Unit.INSTANCE;
             default:
                 this.callback.j(Boolean.TRUE, Boolean.FALSE);
-                return Q1.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

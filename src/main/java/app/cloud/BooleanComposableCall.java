@@ -13,8 +13,8 @@ import app.func.Function2;
 import app.settings.SettingsScreens;
 
 import Q1.Function;
+import kotlin.Unit;
 
-import Q1.Unit;
 
 /**
  * content is cast by kind. Kinds 0 and 1 need a Function0 and every other kind needs a Function1,

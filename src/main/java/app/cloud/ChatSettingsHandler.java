@@ -18,6 +18,8 @@ import java.util.Set;
 
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Each instance serves one settings control, chosen by kind. Every branch casts obj to the type it
@@ -69,7 +71,7 @@ public final class ChatSettingsHandler implements c2.c_2 {
                     // The mask -1048577 is ~(1 << 20). Only bit 20 is clear, matching remaining in
                     // position 20, the one argument that carries a real value.
                     chatViewModel.publish(AppState.copy$default(uiState, false, null, null, null, null, null, false, null, null, null, null, null, null, false, null, 0, null, null, null, false, remaining, null, false, null, null, null, false, false, null, null, null, null, -1048577));
-                    return Q1.o_2.a;
+                    return Unit.INSTANCE;
                 case 1:
                     PickerSetting setting = (PickerSetting) obj;
                     Intrinsics.checkNotNullParameter(setting, "it");
@@ -87,14 +89,14 @@ public final class ChatSettingsHandler implements c2.c_2 {
                     // The mask -268435457 is ~(1 << 28), which lines up with lowerCase in position
                     // 28.
                     chatViewModel.publish(AppState.copy$default(chatViewModel.getUiState(), false, null, null, null, null, null, false, null, null, null, null, null, null, false, null, 0, null, null, null, false, null, null, false, null, null, null, false, false, lowerCase, null, null, null, -268435457));
-                    return Q1.o_2.a;
+                    return Unit.INSTANCE;
                 case 2:
                     String message = (String) obj;
                     Intrinsics.checkNotNullParameter(message, "it");
                     chatViewModel = this.viewModel;
                     R1.w_2 emptyList = R1.w_2.b;
                     chatViewModel.send(message, emptyList);
-                    return Q1.o_2.a;
+                    return Unit.INSTANCE;
                 case 3:
                     String speakText = (String) obj;
                     Intrinsics.checkNotNullParameter(speakText, "it");
@@ -107,23 +109,23 @@ public final class ChatSettingsHandler implements c2.c_2 {
                         if (!chatViewModel.canUseVoice()) {
                             chatViewModel.addSystemMessage("Read-aloud needs an OpenAI-compatible provider.");
                         } else {
-                            m2.w_2.q(androidx.lifecycle.I_2.g(chatViewModel), m2.C_2.b, 0, new SpeakJob(chatViewModel, trimmed, null), 2);
+                            m2.w_2.q(androidx.lifecycle.I_2.g(chatViewModel), Dispatchers.getIO(), 0, new SpeakJob(chatViewModel, trimmed, null), 2);
                         }
                     }
-                    return Q1.o_2.a;
+                    return Unit.INSTANCE;
                 case 4:
                     String mode = (String) obj;
                     Intrinsics.checkNotNullParameter(mode, "it");
                     chatViewModel = this.viewModel;
                     chatViewModel.setMode(mode);
-                    return Q1.o_2.a;
+                    return Unit.INSTANCE;
                 case 5:
                     String permissions = (String) obj;
                     Intrinsics.checkNotNullParameter(permissions, "it");
                     chatViewModel = this.viewModel;
                     // Kind 12 does the same thing.
                     chatViewModel.setPermissions(permissions);
-                    return Q1.o_2.a;
+                    return Unit.INSTANCE;
                 case 6:
                     Map map = (Map) obj;
                     Intrinsics.checkNotNullParameter(map, "patch");
@@ -135,13 +137,13 @@ public final class ChatSettingsHandler implements c2.c_2 {
                     }
                     chatViewModel = this.viewModel;
                     chatViewModel.applyConfig(patchJson);
-                    return Q1.o_2.a;
+                    return Unit.INSTANCE;
                 case 7:
                     String tab = (String) obj;
                     Intrinsics.checkNotNullParameter(tab, "tab");
                     chatViewModel = this.viewModel;
                     chatViewModel.setSettingsOpen(tab, true);
-                    return Q1.o_2.a;
+                    return Unit.INSTANCE;
                 case 8:
                     final Uri uri = (Uri) obj;
                     if (uri != null) {
@@ -149,7 +151,7 @@ public final class ChatSettingsHandler implements c2.c_2 {
                         chatViewModel.getClass();
                         m2.w_2.q(androidx.lifecycle.I_2.g(chatViewModel), null, 0, new ModelImportTask(chatViewModel, uri, null), 3);
                     }
-                    return Q1.o_2.a;
+                    return Unit.INSTANCE;
                 case 9:
                     String theme = (String) obj;
                     Intrinsics.checkNotNullParameter(theme, "it");
@@ -162,7 +164,7 @@ public final class ChatSettingsHandler implements c2.c_2 {
                     // the new theme. The mask -262145 is ~(1 << 18), which lines up with theme.
                     prefs.edit().putString("theme", theme).apply();
                     chatViewModel.publish(AppState.copy$default(chatViewModel.getUiState(), false, null, null, null, null, null, false, null, null, null, null, null, null, false, null, 0, null, null, theme, false, null, null, false, null, null, null, false, false, null, null, null, null, -262145));
-                    return Q1.o_2.a;
+                    return Unit.INSTANCE;
                 case 10:
                     String cloudBg = (String) obj;
                     Intrinsics.checkNotNullParameter(cloudBg, "it");
@@ -175,7 +177,7 @@ public final class ChatSettingsHandler implements c2.c_2 {
                     editor.putBoolean("cloudBg2", enabled).apply();
                     // The mask -524289 is ~(1 << 19), which lines up with enabled in position 19.
                     chatViewModel.publish(AppState.copy$default(chatViewModel.getUiState(), false, null, null, null, null, null, false, null, null, null, null, null, null, false, null, 0, null, null, null, enabled, null, null, false, null, null, null, false, false, null, null, null, null, -524289));
-                    return Q1.o_2.a;
+                    return Unit.INSTANCE;
                 case 11:
                     String fontText = (String) obj;
                     Intrinsics.checkNotNullParameter(fontText, "it");
@@ -192,13 +194,13 @@ public final class ChatSettingsHandler implements c2.c_2 {
                     // instead of reusing fontSize. apply() has already updated the in-memory
                     // value. The mask -32769 is ~(1 << 15).
                     chatViewModel.publish(AppState.copy$default(chatViewModel.getUiState(), false, null, null, null, null, null, false, null, null, null, null, null, null, false, null, fontPrefs.getInt("chatFontSize", 15), null, null, null, false, null, null, false, null, null, null, false, false, null, null, null, null, -32769));
-                    return Q1.o_2.a;
+                    return Unit.INSTANCE;
                 case 12:
                     String permissionsValue = (String) obj;
                     Intrinsics.checkNotNullParameter(permissionsValue, "it");
                     chatViewModel = this.viewModel;
                     chatViewModel.setPermissions(permissionsValue);
-                    return Q1.o_2.a;
+                    return Unit.INSTANCE;
                 case 13:
                     String brainValue = (String) obj;
                     Intrinsics.checkNotNullParameter(brainValue, "it");
@@ -207,7 +209,7 @@ public final class ChatSettingsHandler implements c2.c_2 {
                     Intrinsics.checkNotNullExpressionValue(brainConfig, "put(...)");
                     chatViewModel = this.viewModel;
                     chatViewModel.applyConfig(brainConfig);
-                    return Q1.o_2.a;
+                    return Unit.INSTANCE;
                 case 14:
                     String mlValue = (String) obj;
                     Intrinsics.checkNotNullParameter(mlValue, "it");
@@ -215,7 +217,7 @@ public final class ChatSettingsHandler implements c2.c_2 {
                     Intrinsics.checkNotNullExpressionValue(mlConfig, "put(...)");
                     chatViewModel = this.viewModel;
                     chatViewModel.applyConfig(mlConfig);
-                    return Q1.o_2.a;
+                    return Unit.INSTANCE;
                 case 15:
                     String rlmValue = (String) obj;
                     Intrinsics.checkNotNullParameter(rlmValue, "it");
@@ -224,7 +226,7 @@ public final class ChatSettingsHandler implements c2.c_2 {
                     Intrinsics.checkNotNullExpressionValue(rlmConfig, "put(...)");
                     chatViewModel = this.viewModel;
                     chatViewModel.applyConfig(rlmConfig);
-                    return Q1.o_2.a;
+                    return Unit.INSTANCE;
                 case 16:
                     String ctxText = (String) obj;
                     Intrinsics.checkNotNullParameter(ctxText, "v");
@@ -238,7 +240,7 @@ public final class ChatSettingsHandler implements c2.c_2 {
                         chatViewModel = this.viewModel;
                         chatViewModel.applyConfig(ctxConfig);
                     }
-                    return Q1.o_2.a;
+                    return Unit.INSTANCE;
                 case 17:
                     String maxText = (String) obj;
                     Intrinsics.checkNotNullParameter(maxText, "v");
@@ -250,7 +252,7 @@ public final class ChatSettingsHandler implements c2.c_2 {
                         chatViewModel = this.viewModel;
                         chatViewModel.applyConfig(maxConfig);
                     }
-                    return Q1.o_2.a;
+                    return Unit.INSTANCE;
                 case 18:
                     String budgetText = (String) obj;
                     Intrinsics.checkNotNullParameter(budgetText, "v");
@@ -264,7 +266,7 @@ public final class ChatSettingsHandler implements c2.c_2 {
                         chatViewModel = this.viewModel;
                         chatViewModel.applyConfig(budgetConfig);
                     }
-                    return Q1.o_2.a;
+                    return Unit.INSTANCE;
                 case 19:
                     String recallMinText = (String) obj;
                     Intrinsics.checkNotNullParameter(recallMinText, "v");
@@ -276,7 +278,7 @@ public final class ChatSettingsHandler implements c2.c_2 {
                         chatViewModel = this.viewModel;
                         chatViewModel.applyConfig(recallMinConfig);
                     }
-                    return Q1.o_2.a;
+                    return Unit.INSTANCE;
                 case 20:
                     String recallBudgetText = (String) obj;
                     Intrinsics.checkNotNullParameter(recallBudgetText, "v");
@@ -290,7 +292,7 @@ public final class ChatSettingsHandler implements c2.c_2 {
                         chatViewModel = this.viewModel;
                         chatViewModel.applyConfig(recallBudgetConfig);
                     }
-                    return Q1.o_2.a;
+                    return Unit.INSTANCE;
                 case 21:
                     String providerText = (String) obj;
                     Intrinsics.checkNotNullParameter(providerText, "v");
@@ -298,7 +300,7 @@ public final class ChatSettingsHandler implements c2.c_2 {
                     Intrinsics.checkNotNullExpressionValue(providerConfig, "put(...)");
                     chatViewModel = this.viewModel;
                     chatViewModel.applyConfig(providerConfig);
-                    return Q1.o_2.a;
+                    return Unit.INSTANCE;
                 default:
                     String modelText = (String) obj;
                     Intrinsics.checkNotNullParameter(modelText, "v");
@@ -306,7 +308,7 @@ public final class ChatSettingsHandler implements c2.c_2 {
                     Intrinsics.checkNotNullExpressionValue(modelConfig, "put(...)");
                     chatViewModel = this.viewModel;
                     chatViewModel.applyConfig(modelConfig);
-                    return Q1.o_2.a;
+                    return Unit.INSTANCE;
             }
         } catch (Throwable error) {
             // The original Throwable, such as a JSONException from put, propagates with its own

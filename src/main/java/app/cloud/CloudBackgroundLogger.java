@@ -3,6 +3,8 @@ package app.cloud;
 import android.util.Log;
 
 import app.chat2.AppState;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * d builds a fresh copy bound to the given continuation, and j runs that copy's m, not this
@@ -25,17 +27,17 @@ public final class CloudBackgroundLogger extends W1.i_2 implements c2.e_2 {
    public final Object j(Object o1, Object o2) {
       m2.v_2 scope = (m2.v_2) o1;
       CloudBackgroundLogger logger = (CloudBackgroundLogger) d((U1.d_2) o2, scope);
-      Q1.o_2 unit = Q1.o_2.a;
+      Unit unit = Unit.INSTANCE;
       logger.m(unit);
       return unit;
    }
 
    @Override
    public final Object m(Object result) {
-      L.e_2.n0(result);
+      ResultKt.throwOnFailure(result);
       // cloudBg is read when m runs, so the log shows the value at that moment, not at
       // construction.
       Log.i("vantrel-cloud", "cloudBg enabled=" + this.state.cloudBg);
-      return Q1.o_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,7 @@
 package app.cloud;
 
+import kotlin.Unit;
+
 /**
  * Restart block of CloudUiUtils.CloudLayer (kind 0) and CloudBackdrop.Backdrop (kind 1). content
  * holds a Modifier for kind 0 and a ComposableLambda for kind 1. Each constructor fixes
@@ -25,13 +27,13 @@ public final class CloudLayerRestart implements app.func.Func2 {
                 runtime.ComposeScope composeScope = (runtime.ComposeScope) obj;
                 ((Integer) obj2).getClass();
                 app.ui.util.CloudUiUtils.CloudLayer((modifier.Modifier) this.content, this.enabled, composeScope, runtime.ComposeHelper.updateChangedFlags(this.changed | 1));
-                return core.Unit.INSTANCE;
+                return Unit.INSTANCE;
             // Every kind other than 0 is treated as backdrop content.
             default:
                 runtime.ComposeScope composeScope2 = (runtime.ComposeScope) obj;
                 ((Integer) obj2).getClass();
                 backdrop.CloudBackdrop.Backdrop(this.enabled, (composable.ComposableLambda) this.content, composeScope2, runtime.ComposeHelper.updateChangedFlags(this.changed | 1));
-                return core.Unit.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 

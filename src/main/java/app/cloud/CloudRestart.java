@@ -1,5 +1,7 @@
 package app.cloud;
 
+import kotlin.Unit;
+
 /**
  * Restart block for the cloud background. It calls the chosen composable again with the dark,
  * enabled and modifier values captured at construction.
@@ -30,22 +32,22 @@ public final class CloudRestart implements app.func.Func2 {
                     // The low bit is always or-ed into the captured flags before they go through
                     // updateChangedFlags.
                     app.ui.util.CloudUiUtils.TileCloud(this.dark, this.enabled, (modifier.Modifier) this.modifier, composeScope, runtime.ComposeHelper.updateChangedFlags(this.changed | 1));
-                    return core.Unit.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
                     app.ui.util.CloudUiUtils.TileCloud(this.dark, this.enabled, (modifier.Modifier) this.modifier, composeScope, runtime.ComposeHelper.updateChangedFlags(this.changed | 1));
-                    return core.Unit.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
                     app.ui.util.CloudUiUtils.AnimatedCloud(this.dark, this.enabled, (modifier.Modifier) this.modifier, composeScope, runtime.ComposeHelper.updateChangedFlags(this.changed | 1));
-                    return core.Unit.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     app.ui.util.CloudUiUtils.AnimatedCloud(this.dark, this.enabled, (modifier.Modifier) this.modifier, composeScope, runtime.ComposeHelper.updateChangedFlags(this.changed | 1));
-                    return core.Unit.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

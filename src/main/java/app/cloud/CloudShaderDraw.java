@@ -7,6 +7,7 @@ import graphics.Brush;
 
 import runtime.MutableState;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Writes canvas size and time into the shader on every draw, then fills the whole canvas with the
@@ -40,6 +41,6 @@ public final class CloudShaderDraw implements app.func.Func1 {
             Log.i("rendarix-cloud", "first frame: canvas=" + geometry.Size.width(drawScope.getSize()) + "x" + geometry.Size.height(drawScope.getSize()) + " t=" + this.time + " dark=" + this.dark);
         }
         drawscope.DrawScope.drawRect$default(drawScope, this.shaderBrush, 0L, drawScope.getSize(), 0.0f, null, 122);
-        return core.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

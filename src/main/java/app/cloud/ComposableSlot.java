@@ -21,8 +21,8 @@ import app.log.Logger;
 import java.util.List;
 
 import Q1.Function;
+import kotlin.Unit;
 
-import Q1.Unit;
 
 /**
  * Each kind reads first, second and third as different types. The constructor used must match the

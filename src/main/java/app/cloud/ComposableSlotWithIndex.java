@@ -21,8 +21,8 @@ import V.Modifier;
 import java.util.List;
 
 import Q1.Function;
+import kotlin.Unit;
 
-import Q1.Unit;
 
 /**
  * The two int fields swap roles by kind. Kind 0 and the default pass index as the changed flags

@@ -1,5 +1,7 @@
 package app.cloud;
 
+import kotlin.Unit;
+
 /**
  * Argument order is (text, handler, flags, kind). Kind 0 needs handler to be a c2.c_2 and any
  * other kind a c2.a_2; otherwise the cast throws.
@@ -36,6 +38,6 @@ public final class ComposeCall implements c2.e_2 {
                 StreamUtils.actionButton(label, onClick, composer, changed);
                 break;
         }
-        return Q1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.cloud;
 
 import app.agent.SettingsWidgets;
+import kotlin.Unit;
 
 public final class ComposeWrapper implements c2.e_2 {
     public final int kind;
@@ -36,6 +37,6 @@ public final class ComposeWrapper implements c2.e_2 {
                 SettingsWidgets.settingsPanel((V.o_2) this.arg, composer, changed);
                 break;
         }
-        return Q1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ import J.g0_2;
 
 import app.chat2.ChatViewModel;
 import app.theme.AgentColors;
+import kotlin.Unit;
 
 /**
  * Confirm button for the workspace dialogs. Variant 0 builds WorkspaceCreator variant 0 (new
@@ -35,7 +36,7 @@ public final class DialogButtons implements c2.e_2 {
       J.q_2 current;
       if ((((Number) o2).intValue() & 3) == 2 && (current = (J.q_2) composer).B()) {
          current.P();
-         return Q1.o_2.a;
+         return Unit.INSTANCE;
       }
       J.q_2 impl = (J.q_2) composer;
       if (this.variant == 0) {
@@ -70,6 +71,6 @@ public final class DialogButtons implements c2.e_2 {
          X_2.c(onClick, null, false, null, null, null, null, null, null,
                R.g_2.c(1101914432, new DialogLabelContent(this.colors, 1), impl), impl, 805306368, 510);
       }
-      return Q1.o_2.a;
+      return Unit.INSTANCE;
    }
 }

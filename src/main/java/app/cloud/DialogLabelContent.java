@@ -3,6 +3,7 @@ package app.cloud;
 import G.p0_2;
 
 import app.theme.AgentColors;
+import kotlin.Unit;
 
 /**
  * Variants 0 and 2 give "Cancel", 1 gives "Open", 3 gives the registry loading text, and 4, 5 and
@@ -26,7 +27,7 @@ public final class DialogLabelContent implements c2.f_2 {
       // == 2 test used by two-argument content.
       if ((changed & 0x11) == 16 && (current = (J.q_2) composer).B()) {
          current.P();
-         return Q1.o_2.a;
+         return Unit.INSTANCE;
       }
       switch (this.variant) {
          case 0:
@@ -58,6 +59,6 @@ public final class DialogLabelContent implements c2.f_2 {
                   0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
             break;
       }
-      return Q1.o_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -9,6 +9,7 @@ import J.v0;
 import app.support.ComposerHelpers;
 import app.theme.AgentColors;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Variants 0 and 2 show a prompt above a text field bound to state. Variant 1 and any other value
@@ -38,7 +39,7 @@ public final class DialogPanelContent implements c2.e_2 {
       // Nothing changed and the composer allows skipping
       if ((((Number) o2).intValue() & 3) == 2 && (current = (J.q_2) composer).B()) {
          current.P();
-         return Q1.o_2.a;
+         return Unit.INSTANCE;
       }
       switch (this.variant) {
          case 0:
@@ -56,7 +57,7 @@ public final class DialogPanelContent implements c2.e_2 {
             dismissButton(composer, 364820764, 4, 1220355906, 2);
             break;
       }
-      return Q1.o_2.a;
+      return Unit.INSTANCE;
    }
 
    private void textFieldColumn(J.m_2 composer, String prompt, int groupKey, int setterKind, Object placeholder) {

@@ -4,6 +4,7 @@ import app.chat2.ChatViewModel;
 
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Kind 0 sets the effort, kind 1 scans a workspace, and other kinds switch workspace. Each kind
@@ -34,16 +35,16 @@ public final class EffortSettingAction implements app.func.Function0 {
                     // onDone runs only after applyConfig returns. If applyConfig throws, onDone is
                     // skipped.
                     this.onDone.invoke();
-                    return core.Unit.INSTANCE;
+                    return Unit.INSTANCE;
                 case 1:
                     this.viewModel.scanWorkspace(this.effort);
                     this.onDone.invoke();
-                    return core.Unit.INSTANCE;
+                    return Unit.INSTANCE;
                 default:
                     // Here onDone runs before the switch, unlike the other kinds.
                     this.onDone.invoke();
                     this.viewModel.switchWorkspace(this.effort);
-                    return core.Unit.INSTANCE;
+                    return Unit.INSTANCE;
             }
         } catch (Throwable thrown) {
             throw rethrow(thrown);

@@ -1,5 +1,7 @@
 package app.cloud;
 
+import kotlin.Unit;
+
 public final class FilePickerLauncher implements c2.a_2 {
     public final int kind;
     public final d.e_2 launcher;
@@ -11,7 +13,7 @@ public final class FilePickerLauncher implements c2.a_2 {
 
     @Override
     public final Object a() {
-        Q1.o_2 unit = Q1.o_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 this.launcher.m0(null);

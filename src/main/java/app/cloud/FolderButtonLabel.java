@@ -3,6 +3,7 @@ package app.cloud;
 import G.p0_2;
 
 import app.theme.AgentColors;
+import kotlin.Unit;
 
 /**
  * Variant 0 reads "New Workspace", and any other value reads "Open Folder". Both use actionColor.
@@ -27,6 +28,6 @@ public final class FolderButtonLabel implements c2.e_2 {
          p0_2.b(text, null, this.colors.actionColor, 0L, null, H0.I_2.i, null, 0L, null, null, 0L, 0, false, 0, 0,
                null, null, composer, 196614, 0, 131034);
       }
-      return Q1.o_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -2,6 +2,7 @@ package app.cloud;
 
 import runtime.MutableState;
 import kotlin.jvm.internal.Ref;
+import kotlin.Unit;
 
 /**
  * Passes a frame time to the state only when enough time has passed since the last accepted one. A
@@ -30,7 +31,7 @@ public final class FrameThrottleLambda implements app.func.Func1 {
                     this.last.element = frame;
                     this.frameNanos.setValue((Long) obj);
                 }
-                return core.Unit.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 long frame2 = ((Long) obj).longValue();
                 long lastFrame2 = this.last.element;
@@ -38,7 +39,7 @@ public final class FrameThrottleLambda implements app.func.Func1 {
                     this.last.element = frame2;
                     this.frameNanos.setValue((Long) obj);
                 }
-                return core.Unit.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -11,10 +11,10 @@ import app.func.Function0;
 import app.func.Function1;
 
 
-import Q1.Unit;
 
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Builds the list body with one entry per element of items. All entries share the same title,

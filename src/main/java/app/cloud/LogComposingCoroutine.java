@@ -2,6 +2,8 @@ package app.cloud;
 
 import android.os.Build;
 import android.util.Log;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Logs once per launch. There is no suspension point, so it completes in its first invokeSuspend.
@@ -21,15 +23,15 @@ public final class LogComposingCoroutine extends coroutines.SuspendLambda implem
 
     @Override
     public final Object call(Object obj, Object obj2) {
-        return ((LogComposingCoroutine) create((continuations.Continuation) obj2, (concurrent.CoroutineScope) obj)).invokeSuspend(core.Unit.INSTANCE);
+        return ((LogComposingCoroutine) create((continuations.Continuation) obj2, (concurrent.CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        support.Logger.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         int sdkInt = Build.VERSION.SDK_INT;
         // The agsl flag is true from API 33, where android.graphics.RuntimeShader exists.
         Log.i("rendarix-cloud", "cloud composing: dark=" + this.dark + " agsl=" + (sdkInt >= 33) + " api=" + sdkInt);
-        return core.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package app.cloud;
 
 import android.util.Log;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Logs the shader path once per launch. There is no suspension point, so it finishes in one step.
@@ -20,14 +22,14 @@ public final class LogShaderPathCoroutine extends coroutines.SuspendLambda imple
 
     @Override
     public final Object call(Object obj, Object obj2) {
-        return ((LogShaderPathCoroutine) create((continuations.Continuation) obj2, (concurrent.CoroutineScope) obj)).invokeSuspend(core.Unit.INSTANCE);
+        return ((LogShaderPathCoroutine) create((continuations.Continuation) obj2, (concurrent.CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        support.Logger.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The light flag is the inverse of the captured dark flag.
         Log.i("rendarix-cloud", "cloud path = AGSL RuntimeShader (light=" + (!this.dark) + ")");
-        return core.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

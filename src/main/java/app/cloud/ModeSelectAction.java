@@ -3,8 +3,8 @@ package app.cloud;
 import app.chat2.ChatViewModel;
 
 import app.func.Function0;
+import kotlin.Unit;
 
-import Q1.Unit;
 
 /**
  * Kinds 0 to 5 update the session first and then run action. Kind 6 runs action first and enables

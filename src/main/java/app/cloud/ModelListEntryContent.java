@@ -8,6 +8,7 @@ import app.settings.SettingsScreens;
 
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * This is a four-argument list item body taking the item scope, index, composer and change flags.
@@ -117,6 +118,6 @@ public final class ModelListEntryContent extends d2.j_2 implements c2.g_2 {
         else {
             ((J.q_2) composeScope).P();
         }
-        return Q1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.cloud;
 
 import app.chat2.ChatViewModel;
+import kotlin.Unit;
 
 /** Picks one model of the model sheet: makes (provider, model) the active pair, then closes the sheet. */
 public final class ModelSelectHandler implements c2.a_2 {
@@ -20,6 +21,6 @@ public final class ModelSelectHandler implements c2.a_2 {
     public final Object a() {
         vm.selectModel(provider, model);
         onDismiss.a();
-        return Q1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -21,6 +21,7 @@ import s.d0_2;
 import s.e0_2;
 import s.f0_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Every caseIndex is its own body, and all of them share the palette and one state holder. What
@@ -43,7 +44,7 @@ public final class ModelSettingsContent implements c2.f_2 {
     @Override
     public final Object h(final Object inp, final Object object, final Object flags) {
         final F1.k_2 shape = k0_2.a;
-        final Q1.o_2 unit = Q1.o_2.a;
+        final Unit unit = Unit.INSTANCE;
         final AgentColors palette = this.palette;
         final g0_2 state = this.state;
         switch (this.caseIndex) {

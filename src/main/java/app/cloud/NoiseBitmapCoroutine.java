@@ -3,6 +3,8 @@ package app.cloud;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Builds a 256x256 cloud texture. The dark flag selects the darker palette and the lower opacity.
@@ -24,12 +26,12 @@ public final class NoiseBitmapCoroutine extends coroutines.SuspendLambda impleme
     public final Object call(Object obj, Object obj2) {
         concurrent.CoroutineScope scope = (concurrent.CoroutineScope) obj;
         continuations.Continuation continuation = (continuations.Continuation) obj2;
-        return ((NoiseBitmapCoroutine) create(continuation, scope)).invokeSuspend(core.Unit.INSTANCE);
+        return ((NoiseBitmapCoroutine) create(continuation, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        support.Logger.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         int w = 256;
         int h = 256;
         // Pixels are stored row-major: pixel (ix, iy) lives at iy * w + ix, for 65,536 entries in

@@ -1,6 +1,7 @@
 package app.cloud;
 
 import app.agent.SettingsWidgets;
+import kotlin.Unit;
 
 /**
  * Content chosen by variant: the (String, long, long) constructor gives variant 0, rendered by
@@ -43,6 +44,6 @@ public final class PromptDialogContent implements c2.e_2 {
       } else {
          SettingsWidgets.render(changed, this.primaryArg, this.secondaryArg, composer, this.onConfirm, this.label);
       }
-      return Q1.o_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -5,6 +5,7 @@ import app.chat2.RendarixConfig;
 
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Toggles one boolean config key: kind 0 flips "brain" and any other kind flips "ml".
@@ -30,12 +31,12 @@ public final class SaveBrainSettingsAction implements app.func.Function0 {
                     JSONObject pKt = new JSONObject().put("brain", this.settings != null && !this.settings.brain);
                     Intrinsics.checkNotNullExpressionValue(pKt, "put(...)");
                     this.viewModel.applyConfig(pKt);
-                    return core.Unit.INSTANCE;
+                    return Unit.INSTANCE;
                 default:
                     JSONObject pKt2 = new JSONObject().put("ml", this.settings != null && !this.settings.ml);
                     Intrinsics.checkNotNullExpressionValue(pKt2, "put(...)");
                     this.viewModel.applyConfig(pKt2);
-                    return core.Unit.INSTANCE;
+                    return Unit.INSTANCE;
             }
         } catch (Throwable thrown) {
             // Any throwable, checked or not, propagates with its type unchanged.

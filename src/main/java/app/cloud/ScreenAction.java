@@ -1,6 +1,7 @@
 package app.cloud;
 
 import app.func.Func1;
+import kotlin.Unit;
 
 /**
  * A tap of a chat-screen control: calls a one-argument callback with its argument (or with the
@@ -33,6 +34,6 @@ public final class ScreenAction implements c2.a_2 {
         } else if (this.target != null) {
             this.target.call(this.subject == null ? this.argument : new Q1.h_2(this.argument, this.subject));
         }
-        return Q1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import app.chat2.SessionPreviewJob;
 import app.chat2.ChatViewModel;
 import app.chat2.SessionEntry;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Both kinds run the callback first. Kind 0 launches SessionPreviewJob for the session; any other
@@ -24,7 +25,7 @@ public final class SessionAction implements c2.a_2 {
 
     @Override
     public final Object a() {
-        Q1.o_2 unit = Q1.o_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 this.callback.a();

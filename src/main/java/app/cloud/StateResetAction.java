@@ -5,8 +5,8 @@ import J.MutableState;
 import app.agent.SettingsWidgets;
 
 import app.func.Function0;
+import kotlin.Unit;
 
-import Q1.Unit;
 
 /**
  * Runs one fixed write on the held state, chosen by kind. Any kind above 6, or below 0, falls to

@@ -10,6 +10,8 @@ import app.chat2.DeleteSessionJob;
 import app.chat2.SessionEntry;
 import app.chat2.ProviderEntry;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlinx.coroutines.Dispatchers;
 
 public final class StateUpdateAction implements c2.a_2 {
     public final int kind;
@@ -43,7 +45,7 @@ public final class StateUpdateAction implements c2.a_2 {
 
     @Override
     public final Object a() {
-        Q1.o_2 unit = Q1.o_2.a;
+        Unit unit = Unit.INSTANCE;
         Object obj = this.viewModel;
         Object obj2 = this.data;
         Object obj3 = this.state;
@@ -60,7 +62,7 @@ public final class StateUpdateAction implements c2.a_2 {
                     ChatViewModel sessionsModel = (ChatViewModel) obj;
                     sessionsModel.getClass();
                     Intrinsics.checkNotNullParameter(sessionId, "id");
-                    m2.w_2.q(androidx.lifecycle.I_2.g(sessionsModel), m2.C_2.a, 0, new DeleteSessionJob(sessionsModel, sessionId, null), 2);
+                    m2.w_2.q(androidx.lifecycle.I_2.g(sessionsModel), Dispatchers.getDefault(), 0, new DeleteSessionJob(sessionsModel, sessionId, null), 2);
                 } else {
                     // A tap on a different session moves the pending confirmation to that session.
                     pendingState.setValue(sessionId);
@@ -73,7 +75,7 @@ public final class StateUpdateAction implements c2.a_2 {
                     ((c2.a_2) obj2).a();
                     ChatViewModel chatViewModel = (ChatViewModel) obj;
                     chatViewModel.getClass();
-                    m2.w_2.q(androidx.lifecycle.I_2.g(chatViewModel), m2.C_2.a, 0, new ClearSessionsJob(chatViewModel, null), 2);
+                    m2.w_2.q(androidx.lifecycle.I_2.g(chatViewModel), Dispatchers.getDefault(), 0, new ClearSessionsJob(chatViewModel, null), 2);
                 } else {
                     confirmState.setValue(Boolean.TRUE);
                 }

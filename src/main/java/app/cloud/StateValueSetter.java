@@ -5,8 +5,8 @@ import J.MutableState;
 import app.func.Function1;
 
 
-import Q1.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Stores the single argument into the held state, chosen by kind. Kinds 29 and up, and negative

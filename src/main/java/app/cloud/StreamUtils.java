@@ -10,6 +10,7 @@ import locale.LayoutNodes;
 
 import theme.AgentColors;
 import theme.AgentColorsKt;
+import kotlin.Unit;
 
 /**
  * Pieces of the chat screen around a streaming turn: the approval card, the stream status slot,
@@ -45,7 +46,7 @@ public final class StreamUtils {
             if (this.callback != null) {
                 this.callback.invoke();
             }
-            return Q1.o_2.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -287,7 +288,7 @@ public final class StreamUtils {
         @Override
         public Object invoke() {
             this.action.run();
-            return Q1.o_2.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -329,7 +330,7 @@ public final class StreamUtils {
         @Override
         public Object a() {
             this.onValue.k(this.text);
-            return Q1.o_2.a;
+            return Unit.INSTANCE;
         }
     }
 

@@ -1,5 +1,7 @@
 package app.cloud;
 
+import kotlin.Unit;
+
 /**
  * Passes the stored value to callback on every run. Both kinds make the same call.
  */
@@ -24,6 +26,6 @@ public final class StringAction implements c2.a_2 {
                 this.callback.k(this.value);
                 break;
         }
-        return Q1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

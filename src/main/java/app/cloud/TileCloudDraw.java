@@ -2,6 +2,7 @@ package app.cloud;
 
 import graphics.Brush;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Draws a solid background first, then two translucent noise layers. Phase scrolls the two layers
@@ -33,7 +34,7 @@ public final class TileCloudDraw implements app.func.Func1 {
         // The layer rect is two texture widths larger than the canvas on each axis. For example, a
         // 1080x1920 canvas with a 256-wide texture gives 1592x2432.
         float padding = 2 * texWidth;
-        long scrollSize = support.Logger.Size(width + padding, height + padding);
+        long scrollSize = geometry.Size.Size(width + padding, height + padding);
         drawscope.DrawScope.drawRect(drawScope, this.color, 0L, 126);
         // Offsets wrap at one texture width, and Java % keeps the sign. With phase 30 and width
         // 256, 420 % 256 = 164 and -210 % 256 = -210.
@@ -55,6 +56,6 @@ public final class TileCloudDraw implements app.func.Func1 {
         } finally {
             ((platform.DrawTransform) drawScope.getDrawContext().transform).translate(-offsetBX, -offsetBY);
         }
-        return core.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -14,6 +14,7 @@ import app.engine.AgentBridgeClient;
 import java.io.File;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Kind 0, from the first constructor, handles a picked folder tree. Kind 1 starts ImageEmbedJob
@@ -113,14 +114,14 @@ public final class UriHandler implements c2.c_2 {
                         this.viewModel.openWorkspace(path);
                     }
                 }
-                return Q1.o_2.a;
+                return Unit.INSTANCE;
             default:
                 Uri imageUri = (Uri) obj;
                 // A null URI does nothing.
                 if (imageUri != null) {
                     m2.w_2.q((r2.d_2) this.context, null, 0, new ImageEmbedJob(this.viewModel, imageUri, this.stateA, (AgentBridgeClient) this.callback, this.stateB, null), 3);
                 }
-                return Q1.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -7,8 +7,8 @@ import app.func.Function0;
 import app.func.Function2;
 
 import app.settings.SettingsScreens;
+import kotlin.Unit;
 
-import Q1.Unit;
 
 public final class UseThisModelButtonRestart implements Function2 {
     public final long startColor;

@@ -11,6 +11,8 @@ import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 import kotlin.io.FilesKt;
+import kotlin.Unit;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One string and a view model drive six actions chosen by kind. The string is a toggle value,
@@ -36,7 +38,7 @@ public final class WorkspaceActionRunnable implements app.func.Function0 {
                     JSONObject pKt = new JSONObject().put("rlm", Intrinsics.areEqual(this.value, "on") ? "off" : "on");
                     Intrinsics.checkNotNullExpressionValue(pKt, "put(...)");
                     this.viewModel.applyConfig(pKt);
-                    return core.Unit.INSTANCE;
+                    return Unit.INSTANCE;
                 case 1:
                     // A null id starts a new chat instead of selecting a session.
                     if (this.value == null) {
@@ -44,15 +46,15 @@ public final class WorkspaceActionRunnable implements app.func.Function0 {
                     } else {
                         this.viewModel.selectSession(this.value);
                     }
-                    return core.Unit.INSTANCE;
+                    return Unit.INSTANCE;
                 case 2:
                     ChatViewModel app = this.viewModel;
                     String name = this.value;
                     app.getClass();
                     // Deletion runs later on the view model scope, so this returns before it
                     // finishes.
-                    concurrent.Coroutines.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(app), concurrent.LaunchDispatcher.INSTANCE, 0, new app.chat2.DeleteSessionJob(app, name, null), 2);
-                    return core.Unit.INSTANCE;
+                    concurrent.Coroutines.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(app), Dispatchers.getDefault(), 0, new app.chat2.DeleteSessionJob(app, name, null), 2);
+                    return Unit.INSTANCE;
                 case 3:
                     {
                         ChatViewModel viewModel = this.viewModel;
@@ -96,11 +98,11 @@ public final class WorkspaceActionRunnable implements app.func.Function0 {
                                 viewModel.switchWorkspace((String) collections.CollectionUtils.first(remaining));
                             }
                         }
-                        return core.Unit.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 case 4:
                     this.viewModel.scanWorkspace(this.value);
-                    return core.Unit.INSTANCE;
+                    return Unit.INSTANCE;
                 // Deletes a model file only when its parent is exactly filesDir/models.
                 // File.equals compares paths as written, so relative or differently spelled paths
                 // are refused. The models folder is created as a side effect.
@@ -119,7 +121,7 @@ public final class WorkspaceActionRunnable implements app.func.Function0 {
                     if (Intrinsics.areEqual(parent, expected) && file.delete()) {
                         vm.reloadState();
                     }
-                    return core.Unit.INSTANCE;
+                    return Unit.INSTANCE;
             }
         } catch (Throwable thrown) {
             throw rethrow(thrown);

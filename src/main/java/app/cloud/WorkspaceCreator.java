@@ -10,6 +10,7 @@ import android.os.Environment;
 
 import java.io.File;
 import java.util.regex.Pattern;
+import kotlin.Unit;
 
 /**
  * Variant 0 creates a workspace folder, variant 1 submits a typed path, and variant 2 sets a
@@ -110,7 +111,7 @@ public final class WorkspaceCreator implements c2.a_2 {
                String absolutePath = folder.getAbsolutePath();
                model.openWorkspace(absolutePath);
             }
-            return Q1.o_2.a;
+            return Unit.INSTANCE;
          }
          case 1: {
             String path = l2.h_2.V((String) this.inputState.getValue()).toString();
@@ -119,7 +120,7 @@ public final class WorkspaceCreator implements c2.a_2 {
                this.onDismiss.a();
                this.viewModel.openWorkspace(path);
             }
-            return Q1.o_2.a;
+            return Unit.INSTANCE;
          }
          default: {
             // Input for which l2.h_2.L is true is ignored. No dialog flag is cleared here, and
@@ -130,7 +131,7 @@ public final class WorkspaceCreator implements c2.a_2 {
                this.viewModel.selectModel(key, value);
                this.onDismiss.a();
             }
-            return Q1.o_2.a;
+            return Unit.INSTANCE;
          }
       }
    }

@@ -1,6 +1,7 @@
 package app.cloud;
 
 import text.TextComposable;
+import kotlin.Unit;
 
 /**
  * Placeholder text bodies. Kind 0 shows the project-name hint; any other kind shows the
@@ -25,18 +26,18 @@ public final class WorkspacePlaceholder implements app.func.Func2 {
                 // skipping. In that case the group is skipped unchanged.
                 if ((((Number) obj2).intValue() & 3) != 2 || !(composer = (runtime.Composer) composeScope2).getSkipping()) {
                     TextComposable.Text("e.g. My Project", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composeScope2, 6, 0, 131070);
-                    return core.Unit.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 composer.skipToGroupEnd();
-                return core.Unit.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 runtime.ComposeScope composeScope3 = (runtime.ComposeScope) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !(composer = (runtime.Composer) composeScope3).getSkipping()) {
                     TextComposable.Text("/storage/emulated/0/Documents/...", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composeScope3, 6, 0, 131070);
-                    return core.Unit.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 composer.skipToGroupEnd();
-                return core.Unit.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

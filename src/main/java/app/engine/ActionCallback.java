@@ -6,6 +6,7 @@ import app.chat2.TimelineEntry;
 import app.theme.AgentColors;
 
 import org.json.JSONObject;
+import kotlin.Unit;
 
 public final class ActionCallback implements c2.c_2 {
 
@@ -45,7 +46,7 @@ public final class ActionCallback implements c2.c_2 {
                 final String value = (String) argument;
                 ((J.g0_2) this.first).setValue(value);
                 ((J.g0_2) this.second).setValue(0);
-                return Q1.o_2.a;
+                return Unit.INSTANCE;
             case 3:
                 final e0.f_2 draw = (e0.f_2) argument;
                 float strokeWidth = draw.N(2.2f);
@@ -56,12 +57,12 @@ public final class ActionCallback implements c2.c_2 {
                 // 360. For example, 0.5 gives 180 degrees. Above 0.7 the arc uses the warning
                 // colour, above 0.85 the danger colour.
                 e0.f_2.f(draw, meter.usageFraction() > 0.85f ? colors.danger : meter.usageFraction() > 0.7f ? colors.warning : colors.accent, meter.usageFraction() * 360.0f, new e0.k_2(strokeWidth, 0.0f, 0, 0, 30));
-                return Q1.o_2.a;
+                return Unit.INSTANCE;
             default:
                 String text = (String) argument;
                 ((J.g0_2) this.second).setValue(text);
                 ((c2.c_2) this.first).k(text);
-                return Q1.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,6 +3,7 @@ package app.engine;
 import com.rendarix.engine.RendarixBridge;
 
 import org.json.JSONObject;
+import kotlin.Unit;
 
 /**
  * Answers a pending tool approval of the chat engine (Deny / Always / Allow once); run on the
@@ -24,6 +25,6 @@ public final class ApprovalDecision implements c2.c_2 {
         RendarixBridge rt = (RendarixBridge) it;
         rt.rtEvalNb("(function(){ try { return JSON.stringify(rendarix.chat.resolveApproval(" + JSONObject.quote(approvalId)
                 + ", " + allow + ", " + always + ")); } catch(e){ return String(e&&e.message||e); } })()");
-        return Q1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

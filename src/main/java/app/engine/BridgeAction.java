@@ -3,6 +3,7 @@ package app.engine;
 import app.chat2.ChatMessage;
 
 import com.rendarix.engine.RendarixBridge;
+import kotlin.Unit;
 
 public final class BridgeAction implements c2.c_2 {
     public final int kind;
@@ -30,13 +31,13 @@ public final class BridgeAction implements c2.c_2 {
                         + " abort=" + (abortReply != null ? l2.h_2.U(abortReply, 60) : "NULL")
                         + " chatCancel=" + (cancelReply != null ? l2.h_2.U(cancelReply, 60) : "NULL");
                 ((RendarixEngine) payload).log(summary);
-                return Q1.o_2.a;
+                return Unit.INSTANCE;
             case 1:
                 // Kind 1 marks the message as an error, using the exception's message as the text.
                 return ChatMessage.copy$default((ChatMessage) it, null, null, null, "error", ((Exception) payload).getMessage(), null, 319);
             default:
                 ((c2.c_2) payload).k(Integer.valueOf((int) (((O0.q_2) it).a & 0xFFFFFFFFL)));
-                return Q1.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

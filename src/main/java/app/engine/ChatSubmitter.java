@@ -6,6 +6,7 @@ import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.Unit;
 
 public final class ChatSubmitter implements c2.c_2 {
     public final String text;
@@ -37,6 +38,6 @@ public final class ChatSubmitter implements c2.c_2 {
                         + "images: " + imagesJson + "}).then(function(){}, function(e){ globalThis.__rendarix_push({kind:'done', payload:{error:{message:String(e&&e.message||e)}}}); });return true;"
                         + "} catch(e) { " + "globalThis.__rendarix_push({kind:'done', payload:{error:{message:String(e&&e.message||e)}}}); return false; } })()");
         engine.log("submit: evalNb → " + (r != null ? l2.h_2.U(r, 180) : "NULL"));
-        return Q1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import app.ui.UiDefaults;
 import com.rendarix.engine.RendarixBridge;
 
 import org.json.JSONObject;
+import kotlin.Unit;
 
 public final class KindedSupplier implements c2.a_2 {
     public final int kind;
@@ -35,7 +36,7 @@ public final class KindedSupplier implements c2.a_2 {
                 result = parsed;
                 break;
             case 2:
-                result = Q1.o_2.a;
+                result = Unit.INSTANCE;
                 break;
             default:
                 result = UiDefaults.DEFAULT;

@@ -19,6 +19,7 @@ import java.security.ProviderException;
 import java.util.Arrays;
 
 import javax.crypto.KeyGenerator;
+import kotlin.Unit;
 
 /**
  * kind selects the supplier, and context has a different type for each one: engine, image bytes,
@@ -167,7 +168,7 @@ public final class SecureStorageFactory implements c2.a_2 {
                         ctx.startActivity(fallback);
                     }
                 }
-                return Q1.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -1,5 +1,7 @@
 package app.log;
 
+import kotlin.ResultKt;
+
 /**
  * Small helpers the media and cloud code share: wrapFailure turns a caught throwable into a
  * failed result (Kotlin's Result failure, as runCatching makes it), and logLine is the composable
@@ -9,7 +11,7 @@ public final class Logger {
     private Logger() {}
 
     public static Object wrapFailure(Throwable error) {
-        return Q1.j_2.of(error);
+        return ResultKt.createFailure(error);
     }
 
     /** A log line: label, then text; drawn as the settings kit's label-value row. */

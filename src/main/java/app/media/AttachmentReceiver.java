@@ -2,7 +2,6 @@ package app.media;
 
 import app.cloud.CloseHelper;
 
-import app.core.FailureMarker;
 
 import android.database.Cursor;
 import android.graphics.Bitmap;
@@ -26,6 +25,7 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.text.StringsKt;
+import kotlin.Result;
 
 /**
  * Kind 0 receives the microphone permission result. Any other kind receives picked content URIs.
@@ -70,11 +70,11 @@ public final class AttachmentReceiver implements Consumer {
                             query.close();
                         }
                     } catch (Throwable th) {
-                        // A failed query yields a FailureMarker, which becomes null below, so the
+                        // A failed query yields a Result.Failure, which becomes null below, so the
                         // URI path is used as the name instead.
                         displayName = Logger.wrapFailure(th);
                     }
-                    if (displayName instanceof FailureMarker) {
+                    if (displayName instanceof Result.Failure) {
                         displayName = null;
                     }
                     String fileName = (String) displayName;

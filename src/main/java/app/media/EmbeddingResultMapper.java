@@ -1,6 +1,5 @@
 package app.media;
 
-import app.core.NoResult;
 import app.func.Func2;
 
 import app.internal.NullChecks;
@@ -9,6 +8,7 @@ import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.Unit;
 
 /**
  * Kind 0 accepts two lists and does nothing with them. Any other kind turns an embedding result
@@ -53,7 +53,7 @@ public final class EmbeddingResultMapper implements Func2 {
                 List list2 = (List) obj2;
                 NullChecks.requireParameter(list, "<unused var>");
                 NullChecks.requireParameter(list2, "<unused var>");
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         } catch (Throwable th) {
             // JSONException is checked, so it is rethrown unchanged without being declared.

@@ -11,7 +11,6 @@ import android.text.TextUtils;
 import com.rendarix.MainActivity;
 
 import app.func.Func2;
-import app.core.NoResult;
 import app.internal.NullChecks;
 import app.chat2.AppState;
 import app.chat2.ChatViewModel;
@@ -28,6 +27,7 @@ import app.util.DedupList;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * With a non-zero kind, call posts a notification from a title and body. With kind 0, it merges
@@ -51,7 +51,7 @@ public final class NotificationPoster implements Func2 {
             NullChecks.requireParameter(body, "body");
             NullChecks.requireParameter(this.activity, "context");
             // Before API 33 no runtime permission is needed. On 33 and later, a denied permission
-            // skips posting silently, and NoResult is still returned.
+            // skips posting silently, and Unit is still returned.
             if (Build.VERSION.SDK_INT < 33 || CompatUtils.checkPermission(this.activity, "android.permission.POST_NOTIFICATIONS") == 0) {
                 if (Build.VERSION.SDK_INT >= 26) {
                     NotificationManager notificationManager = this.activity.getSystemService(NotificationManager.class);
@@ -178,7 +178,7 @@ public final class NotificationPoster implements Func2 {
                     Logger.wrapFailure(th);
                 }
             }
-            return NoResult.INSTANCE;
+            return Unit.INSTANCE;
         }
         List<String> images = (List) obj;
         List<String> mentions = (List) obj2;
@@ -203,6 +203,6 @@ public final class NotificationPoster implements Func2 {
         }
         // Publishing happens even when both lists are empty, which re-emits an unchanged state.
         viewModel.publish(uiState);
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ import app.chat2.ChatViewModel;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import kotlin.Unit;
 
 /**
  * Acts on one local model file: kind 4 makes it the active model, kind 5 deletes the file and
@@ -30,7 +31,7 @@ public final class LocalModelAction implements c2.a_2 {
             File file = new File(this.path);
             if (file.exists() && !file.delete()) {
                 this.viewModel.addSystemMessage("Could not remove " + file.getName() + ".");
-                return Q1.o_2.a;
+                return Unit.INSTANCE;
             }
             AppState state = this.viewModel.getUiState();
             ArrayList models = new ArrayList(state.localModels);
@@ -43,6 +44,6 @@ public final class LocalModelAction implements c2.a_2 {
                     false, false, null, null, models, labels, 0x3FFFFFFF));
             this.viewModel.addSystemMessage("Removed " + file.getName() + ".");
         }
-        return Q1.o_2.a;
+        return Unit.INSTANCE;
     }
 }

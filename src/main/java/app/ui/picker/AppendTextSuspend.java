@@ -5,15 +5,15 @@ import runtime.MutableState;
 import app.func.Function0;
 import app.func.Func2;
 
-import core.Unit;
 
 import coroutines.Continuation;
 
 import suspending.SuspendLambda;
 
-import results.Logger;
 
 import async.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Appends text to the end of textState, then calls onDone.
@@ -48,7 +48,7 @@ public final class AppendTextSuspend extends SuspendLambda implements Func2 {
     @Override
     public final Object invokeSuspend(Object outcome) {
         // Rethrows if outcome carries a failure.
-        Logger.throwOnFailure(outcome);
+        ResultKt.throwOnFailure(outcome);
         String text = this.text;
         // Empty text leaves the state unchanged and skips onDone. For example, "ab" plus "c" gives
         // "abc".

@@ -9,12 +9,12 @@ import app.func.Function0;
 import app.func.Func1;
 import app.func.Func2;
 
-import core.Unit;
 
 import locale.ChatScreen;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
 
 /**
  * Holds every argument of one renderScreenBody call, so the screen can be rendered again with

@@ -2,8 +2,8 @@ package app.ui.picker;
 
 import app.func.Function0;
 import app.func.Func1;
+import kotlin.Unit;
 
-import core.Unit;
 
 /**
  * Passes the stored position to onSelect as a boxed Integer.

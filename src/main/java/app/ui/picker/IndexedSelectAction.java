@@ -2,8 +2,8 @@ package app.ui.picker;
 
 import app.func.Func1;
 import app.func.Function0;
+import kotlin.Unit;
 
-import core.Unit;
 
 /**
  * Maps a menu position to a setting and passes it to onSelect. The position order differs from

@@ -6,9 +6,9 @@ import runtime.ComposeHelper;
 import app.chat2.CtxMeter;
 import app.func.Func2;
 
-import core.Unit;
 
 import locale.ChatScreen;
+import kotlin.Unit;
 
 /**
  * Re-renders a context item using the meter and flags it was built with.

@@ -19,7 +19,6 @@ import app.func.Func1;
 import app.func.Func4;
 import app.func.Function0;
 
-import core.Unit;
 
 import app.cloud.CloseHelper;
 
@@ -55,6 +54,7 @@ import jvm.Lambda;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Composes one picker row: "/name", the optional argument, and the description. The row is

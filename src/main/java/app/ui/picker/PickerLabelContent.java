@@ -8,9 +8,9 @@ import app.func.Func2;
 
 import graphics.ImageVector;
 
-import core.Unit;
 
 import locale.ChatScreen;
+import kotlin.Unit;
 
 /**
  * Re-renders an icon label with the icon, tint, click action and flags it was built with.

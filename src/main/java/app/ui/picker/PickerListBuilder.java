@@ -10,13 +10,13 @@ import markdown.ListIndexLambda;
 
 import theme.AgentColors;
 
-import core.Unit;
 
 
 import lazy.LazyListScope;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Fills a lazy column with one row per SlashCommand in items.

@@ -8,9 +8,9 @@ import app.func.Func2;
 
 import graphics.ImageVector;
 
-import core.Unit;
 
 import locale.ChatScreen;
+import kotlin.Unit;
 
 public final class PickerTextFieldContent implements Func2 {
     public final ImageVector icon;

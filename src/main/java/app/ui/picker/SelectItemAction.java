@@ -3,8 +3,8 @@ package app.ui.picker;
 import app.chat2.SlashCommand;
 import app.func.Function0;
 import app.func.Func1;
+import kotlin.Unit;
 
-import core.Unit;
 
 /**
  * Click handler that reports one fixed SlashCommand. PickerItemRow builds a new one when item or

@@ -5,7 +5,6 @@ import runtime.MutableState;
 import app.func.Function0;
 import app.func.Func2;
 
-import core.Unit;
 
 import focus.FocusRequesterHolder;
 import focus.FocusRequesterCompanion;
@@ -17,6 +16,7 @@ import platform.FocusManagerRef;
 import java.util.Collection;
 import java.util.List;
 import kotlin.text.StringsKt;
+import kotlin.Unit;
 
 /**
  * Submits the field's text and then empties it. It does nothing while busy is true.

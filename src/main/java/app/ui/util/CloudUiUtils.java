@@ -86,10 +86,8 @@ import node.NodeStackUtils;
 
 import platform.PlatformLocals;
 
-import support.FailureFactory;
 import support.MutableNodeVector;
 
-import result.FailureMarker;
 
 import ranges.RangeUtils;
 
@@ -97,6 +95,8 @@ import drawing.CanvasComposable;
 
 import colorspace.ColorRelay;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.Result;
 
 /**
  * Holds only static members: the cloud background composables plus helpers for text ranges, icons,
@@ -622,10 +622,10 @@ public abstract class CloudUiUtils {
         try {
             result = Boolean.valueOf(Settings.Global.getFloat(context.getContentResolver(), "animator_duration_scale", 1.0f) == 0.0f);
         } catch (Throwable error) {
-            result = FailureFactory.createFailure(error);
+            result = ResultKt.createFailure(error);
         }
         Boolean fallback = Boolean.FALSE;
-        if (result instanceof FailureMarker) {
+        if (result instanceof Result.Failure) {
             result = fallback;
         }
         return ((Boolean) result).booleanValue();

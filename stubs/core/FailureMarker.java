@@ -1,5 +1,0 @@
-// Stand-in for Kotlin's kotlin.Result.Failure as a type to check against (name used by the app's code: core.FailureMarker).
-package core;
-
-public interface FailureMarker {
-}
