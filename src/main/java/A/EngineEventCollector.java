@@ -51,6 +51,7 @@ import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlinx.coroutines.Dispatchers;
+import kotlin.text.StringsKt;
 
 public final class EngineEventCollector implements p2.f_2 {
     public final int kind;
@@ -140,7 +141,7 @@ public final class EngineEventCollector implements p2.f_2 {
                         if (modelConfig != null) {
                             String modelPath = modelConfig.model;
                             // only local GGUF models under the app's model folder are tuned
-                            if (!l2.o_2.u(modelPath, ".gguf", true) || !l2.h_2.C(modelPath, "/files/models/", false)) {
+                            if (!StringsKt.endsWith(modelPath, ".gguf", true) || !StringsKt.contains(modelPath, "/files/models/", false)) {
                                 modelPath = null;
                             }
                             if (modelPath != null) {
@@ -241,7 +242,7 @@ public final class EngineEventCollector implements p2.f_2 {
                         if (error != null) {
                             // An error checked against "cancel" or "abort" skips ErrorReducer and
                             // is recorded through UsageReducer mode 0 instead.
-                            if (!l2.h_2.C(error, "cancel", true) && !l2.h_2.C(turnFinished.error, "abort", true)) {
+                            if (!StringsKt.contains(error, "cancel", true) && !StringsKt.contains(turnFinished.error, "abort", true)) {
                                 chatViewModel.updateMessages(new ErrorReducer(chatEvent, 1));
                             } else {
                                 chatViewModel.updateMessages(new UsageReducer(chatEvent, chatViewModel, speedSummary, 0));
@@ -389,7 +390,7 @@ public final class EngineEventCollector implements p2.f_2 {
                                         if (!kind.equals("tool_result")) {
                                             if (kind.equals("compact")) {
                                                 statusLabel = "Compressing";
-                                            } else if (!kind.equals("answer_delta") && !l2.o_2.z(kind, "rlm", false)) {
+                                            } else if (!kind.equals("answer_delta") && !StringsKt.startsWith(kind, "rlm", false)) {
                                                 statusLabel = null;
                                             }
                                         } else {

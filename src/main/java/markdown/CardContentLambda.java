@@ -14,6 +14,7 @@ import s.d0_2;
 import s.e0_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 /** Inline lambda bodies that compose blocks rather than produce values. */
 public final class CardContentLambda implements c2.f_2 {
@@ -71,7 +72,7 @@ public final class CardContentLambda implements c2.f_2 {
                     Intrinsics.checkNotNull(sid);
                     // An empty id shows "None yet"; any other id goes through U with 10 and gets
                     // "…" appended.
-                    SettingsWidgets.row("Session", sid.length() == 0 ? "None yet" : l2.h_2.U(sid, 10).concat("…"), true, composer, 390, 0);
+                    SettingsWidgets.row("Session", sid.length() == 0 ? "None yet" : StringsKt.take(sid, 10).concat("…"), true, composer, 390, 0);
                     SettingsWidgets.divider(null, composer, 0);
                     // optInt yields 0 for a missing or non-numeric key, so an absent count shows
                     // "0 turns".

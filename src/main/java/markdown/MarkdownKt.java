@@ -31,6 +31,11 @@ import u0.s0_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
+import kotlin.text.CharsKt;
 
 public abstract class MarkdownKt {
 
@@ -205,9 +210,9 @@ public abstract class MarkdownKt {
             composer.p(true);
             composer.p(true);
 
-            // Blocks from renderMarkdown end with "\n". The displayed text is l2.h_2.W(block),
+            // Blocks from renderMarkdown end with "\n". The displayed text is StringsKt.trimEnd(block),
             // while the copy action still uses block as given.
-            String code = l2.h_2.W(block).toString();
+            String code = StringsKt.trimEnd(block).toString();
             // Code text is one step smaller than body text and has extra leading: textSize 14
             // gives size 13 and line height 19.
             long codeSize = W_2.u0(textSize - 1);
@@ -253,7 +258,7 @@ public abstract class MarkdownKt {
             if (textChanged || remembered == J.l_2.b) {
                 ArrayList parsed = new ArrayList<>();
                 remembered = parsed;
-                List lines = l2.h_2.Q(l2.o_2.x(text, "\r\n", "\n"), new String[]{"\n"});
+                List lines = StringsKt.split(StringsKt.replace(text, "\r\n", "\n", false), new String[]{"\n"}, false, 0);
                 Ref.ObjectRef paragraph = new Ref.ObjectRef();
                 paragraph.element = new StringBuilder();
                 Ref.IntRef listCounter = new Ref.IntRef();
@@ -261,11 +266,11 @@ public abstract class MarkdownKt {
                 // Each branch either leaves index on the last line it consumed, for the shared
                 // index++ at the bottom, or sets index itself and continues.
                 while (index < lines.size()) {
-                    String line = l2.h_2.V((String) lines.get(index)).toString();
-                    if (l2.h_2.D(line, '|')) {
+                    String line = StringsKt.trim((String) lines.get(index)).toString();
+                    if (StringsKt.contains(line, '|', false)) {
                         int next = index + 1;
                         if (next < lines.size()) {
-                            String separator = l2.h_2.V((String) lines.get(next)).toString();
+                            String separator = StringsKt.trim((String) lines.get(next)).toString();
                             if (tableSeparatorRegex.matches(separator)) {
                                 flushParagraph(paragraph, parsed, listCounter);
                                 ArrayList headers = splitTableRow(line);
@@ -273,9 +278,9 @@ public abstract class MarkdownKt {
                                 // One flag per separator cell, in order. A column with no
                                 // separator cell reads as not right-aligned at render time,
                                 // because renderTable bounds-checks the index.
-                                ArrayList rightAligned = new ArrayList<>(R1.q_2.a1(separatorCells));
+                                ArrayList rightAligned = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(separatorCells, 10));
                                 for (String cell : (ArrayList<String>) separatorCells) {
-                                    rightAligned.add(Boolean.valueOf(l2.o_2.u(cell, ":", false) && !l2.o_2.z(cell, ":", false)));
+                                    rightAligned.add(Boolean.valueOf(StringsKt.endsWith(cell, ":", false) && !StringsKt.startsWith(cell, ":", false)));
                                 }
                                 ArrayList rows = new ArrayList<>();
                                 // Skips the header and separator lines; body rows are gathered
@@ -284,8 +289,8 @@ public abstract class MarkdownKt {
                                 int end;
                                 // Body rows end at the first line that fails either check, or at
                                 // the end of input. A table may have zero rows.
-                                for (end = index; end < lines.size() && l2.h_2.D((CharSequence) lines.get(end), '|')
-                                        && !l2.h_2.L((CharSequence) lines.get(end)); end++) {
+                                for (end = index; end < lines.size() && StringsKt.contains((CharSequence) lines.get(end), '|', false)
+                                        && !StringsKt.isBlank((CharSequence) lines.get(end)); end++) {
                                     rows.add(splitTableRow((String) lines.get(end)));
                                 }
                                 parsed.add(new TableBlock(headers, rows, rightAligned));
@@ -298,16 +303,16 @@ public abstract class MarkdownKt {
                     }
                     // Fences are checked after tables and before every other block kind, so a
                     // fence line never ends up inside a paragraph.
-                    if (l2.o_2.z(line, "```", false)) {
+                    if (StringsKt.startsWith(line, "```", false)) {
                         flushParagraph(paragraph, parsed, listCounter);
-                        String language = l2.h_2.V(l2.h_2.O(line, "```")).toString();
+                        String language = StringsKt.trim(l2.h_2.O(line, "```")).toString();
                         StringBuilder builder = new StringBuilder();
                         // On exit, index points at the closing fence line. The shared index++ then
                         // steps over it, so that line is never read again as an opening fence.
                         while (true) {
                             index++;
                             if (index >= lines.size()
-                                    || l2.o_2.z(l2.h_2.V((String) lines.get(index)).toString(), "```", false)) {
+                                    || StringsKt.startsWith(StringsKt.trim((String) lines.get(index)).toString(), "```", false)) {
                                 break;
                             }
                             builder.append((String) lines.get(index));
@@ -330,7 +335,7 @@ public abstract class MarkdownKt {
                             flushParagraph(paragraph, parsed, listCounter);
                             parsed.add(DividerBlock.INSTANCE);
                         } else {
-                            boolean isHeading = l2.o_2.z(line, "#", false);
+                            boolean isHeading = StringsKt.startsWith(line, "#", false);
                             CharSequence rest = "";
                             if (isHeading) {
                                 flushParagraph(paragraph, parsed, listCounter);
@@ -340,20 +345,20 @@ public abstract class MarkdownKt {
                                 char[] hashes = {'#'};
                                 int length = line.length();
                                 for (int pos = 0; pos < length; pos++) {
-                                    if (!R1.n_2.m0(hashes, line.charAt(pos))) {
+                                    if (!ArraysKt.contains(hashes, line.charAt(pos))) {
                                         rest = line.subSequence(pos, line.length());
                                         break;
                                     }
                                 }
-                                String heading = l2.h_2.V(rest.toString()).toString();
+                                String heading = StringsKt.trim(rest.toString()).toString();
                                 parsed.add(new HeadingBlock(heading));
-                            } else if (!l2.o_2.z(line, "> ", false) && !line.equals(">")) {
+                            } else if (!StringsKt.startsWith(line, "> ", false) && !line.equals(">")) {
                                 // Needs the marker, one space and at least one more character, so
                                 // "-" or "- " alone is not a bullet.
                                 Pattern bulletPattern = Pattern.compile("^[-*+] .+");
                                 if (bulletPattern.matcher(line).matches()) {
                                     flushParagraph(paragraph, parsed, listCounter);
-                                    String item = l2.h_2.V(l2.h_2.F(line, 2)).toString();
+                                    String item = StringsKt.trim(l2.h_2.F(line, 2)).toString();
                                     parsed.add(new Bullet(item));
                                 } else {
                                     Pattern numberedPattern = Pattern.compile("^\\d+\\. .+");
@@ -382,7 +387,7 @@ public abstract class MarkdownKt {
                                                 break;
                                             }
                                         }
-                                        String item = l2.h_2.V(rest).toString();
+                                        String item = StringsKt.trim(rest).toString();
                                         parsed.add(new NumberedBlock(item, number));
                                     } else if (line.length() == 0) {
                                         flushParagraph(paragraph, parsed, listCounter);
@@ -401,10 +406,9 @@ public abstract class MarkdownKt {
                                 // Starts on the current line, so the first quote line is included.
                                 // All consecutive quote lines go into one QuoteBlock, joined with
                                 // "\n".
-                                for (; index < lines.size() && (l2.o_2.z(l2.h_2.V((String) lines.get(index)).toString(),
-                                        "> ", false) || Intrinsics.areEqual(l2.h_2.V((String) lines.get(index)).toString(), ">"));
+                                for (; index < lines.size() && (StringsKt.startsWith(StringsKt.trim((String) lines.get(index)).toString(), "> ", false) || Intrinsics.areEqual(StringsKt.trim((String) lines.get(index)).toString(), ">"));
                                         index++) {
-                                    quoteLines.add(l2.h_2.V(l2.h_2.O(l2.h_2.V((String) lines.get(index)).toString(), ">"))
+                                    quoteLines.add(StringsKt.trim(l2.h_2.O(l2.h_2.V((String) lines.get(index)).toString(), ">"))
                                             .toString());
                                 }
                                 String quote = R1.o_2.k1(quoteLines, "\n", null, null, null, 62);
@@ -675,7 +679,7 @@ public abstract class MarkdownKt {
             ArrayList columnWidths = new ArrayList<>(columnCount);
             ArrayList headers = block.headers;
             for (int column = 0; column < columnCount; column++) {
-                String header = (String) R1.o_2.h1(column, headers);
+                String header = (String) CollectionsKt.getOrNull(headers, column);
                 int length;
                 if (header != null) {
                     length = header.length();
@@ -687,10 +691,10 @@ public abstract class MarkdownKt {
                 if (!cellIterator.hasNext()) {
                     longestCell = null;
                 } else {
-                    String cell = (String) R1.o_2.h1(column, (List) cellIterator.next());
+                    String cell = (String) CollectionsKt.getOrNull((List) cellIterator.next(), column);
                     longestCell = cell != null ? cell.length() : 0;
                     while (cellIterator.hasNext()) {
-                        String otherCell = (String) R1.o_2.h1(column, (List) cellIterator.next());
+                        String otherCell = (String) CollectionsKt.getOrNull((List) cellIterator.next(), column);
                         Integer otherLength = otherCell != null ? otherCell.length() : 0;
                         if (longestCell.compareTo(otherLength) < 0) {
                             longestCell = otherLength;
@@ -708,7 +712,7 @@ public abstract class MarkdownKt {
                 }
                 // Example widths: 5 characters give 59, raised to 72; 20 give 164; 40 give 304,
                 // cut to 260. The length counts raw text, including markdown markers such as "**".
-                float width = i2.e_2.m(length * 7 + 24, 72, 260);
+                float width = RangesKt.coerceIn(length * 7 + 24, 72, 260);
                 columnWidths.add(new O0.g_2(width));
             }
 
@@ -849,10 +853,10 @@ public abstract class MarkdownKt {
     }
 
     public static final void appendLink(C0.c_2 annotatedBuilder, AgentColors palette, String label, String url) {
-        String trimmedUrl = l2.h_2.V(url).toString();
-        boolean isHttps = l2.o_2.z(trimmedUrl, "https://", true);
+        String trimmedUrl = StringsKt.trim(url).toString();
+        boolean isHttps = StringsKt.startsWith(trimmedUrl, "https://", true);
         StringBuilder text = annotatedBuilder.a;
-        if (!isHttps && !l2.o_2.z(trimmedUrl, "http://", true) && !l2.o_2.z(trimmedUrl, "mailto:", true)) {
+        if (!isHttps && !StringsKt.startsWith(trimmedUrl, "http://", true) && !StringsKt.startsWith(trimmedUrl, "mailto:", true)) {
             // Not a supported link: show the label followed by the target in parentheses
             long color = palette.accentColor;
             annotatedBuilder.f(new C0.G_2(color, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null,
@@ -861,7 +865,7 @@ public abstract class MarkdownKt {
             text.append(label).append(" (" + url + ")");
             annotatedBuilder.e();
         } else {
-            String target = l2.h_2.V(url).toString();
+            String target = StringsKt.trim(url).toString();
             C0.m_2 link = new C0.m_2(target, null, 6);
             // The link range begins at the current text length, so it covers whatever is appended
             // until it is closed.
@@ -877,7 +881,7 @@ public abstract class MarkdownKt {
                     null, 61438));
             // Labels containing '*' or '`' are styled inline. Others, including ones with '_' or
             // "~~", are appended literally.
-            if (!l2.h_2.D(label, '*') && !l2.h_2.D(label, '`')) {
+            if (!StringsKt.contains(label, '*', false) && !StringsKt.contains(label, '`', false)) {
                 text.append(label);
             } else {
                 appendInlineStyles(annotatedBuilder, label, palette, 0, label.length());
@@ -941,7 +945,7 @@ public abstract class MarkdownKt {
         while (pos < end) {
             int close;
             // "**" is tested before a single '*', so a double star means bold, never two italics.
-            if (l2.o_2.y(pos, text, "**", false)) {
+            if (StringsKt.startsWith(text, "**", pos, false)) {
                 // **bold**
                 int innerStart = pos + 2;
                 close = l2.h_2.K(text, "**", innerStart, false, 4);
@@ -958,7 +962,7 @@ public abstract class MarkdownKt {
                 // advances by one. The second '*' is then tried as an italic marker.
                 annotatedBuilder.b(text.charAt(pos));
             } else {
-                if (!l2.o_2.y(pos, text, "~~", false)) {
+                if (!StringsKt.startsWith(text, "~~", pos, false)) {
                     int next;
                     if (text.charAt(pos) == '`') {
                         // `inline code`
@@ -982,7 +986,7 @@ public abstract class MarkdownKt {
                             // inner text must also stay on one line.
                             if (closeMarker > innerStart && closeMarker < end) {
                                 String inner = text.substring(innerStart, closeMarker);
-                                if (!l2.h_2.D(inner, '\n')) {
+                                if (!StringsKt.contains(inner, '\n', false)) {
                                     H0.C_2 italic = new H0.C_2(1);
                                     annotatedBuilder.f(new C0.G_2(0L, 0L, null, italic, null, null, null, 0L, null, null,
                                             null, 0L, null, null, 65527));
@@ -1027,16 +1031,16 @@ public abstract class MarkdownKt {
                             continue;
                         }
                         // Bare URLs are tried only at characters not taken by any marker above.
-                        if (l2.o_2.y(pos, text, "https://", true) || l2.o_2.y(pos, text, "http://", true)) {
+                        if (StringsKt.startsWith(text, "https://", pos, true) || StringsKt.startsWith(text, "http://", pos, true)) {
                             // Bare URL up to whitespace or a closing bracket, without trailing punctuation
                             int urlEnd;
                             for (urlEnd = pos; urlEnd < end; urlEnd++) {
                                 char current = text.charAt(urlEnd);
-                                if (i2.e_2.t(current) || current == '<' || current == ')' || current == ']') {
+                                if (CharsKt.isWhitespace(current) || current == '<' || current == ')' || current == ']') {
                                     break;
                                 }
                             }
-                            while (urlEnd > pos && l2.h_2.D(".,;:!?", text.charAt(urlEnd - 1))) {
+                            while (urlEnd > pos && StringsKt.contains(".,;:!?", text.charAt(urlEnd - 1), false)) {
                                 urlEnd--;
                             }
                             next = Math.max(pos, urlEnd);
@@ -1080,7 +1084,7 @@ public abstract class MarkdownKt {
      * e.g. "|a|b|" leaves "a|b".
      */
     public static final ArrayList splitTableRow(String row) {
-        String trimmed = l2.h_2.V(row).toString();
+        String trimmed = StringsKt.trim(row).toString();
         char[] pipes = {'|'};
         // Strip leading and trailing pipes
         int last = trimmed.length() - 1;
@@ -1090,7 +1094,7 @@ public abstract class MarkdownKt {
         // trailing pipes. A line of only pipes ends with first past last, leaving an empty inner
         // string.
         while (first <= last) {
-            boolean isPipe = R1.n_2.m0(pipes, trimmed.charAt(!fromEnd ? first : last));
+            boolean isPipe = ArraysKt.contains(pipes, trimmed.charAt(!fromEnd ? first : last));
             if (!fromEnd) {
                 if (!isPipe) {
                     fromEnd = true;
@@ -1106,10 +1110,10 @@ public abstract class MarkdownKt {
         }
         String inner = trimmed.subSequence(first, last + 1).toString();
         char[] separators = {'|'};
-        Iterable parts = l2.h_2.P(0, inner, String.valueOf(separators[0]), false);
-        ArrayList cells = new ArrayList<>(R1.q_2.a1(parts));
+        Iterable parts = StringsKt.split(inner, new String[]{String.valueOf(separators[0])}, false, 0);
+        ArrayList cells = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
         for (String part : (Iterable<String>) parts) {
-            cells.add(l2.h_2.V(part).toString());
+            cells.add(StringsKt.trim(part).toString());
         }
         return cells;
     }

@@ -13,7 +13,6 @@ import app.chat2.ProviderEntry;
 import app.chat2.RendarixConfig;
 import app.engine.AgentBridgeClient;
 import app.func.Function0;
-import collections.CollectionSizes;
 import collections.CollectionUtils;
 import collections.EmptyList;
 import compose.MutableState;
@@ -21,6 +20,7 @@ import app.runner.AgentRunner;
 import scopes.Coroutines;
 import text.Strings;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * A single action with two behaviours, chosen by mode. Mode 0 launches a RegisterAgentJob on the
@@ -108,7 +108,7 @@ public final class AddProviderAction implements Function0 {
                         // The whole providers array is rewritten, with existing entries
                         // re-serialized and the new one appended last. Duplicate names are not
                         // checked.
-                        ArrayList existing = new ArrayList<>(CollectionSizes.sizeOrDefault((Iterable) providers));
+                        ArrayList existing = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) providers, 10));
                         Iterator it = ((Iterable) providers).iterator();
                         while (it.hasNext()) {
                             existing.add(((ProviderEntry) it.next()).toJson());

@@ -8,6 +8,8 @@ import java.util.List;
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One class serves two screen sections, and the constructor used fixes which one h draws. With
@@ -160,7 +162,7 @@ public final class AgentSettingsScreen implements c2.f_2 {
                 // The first string of each pair is the mode value handed to SetStringStateAction
                 // and compared with approvalMode. The second is only the button text, so changing
                 // a first string changes what gets stored.
-                for (Q1.h_2 option : (List<Q1.h_2>) R1.p_2.X0(new Q1.h_2[]{new Q1.h_2("sensitive", "Writes + shell"),
+                for (Q1.h_2 option : (List<Q1.h_2>) CollectionsKt.listOf(new Q1.h_2[]{new Q1.h_2("sensitive", "Writes + shell"),
                         new Q1.h_2("all", "Every tool"), new Q1.h_2("none", "Never")})) {
                     String mode = (String) option.b;
                     String optionLabel = (String) option.c;
@@ -232,7 +234,7 @@ public final class AgentSettingsScreen implements c2.f_2 {
                 // An empty name falls back to a value derived from the system prompt. That derived
                 // value is also what the Run action receives.
                 if (agentName.length() == 0) {
-                    agentName = l2.h_2.V((String) this.systemPromptOrName.getValue()).toString();
+                    agentName = StringsKt.trim((String) this.systemPromptOrName.getValue()).toString();
                 }
                 // With name and prompt both empty this shows "Agent: (none — tap one above)" in
                 // the warning colour. With name "reviewer" it shows "Agent: reviewer".

@@ -7,6 +7,8 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONObject;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * Runs one decay step on the engine. It reports the count before and after, along with the step
@@ -36,10 +38,10 @@ public final class DecayTick extends W1.i_2 implements c2.e_2 {
             ResultKt.throwOnFailure(result);
             AgentBridgeClient agentBridgeClient = this.client;
             // 86400 is 24·60·60 and 31536000 is 365·86400.
-            int dtSeconds = i2.e_2.m(86400, 1, 31536000);
+            int dtSeconds = RangesKt.coerceIn(86400, 1, 31536000);
             // `dtSeconds` is an int, so only its digits are spliced into the script text. The same
             // value is echoed back as `dtSeconds` in the result.
-            return (JSONObject) agentBridgeClient.engine.evaluateWithTimeout(agentBridgeClient.buildBrainScript(l2.i_2.s("\n            var before = b.cma.count();\n            b.cma.decayTick(" + dtSeconds + ");\n            return { ok:true, before:before, after:b.cma.count(), dtSeconds:" + dtSeconds + " };\n            ")), 30000L).get(30L, TimeUnit.SECONDS);
+            return (JSONObject) agentBridgeClient.engine.evaluateWithTimeout(agentBridgeClient.buildBrainScript(StringsKt.trimIndent("\n            var before = b.cma.count();\n            b.cma.decayTick(" + dtSeconds + ");\n            return { ok:true, before:before, after:b.cma.count(), dtSeconds:" + dtSeconds + " };\n            ")), 30000L).get(30L, TimeUnit.SECONDS);
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }

@@ -20,6 +20,8 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Settings card content: kind 0 renders one provider entry with its editor and API key controls,
@@ -229,7 +231,7 @@ public final class EmbeddingSettingsCard implements c2.f_2 {
                             break;
                     }
                     composer.U(-495335419);
-                    if (!l2.h_2.L(upperCase)) {
+                    if (!StringsKt.isBlank(upperCase)) {
                         float badgeSpacing = 6;
                         s.c_2.a(composer, androidx.compose.foundation.layout.c_2.m(modifier, badgeSpacing));
                         float badgeCorner = 4;
@@ -406,7 +408,7 @@ public final class EmbeddingSettingsCard implements c2.f_2 {
                         G.p0_2.b("API FORMAT", androidx.compose.foundation.layout.b_2.i(modifier, 0.0F, 0.0F, 0.0F, spacing, 7), labelColor, labelSize, null, labelWeight, null, tracking, null, null, 0L, 0, false, 0, 0, null, null, composer, 12782646, 0, 130896);
                         // These three strings are the only values the format selector offers, and
                         // they match the values produced by the normalisation above.
-                        List formats = R1.p_2.X0(new String[]{"openai", "anthropic", "local"});
+                        List formats = CollectionsKt.listOf(new String[]{"openai", "anthropic", "local"});
                         String selectedFormat = (String) formatState.getValue();
                         composer.U(-1663116432);
                         boolean formatSetterChanged = composer.f(formatState);

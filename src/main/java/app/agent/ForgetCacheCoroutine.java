@@ -5,6 +5,7 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONObject;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 /**
  * Coroutine body that tells the brain to forget one page and then reads back the remaining count.
@@ -36,7 +37,7 @@ public final class ForgetCacheCoroutine extends W1.i_2 implements c2.e_2 {
             app.engine.AgentBridgeClient jsRuntime = this.jsRuntime;
             // pageId is an int, so only digits and a leading minus can enter the script text.
             String src = "\n            b.cma.forget(" + this.pageId + ");\n            return { ok:true, count: b.cma.count() };\n            ";
-            String script = jsRuntime.buildBrainScript(l2.i_2.s(src));
+            String script = jsRuntime.buildBrainScript(StringsKt.trimIndent(src));
             // Waits at most 30 seconds. A timeout or execution failure is thrown through rethrow
             // without being wrapped.
             return (JSONObject) jsRuntime.engine.evaluateWithTimeout(script, 30000L).get(30L, TimeUnit.SECONDS);

@@ -11,6 +11,7 @@ import app.func.a_2;
 import J.g0_2;
 import l2.h_2;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 /**
  * Runs one of three actions for a provider, chosen by variant: 0 removes it from the stored config,
@@ -58,8 +59,8 @@ public final class ProviderConfigAction implements a_2 {
       }
       case 1:
          // Text that h_2.L accepts is neither stored nor cleared, so it stays in the field.
-         if (!h_2.L((String) controller.getValue())) {
-            chatViewModel.setApiKey(provider.name, h_2.V((String) controller.getValue()).toString());
+         if (!StringsKt.isBlank((String) controller.getValue())) {
+            chatViewModel.setApiKey(provider.name, StringsKt.trim((String) controller.getValue()).toString());
             controller.setValue("");
          }
 

@@ -7,6 +7,7 @@ import app.theme.AgentColors;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Add-provider form with a format selector, name, endpoint, model and key fields, an Add button,
@@ -67,7 +68,7 @@ public final class ProviderFormCard implements c2.f_2 {
             long labelColor = agentColors.mutedText;
             G.p0_2.b("API FORMAT", androidx.compose.foundation.layout.b_2.i(modifier, 0.0F, 0.0F, 0.0F, 6, 7), labelColor, labelSize, null, fontWeight, null, letterSpacing, null, null, 0L, 0, false, 0, 0, null, null, composeScope, 12782646, 0, 130896);
             // Format options are passed to optionSelector in this order.
-            List formats = R1.p_2.X0(new String[]{"openai", "anthropic", "local"});
+            List formats = CollectionsKt.listOf(new String[]{"openai", "anthropic", "local"});
             J.g0_2 formatState = this.formatState;
             String formatValue = (String) formatState.getValue();
             J.q_2 composer2 = (J.q_2) composeScope;

@@ -11,6 +11,7 @@ import l2.h_2;
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 /**
  * Provider actions chosen by variant. Variant 0 saves the entered fields only when the endpoint
@@ -45,7 +46,7 @@ public final class ProviderToggleAction implements a_2 {
       try {
          switch(this.variant) {
          case 0:
-            if (!h_2.L((String) this.endpointOrModel.getValue())) {
+            if (!StringsKt.isBlank((String) this.endpointOrModel.getValue())) {
                this.viewModel.updateProvider(this.provider.name, (String) this.modelOrEndpoint.getValue(), (String) this.endpointOrModel.getValue(), (String) this.formatDraft.getValue());
                this.expanded.setValue(A_2.m0((Set) this.expanded.getValue(), this.provider.name));
             }

@@ -26,6 +26,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Renders one of several settings card bodies from the same three untyped fields. kind picks the
@@ -752,7 +753,7 @@ public final class SettingsCardContent implements c2.f_2 {
                     // items. That branch ends in throw null, which raises NullPointerException if
                     // Z0 returns.
                     if (index < 0) {
-                        R1.p_2.Z0();
+                        CollectionsKt.emptyList();
                         throw null;
                     }
                     String path = (String) item;

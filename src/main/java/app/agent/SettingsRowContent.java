@@ -11,8 +11,8 @@ import app.func.e_2;
 import J.l_2;
 import J.m_2;
 import J.q_2;
-import R1.p_2;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Content for one settings row, chosen by variant 0 to 12, with any other value giving the embed
@@ -42,7 +42,7 @@ public final class SettingsRowContent implements e_2 {
          } else {
             // The list order is the display order. The stored theme string is passed as it is,
             // with no check that it is one of these options.
-            List options = p_2.X0(new String[]{"light", "dark", "system"});
+            List options = CollectionsKt.listOf(new String[]{"light", "dark", "system"});
             String selected = this.state.theme;
             q_2 composer = (q_2) composeScope;
             composer.U(425565281);
@@ -69,7 +69,7 @@ public final class SettingsRowContent implements e_2 {
             ((q_2) composeScope).P();
          } else {
             String selected = "on";
-            List options = p_2.X0(new String[]{"on", "off"});
+            List options = CollectionsKt.listOf(new String[]{"on", "off"});
             // Only a false cloudBg shows "off".
             if (!this.state.cloudBg) {
                selected = "off";
@@ -96,7 +96,7 @@ public final class SettingsRowContent implements e_2 {
          if ((((Number) changedArg).intValue() & 3) == 2 && ((q_2) composeScope).B()) {
             ((q_2) composeScope).P();
          } else {
-            List options = p_2.X0(new String[]{"13", "15", "17", "19"});
+            List options = CollectionsKt.listOf(new String[]{"13", "15", "17", "19"});
             // For example, a size of 15 gives "15". A size other than 13, 15, 17 or 19 matches no
             // option.
             String selected = String.valueOf(this.state.chatFontSize);
@@ -121,7 +121,7 @@ public final class SettingsRowContent implements e_2 {
          if ((((Number) changedArg).intValue() & 3) == 2 && ((q_2) composeScope).B()) {
             ((q_2) composeScope).P();
          } else {
-            List options = p_2.X0(new String[]{"full", "edit", "plan", "prompt"});
+            List options = CollectionsKt.listOf(new String[]{"full", "edit", "plan", "prompt"});
             String selected = this.state.permissions;
             q_2 composer = (q_2) composeScope;
             composer.U(355518375);
@@ -145,7 +145,7 @@ public final class SettingsRowContent implements e_2 {
             ((q_2) composeScope).P();
          } else {
             String selected = "on";
-            List options = p_2.X0(new String[]{"on", "off"});
+            List options = CollectionsKt.listOf(new String[]{"on", "off"});
             RendarixConfig config = this.state.config;
             // With no config loaded the row shows "on". Only an explicit false brain turns it
             // "off".
@@ -175,7 +175,7 @@ public final class SettingsRowContent implements e_2 {
             ((q_2) composeScope).P();
          } else {
             String selected = "on";
-            List options = p_2.X0(new String[]{"on", "off"});
+            List options = CollectionsKt.listOf(new String[]{"on", "off"});
             RendarixConfig config = this.state.config;
             // Same rule as the brain row: a null config shows "on".
             if (config != null && !config.ml) {
@@ -204,7 +204,7 @@ public final class SettingsRowContent implements e_2 {
             ((q_2) composeScope).P();
          } else {
             String selected = "off";
-            List options = p_2.X0(new String[]{"off", "on", "auto"});
+            List options = CollectionsKt.listOf(new String[]{"off", "on", "auto"});
             RendarixConfig config = this.state.config;
             // Unlike the on/off rows, the default here is "off". With a config present, rlm is
             // used as it is, even if it is not one of the three options.

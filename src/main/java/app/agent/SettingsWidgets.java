@@ -17,6 +17,7 @@ import app.engine.AgentBridgeClient;
 import app.runner.AgentRunner;
 import kotlin.Unit;
 import kotlinx.coroutines.Dispatchers;
+import kotlin.collections.CollectionsKt;
 
 /**
  * The settings widget kit and the settings sections. Every composable takes the composer and the
@@ -27,7 +28,7 @@ import kotlinx.coroutines.Dispatchers;
  */
 public final class SettingsWidgets {
     /** Tool permission profiles, the choice list the settings offer first. */
-    public static final List OPTIONS = R1.p_2.X0(new String[]{"full", "edit", "plan", "prompt"});
+    public static final List OPTIONS = CollectionsKt.listOf(new String[]{"full", "edit", "plan", "prompt"});
 
     private SettingsWidgets() {
     }

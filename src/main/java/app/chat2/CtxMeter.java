@@ -1,6 +1,7 @@
 package app.chat2;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 /**
  * Context meter: token usage of the context window.
@@ -29,7 +30,7 @@ public final class CtxMeter {
       if (this.window > 0L) {
          // Both longs become floats, so counts above 16,777,216 are no longer represented exactly.
          float ratio = (float)this.used / (float)this.window;
-         return i2.e_2.l(ratio, 0.0F, 1.0F);
+         return RangesKt.coerceIn(ratio, 0.0F, 1.0F);
       } else {
          return 0.0F;
       }

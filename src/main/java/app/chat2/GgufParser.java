@@ -5,8 +5,10 @@ import java.io.RandomAccessFile;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.Locale;
+import kotlin.text.Charsets;
 import kotlin.text.MatchResult;
 import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 /** GGUF header metadata: embedded model name + file type (quant code). */
 public abstract class GgufParser {
@@ -15,7 +17,7 @@ public abstract class GgufParser {
 
     /** Display label "name · quant" for a path or a bare file name. */
     public static String displayLabel(String pathOrName) {
-        Q1.h_2 p = parseNameAndQuant(l2.h_2.T(pathOrName, '/'));
+        Q1.h_2 p = parseNameAndQuant(StringsKt.substringAfterLast(pathOrName, '/', pathOrName));
         String s = (String) p.b;
         String q = (String) p.c;
         return q != null ? s + " · " + q : s;
@@ -46,7 +48,7 @@ public abstract class GgufParser {
                 String key = readGgufString(b);
                 // Scanning ends at the first key that fails the "general." check, so keys after it
                 // are never examined.
-                if (!l2.o_2.z(key, "general.", false)) break;
+                if (!StringsKt.startsWith(key, "general.", false)) break;
                 // The value type is read as unsigned 32-bit. As in skipValue, 8 is a string and 4
                 // is a u32.
                 int vt = (int) (b.getInt() & 0xffffffffL);
@@ -73,7 +75,7 @@ public abstract class GgufParser {
      */
     public static Q1.h_2 parseNameAndQuant(String fileName) {
         String base = fileName;
-        if (base.length() > 5 && l2.o_2.u(base.toLowerCase(Locale.ROOT), ".gguf", false)) base = l2.h_2.G(base);
+        if (base.length() > 5 && StringsKt.endsWith(base.toLowerCase(Locale.ROOT), ".gguf", false)) base = StringsKt.dropLast(base, 5);
         MatchResult m = nameMatcher.find(base, 0);
         if (m == null) return new Q1.h_2(base, null);
         String name = base.substring(0, m.getRange().getFirst());
@@ -89,7 +91,7 @@ public abstract class GgufParser {
         // buffer end throws on get.
         byte[] bytes = new byte[(int) len];
         buffer.get(bytes);
-        return new String(bytes, l2.a_2.a);
+        return new String(bytes, Charsets.UTF_8);
     }
 
     /**

@@ -14,6 +14,8 @@ import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Returns a Pair of absolute paths and a path-to-display-name map for the files in files/models
@@ -62,11 +64,11 @@ public final class ListModelFiles extends W1.i_2 implements Function2<Object, Ob
         } else {
             modelFiles = EmptyList.INSTANCE;
         }
-        ArrayList paths = new ArrayList(R1.q_2.a1(modelFiles));
+        ArrayList paths = new ArrayList(CollectionsKt.collectionSizeOrDefault(modelFiles, 10));
         for (File file : (Iterable<File>) modelFiles) {
             paths.add(file.getAbsolutePath());
         }
-        int capacity = R1.z_2.p0(R1.q_2.a1(modelFiles));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(modelFiles, 10));
         // LinkedHashMap preserves the sorted order. Paths within one directory are unique, so the
         // map has one key per listed file.
         Map labels = new LinkedHashMap(capacity < 16 ? 16 : capacity);

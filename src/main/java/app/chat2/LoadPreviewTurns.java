@@ -13,6 +13,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Loads the turns of session session.id as PreviewTurn pairs, or null when the engine returns no
@@ -48,7 +49,7 @@ public final class LoadPreviewTurns extends W1.i_2 implements Function2<Object, 
             JSONArray turns = (JSONArray) this.chat.engine.loadSessionTurns(this.session.id).get();
             if (turns != null) {
                 Iterable range = i2.e_2.B(0, turns.length());
-                Collection destination = new ArrayList(R1.q_2.a1(range));
+                Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
                 Iterator it = range.iterator();
                 while (it.hasNext()) {
                     JSONObject optJSONObject = turns.optJSONObject(((i2.c_2) it).a());

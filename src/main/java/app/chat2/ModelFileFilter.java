@@ -3,6 +3,7 @@ package app.chat2;
 import java.io.File;
 import java.io.FileFilter;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 // Accepts model weight files (.gguf, .safetensors).
 public final class ModelFileFilter implements FileFilter {
@@ -13,12 +14,12 @@ public final class ModelFileFilter implements FileFilter {
       if (file.isFile()) {
          String name = file.getName();
          Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
-         if (l2.o_2.u(name, ".gguf", true)) {
+         if (StringsKt.endsWith(name, ".gguf", true)) {
             return true;
          } else {
             name = file.getName();
             Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
-            if (l2.o_2.u(name, ".safetensors", true)) {
+            if (StringsKt.endsWith(name, ".safetensors", true)) {
                return true;
             } else {
                return false;

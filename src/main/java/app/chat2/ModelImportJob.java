@@ -9,6 +9,8 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
+import kotlin.io.ByteStreamsKt;
 
 public final class ModelImportJob extends W1.i_2 implements c2.e_2 {
     public final ChatViewModel viewModel;
@@ -56,7 +58,7 @@ public final class ModelImportJob extends W1.i_2 implements c2.e_2 {
         if (fileName == null) {
             String lastPathSegment = sourceUri.getLastPathSegment();
             if (lastPathSegment == null) fileName = null;
-            else { String path = l2.h_2.T(lastPathSegment, '/');
+            else { String path = StringsKt.substringAfterLast(lastPathSegment, '/', lastPathSegment);
                 fileName = path.length() > 0 ? path : null; }
         }
         if (fileName == null) return null;
@@ -64,9 +66,9 @@ public final class ModelImportJob extends W1.i_2 implements c2.e_2 {
         // Empty, "." and ".." would resolve to the folder itself or its parent rather than to a
         // file.
         if (name.length() == 0 || name.equals(".") || name.equals("..")) return null;
-        if (l2.o_2.z(name, ".", false)) return null;
+        if (StringsKt.startsWith(name, ".", false)) return null;
         // A name passing neither the .gguf nor the .safetensors check is refused.
-        if (!l2.o_2.u(name, ".gguf", true) && !l2.o_2.u(name, ".safetensors", true)) return null;
+        if (!StringsKt.endsWith(name, ".gguf", true) && !StringsKt.endsWith(name, ".safetensors", true)) return null;
         File filesDir = labeler.application.getFilesDir();
         File modelsDir = new File(filesDir, "models");
         modelsDir.mkdirs();
@@ -78,7 +80,7 @@ public final class ModelImportJob extends W1.i_2 implements c2.e_2 {
             if (inputStream == null) return null;
             writing = true;
             try (FileOutputStream output = new FileOutputStream(outFile)) {
-                L0.b_2.B(inputStream, output, 65536);
+                ByteStreamsKt.copyTo(inputStream, output, 65536);
             }
             return outFile;
         } catch (Exception e) {

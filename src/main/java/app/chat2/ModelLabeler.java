@@ -5,6 +5,7 @@ import android.app.Application;
 import java.io.File;
 import java.util.Locale;
 import java.util.Map;
+import kotlin.text.StringsKt;
 
 /** Resolves friendly "name + quant" labels for GGUF files by reading the header. */
 public final class ModelLabeler {
@@ -18,12 +19,12 @@ public final class ModelLabeler {
     public static String displayName(File file) {
         try {
             String base = file.getName();
-            if (base.length() > 5 && l2.o_2.u(base.toLowerCase(Locale.ROOT), ".gguf", false)) base = l2.h_2.G(base);
+            if (base.length() > 5 && StringsKt.endsWith(base.toLowerCase(Locale.ROOT), ".gguf", false)) base = StringsKt.dropLast(base, 5);
             Q1.h_2 info = GgufParser.readHeaderInfo(file);
             Q1.h_2 parsed = GgufParser.parseNameAndQuant(base);
             // The embedded general.name is used only when it is present and passes the check;
             // otherwise the name parsed from the file name is used.
-            String name = info != null && info.b != null && !l2.h_2.L((String) info.b)
+            String name = info != null && info.b != null && !StringsKt.isBlank((String) info.b)
                 ? (String) info.b
                 : (String) parsed.b;
             // A file_type code missing from fileTypeMap falls back to the quant parsed from the
@@ -31,7 +32,7 @@ public final class ModelLabeler {
             String quant = (info != null && info.c != null)
                 ? (String) ((Map) GgufParser.fileTypeMap).getOrDefault((Long) info.c, parsed.c)
                 : (String) parsed.c;
-            if (quant != null && !l2.h_2.C(name, quant, true)) {
+            if (quant != null && !StringsKt.contains(name, quant, true)) {
                 name = name + " · " + quant;
             }
             return name;

@@ -13,6 +13,7 @@ import app.engine.PlaybackCompletionListener;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 /**
  * Delivers one read-aloud result to the view model: it plays the audio when bytes came back and
@@ -74,10 +75,10 @@ public final class ReadAloudPlayback extends W1.i_2 implements c2.e_2 {
                     file.delete();
                 }
                 audioController.playbackFile = null;
-                if (l2.h_2.L(format)) {
+                if (StringsKt.isBlank(format)) {
                     format = "mp3";
                 }
-                String truncated = l2.h_2.U(format, 6);
+                String truncated = StringsKt.take(format, 6);
                 StringBuilder sb = new StringBuilder();
                 int length = truncated.length();
                 // Keeps only letters and digits, so the extension cannot carry dots, slashes or
@@ -127,7 +128,7 @@ public final class ReadAloudPlayback extends W1.i_2 implements c2.e_2 {
             chatViewModel.addSystemMessage("Read-aloud returned no audio.");
         } else {
             String error = this.errorMessage;
-            if (l2.h_2.L(error)) {
+            if (StringsKt.isBlank(error)) {
                 error = "provider error";
             }
             chatViewModel.addSystemMessage("Read-aloud failed: " + error);

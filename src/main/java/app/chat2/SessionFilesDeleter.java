@@ -5,6 +5,8 @@ import android.content.Context;
 import java.io.File;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
+import kotlin.io.FilesKt;
 
 // Удаляет папку сессии и связанный UI-кеш на диске; чистит сидеки ui_messages.json после удаления.
 public final class SessionFilesDeleter extends W1.i_2 implements c2.e_2 {
@@ -43,31 +45,31 @@ public final class SessionFilesDeleter extends W1.i_2 implements c2.e_2 {
       File sessionsRoot = new File(workspacePath, ".rendarix/sessions");
       // The session folder and its .qtsq file are removed before the UI cache. Delete results are
       // not checked.
-      a2.j_2.q0(new File(sessionsRoot, this.sessionId));
+      FilesKt.deleteRecursively(new File(sessionsRoot, this.sessionId));
       File target = new File(sessionsRoot, this.sessionId + ".qtsq");
 
       target.delete();
       Context context = this.controller.getApplication();
       String sessionId = this.sessionId;
-      if (!l2.h_2.L(sessionId)) {
+      if (!StringsKt.isBlank(sessionId)) {
          try {
             // Only this session's cache file is removed here. The rest of session_ui is left
             // alone.
             target = new File(context.getFilesDir(), "session_ui/" + sessionId + ".json");
             target.delete();
             File sidecar = null;
-            if (workspacePath != null && !l2.h_2.L(workspacePath) && !l2.h_2.L(sessionId)) {
+            if (workspacePath != null && !StringsKt.isBlank(workspacePath) && !StringsKt.isBlank(sessionId)) {
                // These early returns skip only the sidecar delete. The folder, the .qtsq file and
                // the UI cache file are already gone by this point.
-               if (l2.h_2.D(sessionId, '/')) {
+               if (StringsKt.contains(sessionId, '/', false)) {
                   return Unit.INSTANCE;
                }
 
-               if (l2.h_2.D(sessionId, '\\')) {
+               if (StringsKt.contains(sessionId, '\\', false)) {
                   return Unit.INSTANCE;
                }
 
-               if (l2.o_2.z(sessionId, ".", false)) {
+               if (StringsKt.startsWith(sessionId, ".", false)) {
                   return Unit.INSTANCE;
                }
 
@@ -92,6 +94,6 @@ public final class SessionFilesDeleter extends W1.i_2 implements c2.e_2 {
    // Only plain ids: no path separators, nothing that could leave the sessions folder.
    private static boolean isPlainId(String id) {
       // The match is exact, so only the names "." and ".." are refused, not other dot-only names.
-      return id != null && id.length() != 0 && !l2.h_2.D(id, '/') && !l2.h_2.D(id, '\\') && !id.equals(".") && !id.equals("..");
+      return id != null && id.length() != 0 && !StringsKt.contains(id, '/', false) && !StringsKt.contains(id, '\\', false) && !id.equals(".") && !id.equals("..");
    }
 }

@@ -8,6 +8,8 @@ import org.json.JSONArray;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
+import kotlin.io.FilesKt;
 
 // Удаляет перечисленные сессии и их файлы; затем чистит UI-кеш и сидеки ui_messages.json.
 public final class SessionsPurger extends W1.i_2 implements c2.e_2 {
@@ -53,8 +55,8 @@ public final class SessionsPurger extends W1.i_2 implements c2.e_2 {
             String sid = ids.optString(position);
             Intrinsics.checkNotNull(sid);
             // Only plain ids: no path separators, nothing that could leave the sessions folder.
-            if (sid.length() != 0 && !l2.h_2.D(sid, '/') && !l2.h_2.D(sid, '\\') && !l2.h_2.R(sid)) {
-               a2.j_2.q0(new File(sessionsRoot, sid));
+            if (sid.length() != 0 && !StringsKt.contains(sid, '/', false) && !StringsKt.contains(sid, '\\', false) && !StringsKt.contains(sid, "..", false)) {
+               FilesKt.deleteRecursively(new File(sessionsRoot, sid));
                // The .qtsq file sits beside the session folder under sessionsRoot and is removed
                // separately.
                File archive = new File(sessionsRoot, sid.concat(".qtsq"));
@@ -68,9 +70,9 @@ public final class SessionsPurger extends W1.i_2 implements c2.e_2 {
       Context context = this.controller.getApplication();
       // UI-кеш per-session (session_ui) удаляем безусловно, независимо от того, выбран ли workspace.
       try {
-         a2.j_2.q0(new File(context.getFilesDir(), "session_ui"));
+         FilesKt.deleteRecursively(new File(context.getFilesDir(), "session_ui"));
          // сидеки ui_messages.json (workspace может быть выбран или нет — проверяем)
-         if (workspacePath != null && !l2.h_2.L(workspacePath)) {
+         if (workspacePath != null && !StringsKt.isBlank(workspacePath)) {
             // The folder is listed again, so sidecars are removed for every session directory, not
             // just the ids in sessionsJson.
             File[] entries = (new File(workspacePath, ".rendarix/sessions")).listFiles();

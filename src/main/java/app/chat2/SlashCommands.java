@@ -1,6 +1,7 @@
 package app.chat2;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public abstract class SlashCommands {
    /**
@@ -8,7 +9,7 @@ public abstract class SlashCommands {
     * a one-line description. Square brackets mark an optional argument and angle brackets a
     * required one. The order of the list is the order declared here.
     */
-   public static final List SLASH_COMMANDS = R1.p_2.X0(new SlashCommand[]{
+   public static final List SLASH_COMMANDS = CollectionsKt.listOf(new SlashCommand[]{
       new SlashCommand("new", null, "Fresh session — clears the chat"),
       new SlashCommand("compact", null, "Fold old history into a summary"),
       new SlashCommand("ctx", "[tokens]", "Show context usage, or set window"),

@@ -7,6 +7,8 @@ import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.MatchResult;
 import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /** Icon categories for timeline entries and one-line titles for tool calls. */
 public abstract class ToolSummaries {
@@ -22,7 +24,7 @@ public abstract class ToolSummaries {
 
     /** The last non-empty "/"-separated part of a path, or the path itself. */
     public static String shortenPath(String path) {
-        String last = (String) R1.o_2.m1(l2.h_2.Q(path, new String[]{"/"}));
+        String last = (String) CollectionsKt.lastOrNull(StringsKt.split(path, new String[]{"/"}, false, 0));
 
         // An empty last part returns the full path unchanged instead of an empty string.
         if (last != null) {
@@ -41,7 +43,7 @@ public abstract class ToolSummaries {
     public static String truncate(String text, int max) {
         // Strings of length max or less are returned unchanged. Only longer ones are cut and get
         // "…" appended.
-        return text.length() > max ? l2.h_2.U(text, max).concat("\u2026") : text;
+        return text.length() > max ? StringsKt.take(text, max).concat("\u2026") : text;
     }
 
     public static final ToolRow describe(String tool, JSONObject args) {

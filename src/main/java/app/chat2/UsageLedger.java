@@ -14,6 +14,7 @@ import org.json.JSONObject;
 import kotlin.Result;
 import kotlin.collections.EmptyList;
 import kotlin.ResultKt;
+import kotlin.text.StringsKt;
 
 public final class UsageLedger {
     public final File file;
@@ -40,7 +41,7 @@ public final class UsageLedger {
             ArrayList entries = new ArrayList();
             outcome = entries;
             for (String line : (ArrayList<String>) lines) {
-                boolean blank = l2.h_2.L(line);
+                boolean blank = StringsKt.isBlank(line);
                 Object entry = null;
                 if (!blank) {
                     Object parsed;

@@ -9,6 +9,7 @@ import app.engine.BridgeTask;
 
 import java.util.ArrayList;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Applies an approval decision. Its j arguments are (allow, always), which matches the pairs that
@@ -30,7 +31,7 @@ public final class ApprovalDecider implements c2.e_2 {
             boolean always = (Boolean) obj2;
             // The id comes from state, the state captured at construction, while the list
             // filtered below comes from the current UI state.
-            String approvalId = ((Approval) R1.o_2.f1(this.state.approvals)).approvalId;
+            String approvalId = ((Approval) CollectionsKt.first(this.state.approvals)).approvalId;
             ChatViewModel chatViewModel = this.viewModel;
             chatViewModel.getClass();
             RendarixEngine engine = chatViewModel.engine;

@@ -20,6 +20,9 @@ import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlinx.coroutines.Dispatchers;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * Each instance serves one settings control, chosen by kind. Every branch casts obj to the type it
@@ -59,7 +62,7 @@ public final class ChatSettingsHandler implements c2.c_2 {
                         // index can only be negative after int overflow, which needs more than
                         // Integer.MAX_VALUE images; that path ends in throw null.
                         if (index < 0) {
-                            R1.p_2.Z0();
+                            CollectionsKt.emptyList();
                             throw null;
                         }
                         String image = (String) next;
@@ -102,7 +105,7 @@ public final class ChatSettingsHandler implements c2.c_2 {
                     Intrinsics.checkNotNullParameter(speakText, "it");
                     chatViewModel = this.viewModel;
                     chatViewModel.getClass();
-                    String trimmed = l2.h_2.V(speakText).toString();
+                    String trimmed = StringsKt.trim(speakText).toString();
                     // Text that is empty after l2.h_2.V is dropped silently. Non-empty text either
                     // starts SpeakJob or, when canUseVoice() is false, only adds a system message.
                     if (trimmed.length() != 0) {
@@ -186,7 +189,7 @@ public final class ChatSettingsHandler implements c2.c_2 {
                     int parsed = Integer.parseInt(fontText);
                     chatViewModel = this.viewModel;
                     chatViewModel.getClass();
-                    int fontSize = i2.e_2.m(i2.e_2.m(parsed, 13, 22), 13, 22);
+                    int fontSize = RangesKt.coerceIn(i2.e_2.m(parsed, 13, 22), 13, 22);
                     PrefsHolder fontPrefsHolder = chatViewModel.prefs;
                     SharedPreferences fontPrefs = fontPrefsHolder.prefs;
                     fontPrefs.edit().putInt("chatFontSize", fontSize).apply();
@@ -230,8 +233,8 @@ public final class ChatSettingsHandler implements c2.c_2 {
                 case 16:
                     String ctxText = (String) obj;
                     Intrinsics.checkNotNullParameter(ctxText, "v");
-                    Number ctxNumber = l2.o_2.A(l2.h_2.V(ctxText).toString());
-                    // Input that l2.o_2.A turns into null is ignored. intValue() narrows whatever
+                    Number ctxNumber = StringsKt.toIntOrNull(StringsKt.trim(ctxText).toString());
+                    // Input that StringsKt.toIntOrNull turns into null is ignored. intValue() narrows whatever
                     // Number comes back to an int. Kind 17 does the same for max_output.
                     if (ctxNumber != null) {
                         int ctxWindow = ctxNumber.intValue();
@@ -244,7 +247,7 @@ public final class ChatSettingsHandler implements c2.c_2 {
                 case 17:
                     String maxText = (String) obj;
                     Intrinsics.checkNotNullParameter(maxText, "v");
-                    Number maxNumber = l2.o_2.A(l2.h_2.V(maxText).toString());
+                    Number maxNumber = StringsKt.toIntOrNull(StringsKt.trim(maxText).toString());
                     if (maxNumber != null) {
                         int maxOutput = maxNumber.intValue();
                         JSONObject maxConfig = new JSONObject().put("max_output", maxOutput);
@@ -256,7 +259,7 @@ public final class ChatSettingsHandler implements c2.c_2 {
                 case 18:
                     String budgetText = (String) obj;
                     Intrinsics.checkNotNullParameter(budgetText, "v");
-                    Number budgetNumber = l2.n_2.t(l2.h_2.V(budgetText).toString());
+                    Number budgetNumber = StringsKt.toDoubleOrNull(StringsKt.trim(budgetText).toString());
                     if (budgetNumber != null) {
                         // JSONObject.put throws JSONException for NaN or infinite doubles, and the
                         // catch below rethrows it.
@@ -270,10 +273,10 @@ public final class ChatSettingsHandler implements c2.c_2 {
                 case 19:
                     String recallMinText = (String) obj;
                     Intrinsics.checkNotNullParameter(recallMinText, "v");
-                    Number recallMinNumber = l2.n_2.t(l2.h_2.V(recallMinText).toString());
+                    Number recallMinNumber = StringsKt.toDoubleOrNull(StringsKt.trim(recallMinText).toString());
                     if (recallMinNumber != null) {
                         double recallMin = recallMinNumber.doubleValue();
-                        JSONObject recallMinConfig = new JSONObject().put("recall_min", i2.e_2.k(recallMin, 0.0d, 1.0d));
+                        JSONObject recallMinConfig = new JSONObject().put("recall_min", RangesKt.coerceIn(recallMin, 0.0d, 1.0d));
                         Intrinsics.checkNotNullExpressionValue(recallMinConfig, "put(...)");
                         chatViewModel = this.viewModel;
                         chatViewModel.applyConfig(recallMinConfig);
@@ -282,12 +285,12 @@ public final class ChatSettingsHandler implements c2.c_2 {
                 case 20:
                     String recallBudgetText = (String) obj;
                     Intrinsics.checkNotNullParameter(recallBudgetText, "v");
-                    Number recallBudgetNumber = l2.o_2.B(l2.h_2.V(recallBudgetText).toString());
+                    Number recallBudgetNumber = StringsKt.toLongOrNull(StringsKt.trim(recallBudgetText).toString());
                     if (recallBudgetNumber != null) {
                         // longValue() is taken before i2.e_2.n is applied with the bounds 0 and
                         // 16000.
                         long recallBudget = recallBudgetNumber.longValue();
-                        JSONObject recallBudgetConfig = new JSONObject().put("recall_budget", i2.e_2.n(recallBudget, 0L, 16000L));
+                        JSONObject recallBudgetConfig = new JSONObject().put("recall_budget", RangesKt.coerceIn(recallBudget, 0L, 16000L));
                         Intrinsics.checkNotNullExpressionValue(recallBudgetConfig, "put(...)");
                         chatViewModel = this.viewModel;
                         chatViewModel.applyConfig(recallBudgetConfig);
@@ -296,7 +299,7 @@ public final class ChatSettingsHandler implements c2.c_2 {
                 case 21:
                     String providerText = (String) obj;
                     Intrinsics.checkNotNullParameter(providerText, "v");
-                    JSONObject providerConfig = new JSONObject().put("embed_provider", l2.h_2.V(providerText).toString());
+                    JSONObject providerConfig = new JSONObject().put("embed_provider", StringsKt.trim(providerText).toString());
                     Intrinsics.checkNotNullExpressionValue(providerConfig, "put(...)");
                     chatViewModel = this.viewModel;
                     chatViewModel.applyConfig(providerConfig);
@@ -304,7 +307,7 @@ public final class ChatSettingsHandler implements c2.c_2 {
                 default:
                     String modelText = (String) obj;
                     Intrinsics.checkNotNullParameter(modelText, "v");
-                    JSONObject modelConfig = new JSONObject().put("embed_model", l2.h_2.V(modelText).toString());
+                    JSONObject modelConfig = new JSONObject().put("embed_model", StringsKt.trim(modelText).toString());
                     Intrinsics.checkNotNullExpressionValue(modelConfig, "put(...)");
                     chatViewModel = this.viewModel;
                     chatViewModel.applyConfig(modelConfig);

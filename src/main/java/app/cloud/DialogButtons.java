@@ -7,6 +7,7 @@ import J.g0_2;
 import app.chat2.ChatViewModel;
 import app.theme.AgentColors;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 /**
  * Confirm button for the workspace dialogs. Variant 0 builds WorkspaceCreator variant 0 (new
@@ -53,7 +54,7 @@ public final class DialogButtons implements c2.e_2 {
          c2.a_2 onClick = (c2.a_2) remembered;
          impl.p(false);
          // Confirm is enabled only for a non-blank name
-         boolean enabled = !l2.h_2.L((String) this.inputState.getValue());
+         boolean enabled = !StringsKt.isBlank((String) this.inputState.getValue());
          X_2.c(onClick, null, enabled, null, null, null, null, null, null,
                R.g_2.c(-1989024873, new ModelSettingsContent(this.colors, this.inputState, 2), impl), impl, 805306368, 506);
       } else {

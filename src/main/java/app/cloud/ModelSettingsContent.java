@@ -22,6 +22,7 @@ import s.e0_2;
 import s.f0_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 /**
  * Every caseIndex is its own body, and all of them share the palette and one state holder. What
@@ -101,7 +102,7 @@ public final class ModelSettingsContent implements c2.f_2 {
                                 model = "unknown";
                             }
                             // A path or a .gguf file name means the model runs locally.
-                            final int isLocal = !l2.o_2.z(model, "/", false) && !l2.o_2.u(model, ".gguf", true) ? 0 : 1;
+                            final int isLocal = !StringsKt.startsWith(model, "/", false) && !StringsKt.endsWith(model, ".gguf", true) ? 0 : 1;
                             final V.l_2 companion = V.o_2.Companion;
                             final V.o_2 rowModifier = androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.layout.c_2.c(companion, 1.0f), 0.0f, 3, 1);
                             V.c_2.Companion.getClass();
@@ -147,7 +148,7 @@ public final class ModelSettingsContent implements c2.f_2 {
                                 B.s_2.o(columnHash, composer, columnHash, setHash);
                             }
                             J.d_2.P(composer, setModifier, columnMaterialized);
-                            final String shortName = l2.h_2.T(model, '/');
+                            final String shortName = StringsKt.substringAfterLast(model, '/', model);
                             final long nameSize = UiExt.spInt(13);
                             H0.I_2.Companion.getClass();
                             final H0.I_2 mediumWeight = H0.I_2.h;
@@ -420,7 +421,7 @@ public final class ModelSettingsContent implements c2.f_2 {
                 long textColor;
                 // The "Create" text uses the accent colour or the muted colour depending on
                 // l2.h_2.L applied to the current string.
-                if (!l2.h_2.L((String) state.getValue())) {
+                if (!StringsKt.isBlank((String) state.getValue())) {
                     textColor = palette.accent;
                 }
                 else {

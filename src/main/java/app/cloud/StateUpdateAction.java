@@ -12,6 +12,7 @@ import app.chat2.ProviderEntry;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlinx.coroutines.Dispatchers;
+import kotlin.text.StringsKt;
 
 public final class StateUpdateAction implements c2.a_2 {
     public final int kind;
@@ -104,7 +105,7 @@ public final class StateUpdateAction implements c2.a_2 {
                 g0_2 flagState = (g0_2) obj3;
                 // This only acts while flagState is false. Once it has been set, later runs change
                 // nothing until something else resets it.
-                if (!(Boolean) flagState.getValue() && !l2.h_2.L((String) ((g0_2) obj2).getValue())) {
+                if (!(Boolean) flagState.getValue() && !StringsKt.isBlank((String) ((g0_2) obj2).getValue())) {
                     flagState.setValue(Boolean.TRUE);
                     ((g0_2) obj).setValue(null);
                 }

@@ -15,6 +15,7 @@ import java.io.File;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 /**
  * Kind 0, from the first constructor, handles a picked folder tree. Kind 1 starts ImageEmbedJob
@@ -72,7 +73,7 @@ public final class UriHandler implements c2.c_2 {
                     {
                         if (path != null) {
                             // Tree ids look like "volume:relative/path".
-                            List parts = l2.h_2.Q(path, new String[]{":"});
+                            List parts = StringsKt.split(path, new String[]{":"}, false, 0);
                             if (parts.size() >= 2) {
                                 String volume = (String) parts.get(0);
                                 String relative = (String) parts.get(1);
@@ -88,7 +89,7 @@ public final class UriHandler implements c2.c_2 {
                                     path = new File(volumeDir, relative).getAbsolutePath();
                                     break resolve;
                                 }
-                            } else if (l2.o_2.z(path, "/", false)) {
+                            } else if (StringsKt.startsWith(path, "/", false)) {
                                 break resolve;
                             }
                         }
@@ -106,7 +107,7 @@ public final class UriHandler implements c2.c_2 {
                     }
                     // When no usable path is found, the callback is skipped and both states are
                     // set. Otherwise the callback runs before openWorkspace.
-                    if (path == null || l2.h_2.L(path)) {
+                    if (path == null || StringsKt.isBlank(path)) {
                         this.stateA.setValue(Environment.getExternalStorageDirectory().getAbsolutePath());
                         this.stateB.setValue(Boolean.TRUE);
                     } else {

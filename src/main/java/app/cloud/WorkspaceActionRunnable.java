@@ -13,6 +13,7 @@ import kotlin.text.Charsets;
 import kotlin.io.FilesKt;
 import kotlin.Unit;
 import kotlinx.coroutines.Dispatchers;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One string and a view model drive six actions chosen by kind. The string is a toggle value,
@@ -95,7 +96,7 @@ public final class WorkspaceActionRunnable implements app.func.Function0 {
                             // The list is non-empty here, because the guard above rejected the
                             // active-and-empty case.
                             if (isActive) {
-                                viewModel.switchWorkspace((String) collections.CollectionUtils.first(remaining));
+                                viewModel.switchWorkspace((String) CollectionsKt.first(remaining));
                             }
                         }
                         return Unit.INSTANCE;

@@ -11,6 +11,7 @@ import android.os.Environment;
 import java.io.File;
 import java.util.regex.Pattern;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 /**
  * Variant 0 creates a workspace folder, variant 1 submits a typed path, and variant 2 sets a
@@ -44,7 +45,7 @@ public final class WorkspaceCreator implements c2.a_2 {
       switch (this.variant) {
          case 0: {
             // An empty result after l2.h_2.V does nothing and leaves the dialog open.
-            String name = l2.h_2.V((String) this.inputState.getValue()).toString();
+            String name = StringsKt.trim((String) this.inputState.getValue()).toString();
             if (name.length() > 0) {
                ((g0_2) this.target).setValue(Boolean.FALSE);
                // The dialog flag is cleared and onDismiss runs before any file work, so an
@@ -74,7 +75,7 @@ public final class WorkspaceCreator implements c2.a_2 {
                         "workspaces");
                }
                root.mkdirs();
-               String trimmed = l2.h_2.V(name).toString();
+               String trimmed = StringsKt.trim(name).toString();
                if (trimmed != null) {
                   // Replace characters not allowed in folder names
                   Pattern pattern = Pattern.compile("[/\\\\:;*?\"<>|]");
@@ -114,7 +115,7 @@ public final class WorkspaceCreator implements c2.a_2 {
             return Unit.INSTANCE;
          }
          case 1: {
-            String path = l2.h_2.V((String) this.inputState.getValue()).toString();
+            String path = StringsKt.trim((String) this.inputState.getValue()).toString();
             if (path.length() > 0) {
                ((g0_2) this.target).setValue(Boolean.FALSE);
                this.onDismiss.a();
@@ -125,8 +126,8 @@ public final class WorkspaceCreator implements c2.a_2 {
          default: {
             // Input for which l2.h_2.L is true is ignored. No dialog flag is cleared here, and
             // onDismiss runs only after setProviderModel.
-            if (!l2.h_2.L((String) this.inputState.getValue())) {
-               String value = l2.h_2.V((String) this.inputState.getValue()).toString();
+            if (!StringsKt.isBlank((String) this.inputState.getValue())) {
+               String value = StringsKt.trim((String) this.inputState.getValue()).toString();
                String key = (String) this.target;
                this.viewModel.selectModel(key, value);
                this.onDismiss.a();

@@ -10,6 +10,8 @@ import java.util.concurrent.TimeoutException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
+import kotlin.io.FilesKt;
 
 public final class AgentBridgeClient {
 
@@ -64,9 +66,9 @@ public final class AgentBridgeClient {
         try {
             // Any failure while reading, not just I/O errors, becomes an already-completed
             // ok:false result and is not thrown.
-            bytes = a2.j_2.r0(new File(path));
+            bytes = FilesKt.readBytes(new File(path));
         } catch (Throwable ignored) {
-            return CompletableFuture.completedFuture(new JSONObject().put("ok", false).put("error", "cannot read " + l2.h_2.T(path, '/')));
+            return CompletableFuture.completedFuture(new JSONObject().put("ok", false).put("error", "cannot read " + StringsKt.substringAfterLast(path, '/', path)));
         }
         SecureStorageFactory imageEmbedding = new SecureStorageFactory(1, bytes);
         CompletableFuture pending = new CompletableFuture<>();
@@ -99,7 +101,7 @@ public final class AgentBridgeClient {
         // dimError. It is inserted unquoted, so it must be JS statements that return an envelope.
         // Anything it throws becomes ok:false.
         if ((Boolean) this.memoryEnabled.a()) {
-            return l2.i_2.s("\n        (function(){ try {\n          var st = (rendarix.chat && rendarix.chat.state) ? rendarix.chat.state() : {};\n          var proj = (st && st.project) ? String(st.project) : '';\n          if (!proj) return { ok:false, error:'no project — open a workspace first' };\n          var def = { name:'chat', memory:'shared',\n                      brainPath: proj + '/.rendarix/brain/brain.qtsq' };\n          var b = rendarix.agent.brainFor(def);\n          if (!b || !b.cma) return { ok:false, error:'brain unavailable (memory off or artifact missing)' };\n          function kindOf(){ return (b.backend && b.backend.kind) ? b.backend.kind : 'hash'; }\n          function dimOf(){ return (b.backend && b.backend.dim) ? b.backend.dim : 0; }\n          function vecFor(text){\n            var k = kindOf();\n            if (k === 'semantic' && rendarix.ai && typeof rendarix.ai.embedLocalSemantic === 'function') {\n              return rendarix.ai.embedLocalSemantic(String(text));\n            }\n            if (k === 'remote') return null;\n            if (rendarix.ai && typeof rendarix.ai.embedLocal === 'function') {\n              return rendarix.ai.embedLocal(String(text));\n            }\n            return null;\n          }\n          function dimError(v){\n            if (!v) return 'remote embedding backend has no synchronous embedder in this pane';\n            if (dimOf() > 0 && v.length !== dimOf()) {\n              return 'embedding space mismatch (got ' + v.length + ' dims, brain uses ' + dimOf() + ')';\n            }\n            return null;\n          }\n          " + body + "\n        } catch(e) { return { ok:false, error:String(e&&e.message||e) }; } })()\n    ");
+            return StringsKt.trimIndent("\n        (function(){ try {\n          var st = (rendarix.chat && rendarix.chat.state) ? rendarix.chat.state() : {};\n          var proj = (st && st.project) ? String(st.project) : '';\n          if (!proj) return { ok:false, error:'no project — open a workspace first' };\n          var def = { name:'chat', memory:'shared',\n                      brainPath: proj + '/.rendarix/brain/brain.qtsq' };\n          var b = rendarix.agent.brainFor(def);\n          if (!b || !b.cma) return { ok:false, error:'brain unavailable (memory off or artifact missing)' };\n          function kindOf(){ return (b.backend && b.backend.kind) ? b.backend.kind : 'hash'; }\n          function dimOf(){ return (b.backend && b.backend.dim) ? b.backend.dim : 0; }\n          function vecFor(text){\n            var k = kindOf();\n            if (k === 'semantic' && rendarix.ai && typeof rendarix.ai.embedLocalSemantic === 'function') {\n              return rendarix.ai.embedLocalSemantic(String(text));\n            }\n            if (k === 'remote') return null;\n            if (rendarix.ai && typeof rendarix.ai.embedLocal === 'function') {\n              return rendarix.ai.embedLocal(String(text));\n            }\n            return null;\n          }\n          function dimError(v){\n            if (!v) return 'remote embedding backend has no synchronous embedder in this pane';\n            if (dimOf() > 0 && v.length !== dimOf()) {\n              return 'embedding space mismatch (got ' + v.length + ' dims, brain uses ' + dimOf() + ')';\n            }\n            return null;\n          }\n          " + body + "\n        } catch(e) { return { ok:false, error:String(e&&e.message||e) }; } })()\n    ");
         }
         return "(function(){ return { ok:false, error:'memory is off — enable the Brain in Settings → Context & reasoning' }; })()";
     }

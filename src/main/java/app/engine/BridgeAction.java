@@ -4,6 +4,7 @@ import app.chat2.ChatMessage;
 
 import com.rendarix.engine.RendarixBridge;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 public final class BridgeAction implements c2.c_2 {
     public final int kind;
@@ -27,9 +28,9 @@ public final class BridgeAction implements c2.c_2 {
                 String abortReply = rt.rtEvalNb("(typeof __ai_abort === 'function') ? JSON.stringify(__ai_abort()) : '0'");
                 // SAFE: fixed JS safe-call probing fixed rendarix.chat.cancel() — no user input injected
                 String cancelReply = rt.rtEvalNb("(function(){ try { if (globalThis.rendarix && rendarix.chat && typeof rendarix.chat.cancel === 'function') return JSON.stringify(rendarix.chat.cancel()); } catch(e){ return String(e); } return 'none'; })()");
-                String summary = "cancel: poke=" + (pokeReply != null ? l2.h_2.U(pokeReply, 60) : "NULL")
-                        + " abort=" + (abortReply != null ? l2.h_2.U(abortReply, 60) : "NULL")
-                        + " chatCancel=" + (cancelReply != null ? l2.h_2.U(cancelReply, 60) : "NULL");
+                String summary = "cancel: poke=" + (pokeReply != null ? StringsKt.take(pokeReply, 60) : "NULL")
+                        + " abort=" + (abortReply != null ? StringsKt.take(abortReply, 60) : "NULL")
+                        + " chatCancel=" + (cancelReply != null ? StringsKt.take(cancelReply, 60) : "NULL");
                 ((RendarixEngine) payload).log(summary);
                 return Unit.INSTANCE;
             case 1:

@@ -7,6 +7,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 public final class ChatSubmitter implements c2.c_2 {
     public final String text;
@@ -37,7 +38,7 @@ public final class ChatSubmitter implements c2.c_2 {
                 "(function(){ try {rendarix.chat.submit(" + quoted + ", {onEvent: globalThis.__rendarix_push, noTools: " + noToolsLiteral + ", "
                         + "images: " + imagesJson + "}).then(function(){}, function(e){ globalThis.__rendarix_push({kind:'done', payload:{error:{message:String(e&&e.message||e)}}}); });return true;"
                         + "} catch(e) { " + "globalThis.__rendarix_push({kind:'done', payload:{error:{message:String(e&&e.message||e)}}}); return false; } })()");
-        engine.log("submit: evalNb → " + (r != null ? l2.h_2.U(r, 180) : "NULL"));
+        engine.log("submit: evalNb → " + (r != null ? StringsKt.take(r, 180) : "NULL"));
         return Unit.INSTANCE;
     }
 }

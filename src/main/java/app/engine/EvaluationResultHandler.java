@@ -1,6 +1,7 @@
 package app.engine;
 
 import java.util.function.BiFunction;
+import kotlin.text.StringsKt;
 
 /**
  * The last stage of evaluateWithTimeout: passes the value on, and turns a failure (timeout,
@@ -20,12 +21,12 @@ public final class EvaluationResultHandler implements BiFunction {
         if (error != null) {
             Throwable t = (Throwable) error;
             String msg = t.getMessage();
-            engine.log("evaluate failed (" + (msg != null ? msg : t.toString()) + ") expr=" + l2.h_2.U(js, 80));
+            engine.log("evaluate failed (" + (msg != null ? msg : t.toString()) + ") expr=" + StringsKt.take(js, 80));
             return null;
         }
         // A synchronous script error comes back as the text {"__error":message}.
         if (value instanceof String && ((String) value).startsWith("{\"__error\":")) {
-            engine.log("evaluate error " + l2.h_2.U((String) value, 200) + " expr=" + l2.h_2.U(js, 80));
+            engine.log("evaluate error " + StringsKt.take((String) value, 200) + " expr=" + StringsKt.take(js, 80));
             return null;
         }
         return value;

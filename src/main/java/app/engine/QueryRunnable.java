@@ -6,6 +6,7 @@ import java.util.Objects;
 import java.util.concurrent.CompletableFuture;
 
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 /**
  * Evaluates one query without blocking and settles its future. Every settling path removes id from
@@ -44,7 +45,7 @@ public final class QueryRunnable implements Runnable {
                 synchronized (engine.repliesLock) {
                     pendingCount = engine.pendingReplies.size();
                 }
-                String clipped = l2.h_2.U(expr, 50);
+                String clipped = StringsKt.take(expr, 50);
                 engine.log("query: eval start, pending=" + pendingCount + " expr=" + clipped);
                 String raw = bridge.rtEvalNb(script);
                 if (raw == null) {

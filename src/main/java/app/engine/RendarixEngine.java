@@ -34,6 +34,8 @@ import java.util.concurrent.atomic.AtomicLong;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.json.JSONTokener;
+import kotlin.text.StringsKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * Runs the Rendarix JS engine on a dedicated "rendarix-engine" thread. Work is
@@ -283,12 +285,12 @@ public final class RendarixEngine {
         try {
             envelope = new JSONObject(raw);
         } catch (Throwable t) {
-            log("drain: unparsable envelope raw=".concat(l2.h_2.U(raw, 120)));
+            log("drain: unparsable envelope raw=".concat(StringsKt.take(raw, 120)));
             return;
         }
         if (!envelope.optBoolean("ok", false)) {
             String envelopeError = envelope.optString("error");
-            log("drain: envelope error ".concat(l2.h_2.U(envelopeError, 160)));
+            log("drain: envelope error ".concat(StringsKt.take(envelopeError, 160)));
             return;
         }
         String payloadRaw = envelope.optString("result");
@@ -300,14 +302,14 @@ public final class RendarixEngine {
         try {
             payload = new JSONObject(payloadRaw);
         } catch (Throwable t) {
-            log("drain: unparsable payload raw=".concat(l2.h_2.U(payloadRaw, 120)));
+            log("drain: unparsable payload raw=".concat(StringsKt.take(payloadRaw, 120)));
             return;
         }
         JSONArray events = payload.optJSONArray("ev");
         JSONArray replies = payload.optJSONArray("rp");
         String payloadError;
         if (payload.has("error")) {
-            payloadError = l2.h_2.U(payload.optString("error"), 200);
+            payloadError = StringsKt.take(payload.optString("error"), 200);
         } else {
             payloadError = null;
         }
@@ -401,8 +403,8 @@ public final class RendarixEngine {
                     }
                     case "ctx": {
                         // optLong gives 0 for a missing or non-numeric value.
-                        long used = i2.e_2.i(data.optLong("used"), 0L);
-                        long window = i2.e_2.i(data.optLong("window"), 0L);
+                        long used = RangesKt.coerceAtLeast(data.optLong("used"), 0L);
+                        long window = RangesKt.coerceAtLeast(data.optLong("window"), 0L);
                         String source = data.optString("source");
                         String model = data.optString("model");
                         // An empty model or sid becomes null.

@@ -22,6 +22,7 @@ import app.cloud.ModelSelectHandler;
 import app.cloud.SaveBrainSettingsAction;
 import app.cloud.ViewModelActionLambda;
 import app.func.Function0;
+import kotlin.collections.CollectionsKt;
 
 /**
  * The settings panel (tabs of the SettingsWidgets sections) and the quick-picker sheets the chat
@@ -68,7 +69,7 @@ public final class SettingsScreens {
         J.g0_2 selected = (J.g0_2) remembered;
         SettingsWidgets.panelViewModel = vm;
         SectionHeader("Settings", onClose, c, 6, 0);
-        List tabs = R1.p_2.X0(TABS);
+        List tabs = CollectionsKt.listOf(TABS);
         SettingsWidgets.ChoiceRow(tabs, (String) selected.getValue(), new app.cloud.StateValueSetter(selected, 10), c, 6);
         int index = tabs.indexOf(selected.getValue());
         int[] sections = TAB_SECTIONS[index < 0 ? 0 : index];
