@@ -38,6 +38,7 @@ import java.util.Map;
 import theme.AgentColors;
 import theme.AgentColorsKt;
 import kotlin.Unit;
+import kotlin.Pair;
 
 /**
  * The chat screen. renderScreen(vm, ...) is the whole screen the activity shows: the palette for
@@ -483,7 +484,7 @@ public final class ChatScreen {
 
         @Override
         public Object call(Object value) {
-            return this.screen.call(new Q1.h_2(this.tag, value));
+            return this.screen.call(new Pair(this.tag, value));
         }
     }
 
@@ -553,19 +554,19 @@ public final class ChatScreen {
 
         @Override
         public Object call(Object arg) {
-            if (arg instanceof Q1.h_2) {
-                Q1.h_2 pair = (Q1.h_2) arg;
-                String tag = (String) pair.b;
+            if (arg instanceof Pair) {
+                Pair pair = (Pair) arg;
+                String tag = (String) pair.getFirst();
                 switch (tag) {
                     case "copy": {
-                        app.chat2.ChatMessage message = (app.chat2.ChatMessage) pair.c;
+                        app.chat2.ChatMessage message = (app.chat2.ChatMessage) pair.getSecond();
                         new StateUpdateAction(this.clipboard, message, this.copyDone, 2).a();
                         this.copied.setValue(message.messageId);
                         break;
                     }
                     case "speak": {
                         // Read aloud toggles: a second tap on the message being read stops its clip.
-                        app.chat2.ChatMessage message = (app.chat2.ChatMessage) pair.c;
+                        app.chat2.ChatMessage message = (app.chat2.ChatMessage) pair.getSecond();
                         if (message.messageId != null && message.messageId.equals(this.reading.getValue())) {
                             this.vm.getAudio().stopPlayback();
                             this.reading.setValue(null);
@@ -576,13 +577,13 @@ public final class ChatScreen {
                         break;
                     }
                     case "remove":
-                        new ChatSettingsHandler(this.vm, 0).k(pair.c);
+                        new ChatSettingsHandler(this.vm, 0).k(pair.getSecond());
                         break;
                     case "draft":
-                        this.draft.setValue((String) pair.c);
+                        this.draft.setValue((String) pair.getSecond());
                         break;
                     case "sheet":
-                        new ChatSettingsHandler(this.vm, 1).k(app.ui.picker.PickerSetting.valueOf((String) pair.c));
+                        new ChatSettingsHandler(this.vm, 1).k(app.ui.picker.PickerSetting.valueOf((String) pair.getSecond()));
                         break;
                     case "slash": {
                         // A picked command is sent at once; the field is cleared and loses focus.
@@ -591,7 +592,7 @@ public final class ChatScreen {
                         new app.chat2.ChatReducer((kotlin.jvm.functions.Function2<Object, Object, Object>) (text, images) -> {
                             model.send((String) text, (List) images);
                             return kotlin.Unit.INSTANCE;
-                        }, this.draft, new u0.u0_2(view), new androidx.compose.ui.focus.b_2(view)).invoke(pair.c);
+                        }, this.draft, new u0.u0_2(view), new androidx.compose.ui.focus.b_2(view)).invoke(pair.getSecond());
                         break;
                     }
                     default:

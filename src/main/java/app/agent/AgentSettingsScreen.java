@@ -10,6 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.Pair;
 
 /**
  * One class serves two screen sections, and the constructor used fixes which one h draws. With
@@ -162,10 +163,10 @@ public final class AgentSettingsScreen implements c2.f_2 {
                 // The first string of each pair is the mode value handed to SetStringStateAction
                 // and compared with approvalMode. The second is only the button text, so changing
                 // a first string changes what gets stored.
-                for (Q1.h_2 option : (List<Q1.h_2>) CollectionsKt.listOf(new Q1.h_2[]{new Q1.h_2("sensitive", "Writes + shell"),
-                        new Q1.h_2("all", "Every tool"), new Q1.h_2("none", "Never")})) {
-                    String mode = (String) option.b;
-                    String optionLabel = (String) option.c;
+                for (Pair option : (List<Pair>) CollectionsKt.listOf(new Pair[]{new Pair("sensitive", "Writes + shell"),
+                        new Pair("all", "Every tool"), new Pair("none", "Never")})) {
+                    String mode = (String) option.getFirst();
+                    String optionLabel = (String) option.getSecond();
                     long background = Intrinsics.areEqual((String) this.approvalModeOrResult.getValue(), mode) ? this.colors.accent : this.colors.surface;
                     long content = Intrinsics.areEqual((String) this.approvalModeOrResult.getValue(), mode) ? this.colors.onAccent : this.colors.text;
                     composerImpl.U(-859114169);

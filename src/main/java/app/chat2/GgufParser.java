@@ -9,21 +9,23 @@ import kotlin.text.Charsets;
 import kotlin.text.MatchResult;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /** GGUF header metadata: embedded model name + file type (quant code). */
 public abstract class GgufParser {
     //  general.file_type value → quant label.
-    public static final Object fileTypeMap = R1.z_2.q0(new Q1.h_2[]{new Q1.h_2(0L, "F32"), new Q1.h_2(1L, "F16"), new Q1.h_2(2L, "Q4_0"), new Q1.h_2(3L, "Q4_1"), new Q1.h_2(4L, "Q4_1"), new Q1.h_2(7L, "Q8_0"), new Q1.h_2(8L, "Q5_0"), new Q1.h_2(9L, "Q5_1"), new Q1.h_2(10L, "Q2_K"), new Q1.h_2(11L, "Q3_K_S"), new Q1.h_2(12L, "Q3_K_M"), new Q1.h_2(13L, "Q3_K_L"), new Q1.h_2(14L, "Q4_K_S"), new Q1.h_2(15L, "Q4_K_M"), new Q1.h_2(16L, "Q5_K_S"), new Q1.h_2(17L, "Q5_K_M"), new Q1.h_2(18L, "Q6_K"), new Q1.h_2(19L, "IQ2_XXS"), new Q1.h_2(20L, "IQ2_XS"), new Q1.h_2(21L, "Q2_K_S"), new Q1.h_2(22L, "IQ3_XS"), new Q1.h_2(23L, "IQ3_XXS"), new Q1.h_2(24L, "IQ1_S"), new Q1.h_2(25L, "IQ4_NL"), new Q1.h_2(26L, "IQ3_S"), new Q1.h_2(27L, "IQ3_M"), new Q1.h_2(28L, "IQ2_S"), new Q1.h_2(29L, "IQ2_M"), new Q1.h_2(30L, "IQ4_XS"), new Q1.h_2(31L, "IQ1_M"), new Q1.h_2(32L, "BF16"), new Q1.h_2(36L, "TQ1_0"), new Q1.h_2(37L, "TQ2_0"), new Q1.h_2(38L, "MXFP4")});
+    public static final Object fileTypeMap = MapsKt.mapOf(new Pair[]{new Pair(0L, "F32"), new Pair(1L, "F16"), new Pair(2L, "Q4_0"), new Pair(3L, "Q4_1"), new Pair(4L, "Q4_1"), new Pair(7L, "Q8_0"), new Pair(8L, "Q5_0"), new Pair(9L, "Q5_1"), new Pair(10L, "Q2_K"), new Pair(11L, "Q3_K_S"), new Pair(12L, "Q3_K_M"), new Pair(13L, "Q3_K_L"), new Pair(14L, "Q4_K_S"), new Pair(15L, "Q4_K_M"), new Pair(16L, "Q5_K_S"), new Pair(17L, "Q5_K_M"), new Pair(18L, "Q6_K"), new Pair(19L, "IQ2_XXS"), new Pair(20L, "IQ2_XS"), new Pair(21L, "Q2_K_S"), new Pair(22L, "IQ3_XS"), new Pair(23L, "IQ3_XXS"), new Pair(24L, "IQ1_S"), new Pair(25L, "IQ4_NL"), new Pair(26L, "IQ3_S"), new Pair(27L, "IQ3_M"), new Pair(28L, "IQ2_S"), new Pair(29L, "IQ2_M"), new Pair(30L, "IQ4_XS"), new Pair(31L, "IQ1_M"), new Pair(32L, "BF16"), new Pair(36L, "TQ1_0"), new Pair(37L, "TQ2_0"), new Pair(38L, "MXFP4")});
 
     /** Display label "name · quant" for a path or a bare file name. */
     public static String displayLabel(String pathOrName) {
-        Q1.h_2 p = parseNameAndQuant(StringsKt.substringAfterLast(pathOrName, '/', pathOrName));
-        String s = (String) p.b;
-        String q = (String) p.c;
+        Pair p = parseNameAndQuant(StringsKt.substringAfterLast(pathOrName, '/', pathOrName));
+        String s = (String) p.getFirst();
+        String q = (String) p.getSecond();
         return q != null ? s + " · " + q : s;
     }
 
-    public static Q1.h_2 readHeaderInfo(File file) {
+    public static Pair readHeaderInfo(File file) {
         try (RandomAccessFile raf = new RandomAccessFile(file, "r")) {
             // Only the first 4 MiB (4194304 bytes) is read. Keys past that point are never seen,
             // and running off the buffer ends in null.
@@ -58,7 +60,7 @@ public abstract class GgufParser {
             }
             // Either field may be null if its key was missing, had another value type, or lay
             // beyond where the scan stopped.
-            return new Q1.h_2(name, ft);
+            return new Pair(name, ft);
         } catch (Exception e) {
             // Bad magic, a failed length check or any read error gives null, never a partial
             // result.
@@ -73,13 +75,13 @@ public abstract class GgufParser {
      * With no match, the base name is returned with a null quant. Otherwise the quant from group 1
      * is upper-cased.
      */
-    public static Q1.h_2 parseNameAndQuant(String fileName) {
+    public static Pair parseNameAndQuant(String fileName) {
         String base = fileName;
         if (base.length() > 5 && StringsKt.endsWith(base.toLowerCase(Locale.ROOT), ".gguf", false)) base = StringsKt.dropLast(base, 5);
         MatchResult m = nameMatcher.find(base, 0);
-        if (m == null) return new Q1.h_2(base, null);
+        if (m == null) return new Pair(base, null);
         String name = base.substring(0, m.getRange().getFirst());
-        return new Q1.h_2(name, m.getGroupValues().get(1).toUpperCase(Locale.ROOT));
+        return new Pair(name, m.getGroupValues().get(1).toUpperCase(Locale.ROOT));
     }
 
     public static String readGgufString(ByteBuffer buffer) throws GgufFormatException {

@@ -6,6 +6,7 @@ import java.io.File;
 import java.util.Locale;
 import java.util.Map;
 import kotlin.text.StringsKt;
+import kotlin.Pair;
 
 /** Resolves friendly "name + quant" labels for GGUF files by reading the header. */
 public final class ModelLabeler {
@@ -20,18 +21,18 @@ public final class ModelLabeler {
         try {
             String base = file.getName();
             if (base.length() > 5 && StringsKt.endsWith(base.toLowerCase(Locale.ROOT), ".gguf", false)) base = StringsKt.dropLast(base, 5);
-            Q1.h_2 info = GgufParser.readHeaderInfo(file);
-            Q1.h_2 parsed = GgufParser.parseNameAndQuant(base);
+            Pair info = GgufParser.readHeaderInfo(file);
+            Pair parsed = GgufParser.parseNameAndQuant(base);
             // The embedded general.name is used only when it is present and passes the check;
             // otherwise the name parsed from the file name is used.
-            String name = info != null && info.b != null && !StringsKt.isBlank((String) info.b)
-                ? (String) info.b
-                : (String) parsed.b;
+            String name = info != null && info.getFirst() != null && !StringsKt.isBlank((String) info.getFirst())
+                ? (String) info.getFirst()
+                : (String) parsed.getFirst();
             // A file_type code missing from fileTypeMap falls back to the quant parsed from the
             // file name.
-            String quant = (info != null && info.c != null)
-                ? (String) ((Map) GgufParser.fileTypeMap).getOrDefault((Long) info.c, parsed.c)
-                : (String) parsed.c;
+            String quant = (info != null && info.getSecond() != null)
+                ? (String) ((Map) GgufParser.fileTypeMap).getOrDefault((Long) info.getSecond(), parsed.getSecond())
+                : (String) parsed.getSecond();
             if (quant != null && !StringsKt.contains(name, quant, true)) {
                 name = name + " · " + quant;
             }

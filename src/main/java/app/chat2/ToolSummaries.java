@@ -9,6 +9,9 @@ import kotlin.text.MatchResult;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.collections.MapsKt;
 
 /** Icon categories for timeline entries and one-line titles for tool calls. */
 public abstract class ToolSummaries {
@@ -18,8 +21,8 @@ public abstract class ToolSummaries {
     static {
         // Maps a tool name to the icon category read by categoryOf. Tools missing here fall
         // through to "dot". Stored as Object and cast to Map where used.
-        toolLabels = R1.z_2.q0(new Q1.h_2("read_file", "read"), new Q1.h_2("write_file", "write"), new Q1.h_2("edit_file", "edit"), new Q1.h_2("grep", "grep"), new Q1.h_2("glob", "glob"), new Q1.h_2("list_dir", "folder"), new Q1.h_2("bash", "terminal"), new Q1.h_2("web_search", "web"), new Q1.h_2("web_open", "link"), new Q1.h_2("delegate", "delegate"), new Q1.h_2("todo_write", "checklist"));
-        toolVerbs = R1.z_2.q0(new Q1.h_2("read_file", new Q1.m_2("Read", "file", "files")), new Q1.h_2("write_file", new Q1.m_2("Wrote", "file", "files")), new Q1.h_2("edit_file", new Q1.m_2("Edited", "file", "files")), new Q1.h_2("grep", new Q1.m_2("Searched", "pattern", "patterns")), new Q1.h_2("glob", new Q1.m_2("Matched", "pattern", "patterns")), new Q1.h_2("list_dir", new Q1.m_2("Listed", "folder", "folders")), new Q1.h_2("bash", new Q1.m_2("Ran", "command", "commands")), new Q1.h_2("web_search", new Q1.m_2("Searched the web for", "query", "queries")), new Q1.h_2("web_open", new Q1.m_2("Opened", "page", "pages")), new Q1.h_2("delegate", new Q1.m_2("Delegated", "task", "tasks")));
+        toolLabels = MapsKt.mapOf(new Pair("read_file", "read"), new Pair("write_file", "write"), new Pair("edit_file", "edit"), new Pair("grep", "grep"), new Pair("glob", "glob"), new Pair("list_dir", "folder"), new Pair("bash", "terminal"), new Pair("web_search", "web"), new Pair("web_open", "link"), new Pair("delegate", "delegate"), new Pair("todo_write", "checklist"));
+        toolVerbs = MapsKt.mapOf(new Pair("read_file", new Triple("Read", "file", "files")), new Pair("write_file", new Triple("Wrote", "file", "files")), new Pair("edit_file", new Triple("Edited", "file", "files")), new Pair("grep", new Triple("Searched", "pattern", "patterns")), new Pair("glob", new Triple("Matched", "pattern", "patterns")), new Pair("list_dir", new Triple("Listed", "folder", "folders")), new Pair("bash", new Triple("Ran", "command", "commands")), new Pair("web_search", new Triple("Searched the web for", "query", "queries")), new Pair("web_open", new Triple("Opened", "page", "pages")), new Pair("delegate", new Triple("Delegated", "task", "tasks")));
     }
 
     /** The last non-empty "/"-separated part of a path, or the path itself. */

@@ -9,6 +9,7 @@ import app.settings.SettingsScreens;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.Pair;
 
 /**
  * This is a four-argument list item body taking the item scope, index, composer and change flags.
@@ -61,11 +62,11 @@ public final class ModelListEntryContent extends d2.j_2 implements c2.g_2 {
         if ((dirty & 0x93) != 0x92 || !((J.q_2) composeScope).B()) {
             // position must be a valid index into providers. Each element holds the option key in
             // b and its label in c, and both are Strings.
-            final Q1.h_2 option = (Q1.h_2) this.providers.get(position);
+            final Pair option = (Pair) this.providers.get(position);
             final J.q_2 composer = (J.q_2) composeScope;
             composer.U(1313832531);
-            final String optionKey = (String) option.b;
-            final String optionLabel = (String) option.c;
+            final String optionKey = (String) option.getFirst();
+            final String optionLabel = (String) option.getSecond();
             final boolean equals = Intrinsics.areEqual(optionKey, this.key);
             final String activeModel = this.activeModel;
             boolean selected;

@@ -2,6 +2,7 @@ package app.cloud;
 
 import app.func.Func1;
 import kotlin.Unit;
+import kotlin.Pair;
 
 /**
  * A tap of a chat-screen control: calls a one-argument callback with its argument (or with the
@@ -32,7 +33,7 @@ public final class ScreenAction implements c2.a_2 {
         if (this.run != null) {
             this.run.invoke();
         } else if (this.target != null) {
-            this.target.call(this.subject == null ? this.argument : new Q1.h_2(this.argument, this.subject));
+            this.target.call(this.subject == null ? this.argument : new Pair(this.argument, this.subject));
         }
         return Unit.INSTANCE;
     }
