@@ -14,7 +14,7 @@ import app.chat2.RendarixConfig;
 import app.engine.AgentBridgeClient;
 import app.func.Function0;
 import collections.CollectionUtils;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import compose.MutableState;
 import app.runner.AgentRunner;
 import scopes.Coroutines;

@@ -11,6 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import kotlin.Result;
 import kotlin.Unit;
+import kotlin.collections.EmptyList;
 
 /**
  * Builds a short text preview of the embedding of `text`: the dimension, the length and the first
@@ -71,9 +72,9 @@ public final class EmbedPreview extends W1.i_2 implements c2.e_2 {
         }
         double norm = Math.sqrt(sumOfSquares);
         // At most the first six components are shown
-        Iterable preview = R1.w_2.b;
+        Iterable preview = EmptyList.INSTANCE;
         // Exactly six components fall through to the copy-all branch. An empty vector keeps
-        // `R1.w_2.b` as the preview.
+        // `EmptyList.INSTANCE` as the preview.
         if (6 < vector.length) {
             ArrayList list = new ArrayList<>(6);
             for (int i = 0; i < 6; i++) {

@@ -27,6 +27,7 @@ import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * Renders one of several settings card bodies from the same three untyped fields. kind picks the
@@ -524,13 +525,13 @@ public final class SettingsCardContent implements c2.f_2 {
                     impl.p(true);
                     SettingsWidgets.divider(null, composer, 0);
                     // Models are looked up in the cache by provider name. When there is no entry,
-                    // R1.w_2.b is used instead, and it must be a List because it is cast below.
+                    // EmptyList.INSTANCE is used instead, and it must be a List because it is cast below.
                     ModelCacheEntry entry = (ModelCacheEntry) appState.modelsCache.get(name);
                     Object models;
                     if (entry != null) {
                         models = entry.models;
                     } else {
-                        models = R1.w_2.b;
+                        models = EmptyList.INSTANCE;
                     }
                     // An empty model list shows the Refresh hint instead of the list.
                     if (((List) models).isEmpty()) {

@@ -8,6 +8,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
 
 /**
  * This is an immutable message. toJson leaves out nullable fields instead of writing them as null.
@@ -25,7 +26,7 @@ public final class ChatMessage {
 
    /**
     * Each set mask bit replaces its argument with a default: 4 gives empty content, 16 gives
-    * R1.w_2.b as the timeline, 32 gives no usage, and 64 gives status "done". thinking, error and
+    * EmptyList.INSTANCE as the timeline, 32 gives no usage, and 64 gives status "done". thinking, error and
     * metrics always start as null. For example, mask 112 (16|32|64) keeps only id, role and
     * content.
     */
@@ -35,7 +36,7 @@ public final class ChatMessage {
          role,
          (mask & 4) != 0 ? "" : content,
          null,
-         (mask & 16) != 0 ? R1.w_2.b : timeline,
+         (mask & 16) != 0 ? EmptyList.INSTANCE : timeline,
          (mask & 32) != 0 ? null : usage,
          (mask & 64) != 0 ? "done" : status,
          null,

@@ -5,6 +5,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.EmptyList;
 
 // Очищает список сессий и сообщения, удаляя их записи из кэшей сообщений и контекста.
 public final class ContextResetter extends W1.i_2 implements c2.e_2 {
@@ -50,7 +51,7 @@ public final class ContextResetter extends W1.i_2 implements c2.e_2 {
       }
 
       AppState state = controller.getUiState();
-      R1.w_2 empty = R1.w_2.b;
+      EmptyList empty = EmptyList.INSTANCE;
       // The same empty list goes into both slots that SessionRemover fills with the remaining
       // sessions and the messages. Both the edited caches are published in the same single state
       // change.

@@ -6,6 +6,7 @@ import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.EmptyList;
 
 // Убирает удалённую сессию из списка и кэшей; если она была активной, сбрасывает активную сессию.
 public final class SessionRemover extends W1.i_2 implements c2.e_2 {
@@ -64,7 +65,7 @@ public final class SessionRemover extends W1.i_2 implements c2.e_2 {
             null,
             remaining,
             wasActive ? null : controller.getUiState().activeSessionId,
-            wasActive ? R1.w_2.b : controller.getUiState().messages,
+            wasActive ? EmptyList.INSTANCE : controller.getUiState().messages,
             newCache,
             false,
             null,

@@ -17,7 +17,7 @@ import app.func.Func2;
 import app.settings.SettingsScreens;
 import async.Result;
 import collections.CollectionUtils;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import composer.ComposerHelpers;
 import continuations.Continuation;
 import coroutines.SuspendLambda;

@@ -23,6 +23,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.ranges.RangesKt;
+import kotlin.collections.EmptyList;
 
 /**
  * Each instance serves one settings control, chosen by kind. Every branch casts obj to the type it
@@ -97,7 +98,7 @@ public final class ChatSettingsHandler implements c2.c_2 {
                     String message = (String) obj;
                     Intrinsics.checkNotNullParameter(message, "it");
                     chatViewModel = this.viewModel;
-                    R1.w_2 emptyList = R1.w_2.b;
+                    EmptyList emptyList = EmptyList.INSTANCE;
                     chatViewModel.send(message, emptyList);
                     return Unit.INSTANCE;
                 case 3:

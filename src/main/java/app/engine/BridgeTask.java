@@ -23,6 +23,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
 
 /**
  * Runs one of several small jobs on whatever thread executes it. The job is picked by kind, and
@@ -146,7 +147,7 @@ public final class BridgeTask implements Runnable {
                     } catch (Throwable toolsFailure) {
                         String toolsMessage = toolsFailure.getMessage();
                         bootEngine.log("host tools failed: " + (toolsMessage != null ? toolsMessage : toolsFailure.toString()));
-                        hostTools = R1.w_2.b;
+                        hostTools = EmptyList.INSTANCE;
                     }
                     // Clears before adding, so the list holds only this boot's host tools, or the
                     // fallback if building them threw.

@@ -38,7 +38,7 @@ import paragraph.CtorLink;
 
 import unit.Density;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import resources.FontLoader;
 
