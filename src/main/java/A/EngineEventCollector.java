@@ -52,6 +52,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.text.StringsKt;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class EngineEventCollector implements p2.f_2 {
     public final int kind;
@@ -335,7 +336,7 @@ public final class EngineEventCollector implements p2.f_2 {
                         }
                         // After Warn, any remaining event must be a Step; any other type throws.
                         if (!(chatEvent instanceof Step)) {
-                            throw new Q1.d_2();
+                            throw new NoWhenBranchMatchedException();
                         }
                         Step step = (Step) chatEvent;
                         if (step.kind.equals("recall")) {

@@ -36,6 +36,7 @@ import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.ranges.RangesKt;
 import kotlin.text.CharsKt;
+import kotlin.NoWhenBranchMatchedException;
 
 public abstract class MarkdownKt {
 
@@ -621,7 +622,7 @@ public abstract class MarkdownKt {
                             composer.p(false);
                             // Every Block subtype needs its own branch above. Any other type
                             // reaches this throw after closing the group opened just before it.
-                            throw new Q1.d_2();
+                            throw new NoWhenBranchMatchedException();
                         }
                         composer.U(-514111099);
                         s.c_2.a(composer,
