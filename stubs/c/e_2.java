@@ -2,7 +2,7 @@
 // is created, connects its back dispatcher to the window's OnBackInvokedDispatcher.
 package c;
 
-import activity.LifecycleField;
+import activity.ComponentActivity;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
@@ -10,9 +10,9 @@ import androidx.lifecycle.LifecycleOwner;
 
 public final class e_2 implements LifecycleEventObserver {
     private final y_2 dispatcher;
-    private final LifecycleField activity;
+    private final ComponentActivity activity;
 
-    public e_2(y_2 dispatcher, LifecycleField activity) {
+    public e_2(y_2 dispatcher, ComponentActivity activity) {
         this.dispatcher = dispatcher;
         this.activity = activity;
     }

@@ -3,7 +3,7 @@
 // each time, so the answer needs no handling here.
 package callbacks;
 
-public final class ResultCallback implements app.rx.Consumer {
+public final class ResultCallback implements app.rx.ActivityResultCallback {
     public final int kind;
 
     public ResultCallback(int kind) {

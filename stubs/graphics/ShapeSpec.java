@@ -6,7 +6,7 @@ public final class ShapeSpec {
     }
 
     /** RectangleShape. */
-    public static final draw.LockObject DEFAULT = new draw.LockObject();
+    public static final draw.RectangleShape DEFAULT = new draw.RectangleShape();
 
     /** Color(argb: Long) */
     public static long color(long argb) {
@@ -25,7 +25,7 @@ public final class ShapeSpec {
 
     /** ImageBitmap.asAndroidBitmap() */
     public static android.graphics.Bitmap asBitmap(ImageBitmapSource image) {
-        return ((c0.NoiseBitmap) image).bitmap;
+        return ((c0.AndroidImageBitmap) image).bitmap;
     }
 
     /** TileMode(n).toAndroidTileMode(): 0 Clamp, 1 Repeated, 2 Mirror, 3 Decal. */

@@ -5,8 +5,8 @@ package m2;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
-public interface v_2 extends concurrent.CoroutineScope, scope.TaskScope, coroutines.TaskScope, scopes.Result,
-        async.Result {
+public interface v_2 extends concurrent.CoroutineScope, scope.TaskScope, coroutines.TaskScope, scopes.CoroutineScope,
+        async.CoroutineScope {
 
     /** The scope itself when it already has this type, else one with the same context. */
     static v_2 of(CoroutineScope s) {

@@ -1,13 +1,13 @@
 // Stand-in for androidx.activity.result.ActivityResultLauncher (name used by the app's code: result.ResultLauncher).
 package result;
 
-import activity.LifecycleField;
+import activity.ComponentActivity;
 
 public final class ResultLauncher {
-    private final LifecycleField activity;
+    private final ComponentActivity activity;
     private final int requestCode;
 
-    public ResultLauncher(LifecycleField activity, int requestCode) {
+    public ResultLauncher(ComponentActivity activity, int requestCode) {
         this.activity = activity;
         this.requestCode = requestCode;
     }

@@ -4,10 +4,10 @@ package semantics;
 public class SemanticsNodeWrapper {
     public final modifier.ModifierNode outerSemanticsNode;
     public final boolean mergingEnabled;
-    public final node.PromptBuilder layoutNode;
+    public final node.LayoutNode layoutNode;
     public final LayoutOwner unmergedConfig;
 
-    public SemanticsNodeWrapper(modifier.ModifierNode outerSemanticsNode, boolean mergingEnabled, node.PromptBuilder layoutNode, LayoutOwner unmergedConfig) {
+    public SemanticsNodeWrapper(modifier.ModifierNode outerSemanticsNode, boolean mergingEnabled, node.LayoutNode layoutNode, LayoutOwner unmergedConfig) {
         this.outerSemanticsNode = outerSemanticsNode;
         this.mergingEnabled = mergingEnabled;
         this.layoutNode = layoutNode;

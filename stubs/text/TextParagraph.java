@@ -2,13 +2,13 @@
 package text;
 
 public final class TextParagraph {
-    public final paragraph.CtorLink intrinsics;
+    public final paragraph.AndroidParagraphIntrinsics intrinsics;
     public final int maxLines;
     public final boolean ellipsis;
     /** The Constraints the paragraph is laid out in. */
     public final long constraints;
 
-    public TextParagraph(paragraph.CtorLink intrinsics, int maxLines, boolean ellipsis, long constraints) {
+    public TextParagraph(paragraph.AndroidParagraphIntrinsics intrinsics, int maxLines, boolean ellipsis, long constraints) {
         this.intrinsics = intrinsics;
         this.maxLines = maxLines;
         this.ellipsis = ellipsis;

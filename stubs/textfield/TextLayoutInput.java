@@ -3,14 +3,14 @@ package textfield;
 
 public class TextLayoutInput {
     private TextLayoutState layoutState;
-    private layout.ShellPolicy coordinates;
+    private layout.LayoutCoordinates coordinates;
 
     public TextLayoutState getLayoutState() {
         return layoutState;
     }
 
     /** The layout coordinates of the text, or null before placement. */
-    public layout.ShellPolicy getCoordinates() {
+    public layout.LayoutCoordinates getCoordinates() {
         return coordinates;
     }
 }

@@ -5,7 +5,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 
-public class o_2 extends platform.MessageChannel implements p0_2 {
+public class o_2 extends platform.AndroidClipboardManager implements p0_2 {
     private final ClipboardManager clipboard;
 
     public o_2(Context context) {

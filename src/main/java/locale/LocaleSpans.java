@@ -3,7 +3,7 @@ package locale;
 import app.locale.AppLocale;
 import intl.LocaleSelection;
 
-import paint.TextTarget;
+import paint.AndroidTextPaint;
 
 import collections.LocaleUtils;
 
@@ -36,7 +36,7 @@ public final class LocaleSpans {
     }
 
     /** Set buffer/paint text locales from the bridged selection. */
-    public final void applyTextLocales(TextTarget textTarget, LocaleSelection selection) {
+    public final void applyTextLocales(AndroidTextPaint textTarget, LocaleSelection selection) {
         List<Locale> all = new ArrayList<Locale>(LocaleUtils.systemLocales(selection));
         Iterator<AppLocale> it = selection.locales.iterator();
         while (it.hasNext()) {

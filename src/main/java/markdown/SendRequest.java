@@ -3,8 +3,8 @@ package markdown;
 import text.Request;
 
 
-import platform.MessageChannel;
-import platform.MessageSink;
+import platform.AndroidClipboardManager;
+import platform.ClipboardManager;
 
 import func.Func0;
 
@@ -14,18 +14,18 @@ import kotlin.text.StringsKt;
 import kotlin.Unit;
 
 /**
- * Sends the text as a Request on the sink, which must be a MessageChannel, then sets state to
+ * Sends the text as a Request on the sink, which must be an AndroidClipboardManager, then sets state to
  * true.
  */
 public final class SendRequest implements Func0 {
 
     public final int variant;
 
-    public final MessageSink sink;
+    public final ClipboardManager sink;
     public final String text;
     public final StateHolder state;
 
-    public SendRequest(MessageSink sink, String text, StateHolder state, int variant) {
+    public SendRequest(ClipboardManager sink, String text, StateHolder state, int variant) {
         this.variant = variant;
         this.sink = sink;
         this.text = text;
@@ -37,7 +37,7 @@ public final class SendRequest implements Func0 {
         switch (this.variant) {
             case 0:
                 Request request = new Request(this.text, null, 6);
-                ((MessageChannel) this.sink).send(request);
+                ((AndroidClipboardManager) this.sink).send(request);
                 // State is set only after send returns, so a send that throws leaves it unchanged.
                 this.state.setValue(true);
                 return Unit.INSTANCE;
@@ -45,7 +45,7 @@ public final class SendRequest implements Func0 {
                 // Non-zero variants send the text after StringsKt.trim; variant 0 sends it
                 // unchanged.
                 Request normalizedRequest = new Request(StringsKt.trim(this.text).toString(), null, 6);
-                ((MessageChannel) this.sink).send(normalizedRequest);
+                ((AndroidClipboardManager) this.sink).send(normalizedRequest);
                 this.state.setValue(true);
                 return Unit.INSTANCE;
         }

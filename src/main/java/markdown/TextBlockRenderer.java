@@ -6,9 +6,9 @@ import app.cloud.CloseHelper;
 
 import app.func.Func2;
 
-import font.FontStyleKind;
+import font.FontWeight;
 
-import draw.LockObject;
+import draw.RectangleShape;
 
 import graphics.ShapeSpec;
 
@@ -58,8 +58,8 @@ public final class TextBlockRenderer implements Func2 {
             long fontSize = CloseHelper.textSizeOf(this.index);
             // Line height uses the size for index + 7, so index 14 reads textSizeOf(21).
             long lineHeight = CloseHelper.textSizeOf(this.index + 7);
-            FontStyleKind.Companion.getClass();
-            FontStyleKind style = FontStyleKind.Normal;
+            FontWeight.Companion.getClass();
+            FontWeight style = FontWeight.Normal;
             long color = this.colors.textColor;
             ModifierCompanion companion = UiModifier.Companion;
             float dp4 = 4;
@@ -68,7 +68,7 @@ public final class TextBlockRenderer implements Func2 {
             // Clip and border use the same corner radii, so the border follows the clipped
             // outline.
             UiModifier clipped = CloseHelper.clipToShape(padded, CornerShapes.rounded(dp16, dp16, dp4, dp16));
-            LockObject backgroundShape = ShapeSpec.DEFAULT;
+            RectangleShape backgroundShape = ShapeSpec.DEFAULT;
             UiModifier background = androidx.compose.foundation.a_2.b(clipped, this.colors.containerColor, backgroundShape);
             RoundedShape borderShape = CornerShapes.rounded(dp16, dp16, dp4, dp16);
             TextComposable.Text(text, b_2.f(RangeUtils.border(background, 1, this.colors.borderColor, borderShape), 14, 10), color, fontSize, null, style,

@@ -8,7 +8,7 @@ import app.engine.AgentBridgeClient;
 import app.func.Func2;
 import continuations.Continuation;
 import coroutines.SuspendLambda;
-import scopes.Result;
+import scopes.CoroutineScope;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
@@ -36,7 +36,7 @@ public final class AwaitJsonResult extends SuspendLambda implements Func2 {
 
     @Override
     public final Object call(Object scope, Object continuation) {
-        return ((AwaitJsonResult) create((Continuation) continuation, (Result) scope)).invokeSuspend(Unit.INSTANCE);
+        return ((AwaitJsonResult) create((Continuation) continuation, (CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

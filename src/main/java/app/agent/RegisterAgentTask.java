@@ -12,7 +12,7 @@ import compose.MutableState;
 import continuations.Continuation;
 import coroutines.SuspendLambda;
 import lists.ToolList;
-import scopes.Result;
+import scopes.CoroutineScope;
 import text.Strings;
 import kotlin.text.StringsKt;
 import kotlin.ResultKt;
@@ -47,7 +47,7 @@ public final class RegisterAgentTask extends SuspendLambda implements Func2 {
 
     @Override
     public final Object call(Object scope, Object continuation) {
-        return ((RegisterAgentTask) create((Continuation) continuation, (Result) scope)).invokeSuspend(Unit.INSTANCE);
+        return ((RegisterAgentTask) create((Continuation) continuation, (CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

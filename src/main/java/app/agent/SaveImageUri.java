@@ -13,7 +13,7 @@ import app.func.Func2;
 import continuations.Continuation;
 import coroutines.SuspendLambda;
 import locale.ChatScreen;
-import scopes.Result;
+import scopes.CoroutineScope;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
@@ -39,7 +39,7 @@ public final class SaveImageUri extends SuspendLambda implements Func2 {
 
     @Override
     public final Object call(Object scope, Object continuation) {
-        return ((SaveImageUri) create((Continuation) continuation, (Result) scope)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveImageUri) create((Continuation) continuation, (CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -35,7 +35,7 @@ import runtime.EmptyValueHolder;
 import compose.MutableState;
 import text.FontFamilies;
 import text.FontFamilyRef;
-import text.FontStyleKind;
+import text.FontWeight;
 import theme.AgentColors;
 import ui.Alignment;
 import ui.ComposedModifierFactory;
@@ -97,7 +97,7 @@ public final class SettingsScreen implements Func3 {
                         return unit;
                     }
                 }
-                TextComposable.text("Runtime environment switches set before the engine boots. Most take effect on the next message.", PaddingKt.i(Modifier.Companion, 0.0f, 0.0f, 0.0f, 8, 7), agentColors.text, CloseHelper.sp(12), null, FontStyleKind.body, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) composeScope, 199734, 0, 131024);
+                TextComposable.text("Runtime environment switches set before the engine boots. Most take effect on the next message.", PaddingKt.i(Modifier.Companion, 0.0f, 0.0f, 0.0f, 8, 7), agentColors.text, CloseHelper.sp(12), null, FontWeight.body, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) composeScope, 199734, 0, 131024);
                 Composer composer2 = (Composer) composeScope;
                 // Each preference is read once, on first composition, and then kept in remembered
                 // state. Later writes to the preferences are not read again while this card stays
@@ -285,12 +285,12 @@ public final class SettingsScreen implements Func3 {
                 if (input != null) {
                     d5 = ((JSONObject) input).optDouble("ct");
                 }
-                TextComposable.text("TOTAL SPEND", null, agentColors.text, CloseHelper.sp(11), null, FontStyleKind.title, null, CloseHelper.em(0.5d), null, null, 0L, 0, false, 0, 0, null, null, composeScope2, 12782598, 0, 130898);
+                TextComposable.text("TOTAL SPEND", null, agentColors.text, CloseHelper.sp(11), null, FontWeight.title, null, CloseHelper.em(0.5d), null, null, 0L, 0, false, 0, 0, null, null, composeScope2, 12782598, 0, 130898);
                 // Four decimals, so a cost of 0.123456 prints "$0.1235". The default locale
                 // decides the decimal mark.
                 String format = String.format("$%.4f", Arrays.copyOf(new Object[]{Double.valueOf(optDouble)}, 1));
                 long sp = CloseHelper.sp(24);
-                FontStyleKind value2 = FontStyleKind.value;
+                FontWeight value2 = FontWeight.value;
                 FontFamilyRef fontFamilies = FontFamilies.main;
                 TextComposable.text(format, PaddingKt.g(Modifier.Companion, 0, 4, 1), agentColors.muted, sp, null, value2, fontFamilies, 0L, null, null, 0L, 0, false, 0, 0, null, null, composeScope2, 199728, 0, 130960);
                 HorizontalArrangement start = LayoutDefaults.start;
@@ -341,10 +341,10 @@ public final class SettingsScreen implements Func3 {
                     ComposerHelpers.reconcile(key2, composer4, key2, setVersion);
                 }
                 ComposeHelper.set((Composer) composeScope2, setModifier, composed2);
-                TextComposable.text("Prompt tokens", null, agentColors.text, CloseHelper.sp(11), null, FontStyleKind.body, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composeScope2, 199686, 0, 131026);
+                TextComposable.text("Prompt tokens", null, agentColors.text, CloseHelper.sp(11), null, FontWeight.body, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composeScope2, 199686, 0, 131026);
                 // Whole tokens with grouping, so 1234567.0 prints "1,234,567" in an English
                 // locale.
-                TextComposable.text(String.format("%,.0f", Arrays.copyOf(new Object[]{Double.valueOf(optDouble2)}, 1)), null, agentColors.muted, CloseHelper.sp(13), null, FontStyleKind.label, fontFamilies, 0L, null, null, 0L, 0, false, 0, 0, null, null, composeScope2, 199680, 0, 130962);
+                TextComposable.text(String.format("%,.0f", Arrays.copyOf(new Object[]{Double.valueOf(optDouble2)}, 1)), null, agentColors.muted, CloseHelper.sp(13), null, FontWeight.label, fontFamilies, 0L, null, null, 0L, 0, false, 0, 0, null, null, composeScope2, 199680, 0, 130962);
                 // Closes the prompt-token column. The next column opens as its sibling inside the
                 // row.
                 composer4.endReplaceableGroup(true);
@@ -364,8 +364,8 @@ public final class SettingsScreen implements Func3 {
                     ComposerHelpers.reconcile(key3, composer4, key3, setVersion);
                 }
                 ComposeHelper.set((Composer) composeScope2, setModifier, composed3);
-                TextComposable.text("Completion tokens", null, agentColors.text, CloseHelper.sp(11), null, FontStyleKind.body, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composeScope2, 199686, 0, 131026);
-                TextComposable.text(String.format("%,.0f", Arrays.copyOf(new Object[]{Double.valueOf(d5)}, 1)), null, agentColors.muted, CloseHelper.sp(13), null, FontStyleKind.label, fontFamilies, 0L, null, null, 0L, 0, false, 0, 0, null, null, composeScope2, 199680, 0, 130962);
+                TextComposable.text("Completion tokens", null, agentColors.text, CloseHelper.sp(11), null, FontWeight.body, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composeScope2, 199686, 0, 131026);
+                TextComposable.text(String.format("%,.0f", Arrays.copyOf(new Object[]{Double.valueOf(d5)}, 1)), null, agentColors.muted, CloseHelper.sp(13), null, FontWeight.label, fontFamilies, 0L, null, null, 0L, 0, false, 0, 0, null, null, composeScope2, 199680, 0, 130962);
                 composer4.endReplaceableGroup(true);
                 // Closes the row. The two closes above must stay in this order to match the
                 // nesting.
@@ -401,12 +401,12 @@ public final class SettingsScreen implements Func3 {
                     // Local totals of 1500 and 320 print "Local  1,500 in · 320 out".
                     String format2 = String.format("Local  %,.0f in · %,.0f out", Arrays.copyOf(new Object[]{Double.valueOf(d7), Double.valueOf(d9)}, 2));
                     long sp2 = CloseHelper.sp(12);
-                    FontStyleKind label = FontStyleKind.label;
+                    FontWeight label = FontWeight.label;
                     FontFamilyRef fontFamilies3 = FontFamilies.main;
                     TextComposable.text(format2, PaddingKt.i(Modifier.Companion, 0, 6, 0, 0.0f, 13), agentColors.accent, sp2, null, label, fontFamilies3, 0L, null, null, 0L, 0, false, 0, 0, null, null, composeScope2, 199728, 0, 130960);
                     String format3 = String.format("Cloud  %,.0f in · %,.0f out", Arrays.copyOf(new Object[]{Double.valueOf(d8), Double.valueOf(d10)}, 2));
                     long sp3 = CloseHelper.sp(12);
-                    FontStyleKind label2 = FontStyleKind.label;
+                    FontWeight label2 = FontWeight.label;
                     FontFamilyRef fontFamilies5 = FontFamilies.main;
                     TextComposable.text(format3, PaddingKt.i(Modifier.Companion, 0, 2, 0, 0.0f, 13), agentColors.accent, sp3, null, label2, fontFamilies5, 0L, null, null, 0L, 0, false, 0, 0, null, null, composeScope2, 199728, 0, 130960);
                 }

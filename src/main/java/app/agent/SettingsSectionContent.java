@@ -25,7 +25,7 @@ import app.modifier.Modifier;
 import app.modifier.ModifierCompanion;
 import app.shape.RoundedShapes;
 import app.shape.ShapeSpec;
-import app.text.FontStyleKind;
+import app.text.FontWeight;
 import app.text.TextComposable;
 import app.theme.AgentColors;
 import app.ui.AndroidLocals;
@@ -109,7 +109,7 @@ public final class SettingsSectionContent implements Function3 {
                     ComposeHelper.P(composer, ComposeNodeKeys.d, materialized);
                     // The same state.chatFontSize supplies both the label number and the size
                     // argument, so the sample shows the size it names.
-                    TextComposable.b(ComposerHelpers.g(state.chatFontSize, "Sample chat preview at ", "sp"), null, palette.text, CloseHelper.u0(state.chatFontSize), null, FontStyleKind.g, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131026);
+                    TextComposable.b(ComposerHelpers.g(state.chatFontSize, "Sample chat preview at ", "sp"), null, palette.text, CloseHelper.u0(state.chatFontSize), null, FontWeight.g, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131026);
                     // This closes the box node opened above and must stay paired with it.
                     composerImpl.p(true);
                 }
@@ -145,7 +145,7 @@ public final class SettingsSectionContent implements Function3 {
                     ((Composer) composer).P();
                 } else {
                     // Project memory recall tunables; 0 leaves the engine default.
-                    TextComposable.b("How aggressively saved project memories are pulled into a turn. Leave at 0 to use engine defaults.", PaddingKt.i(Modifier.Companion, 0.0f, 0.0f, 0.0f, 6, 7), palette.textMuted, CloseHelper.u0(12), null, FontStyleKind.g, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199734, 0, 131024);
+                    TextComposable.b("How aggressively saved project memories are pulled into a turn. Leave at 0 to use engine defaults.", PaddingKt.i(Modifier.Companion, 0.0f, 0.0f, 0.0f, 6, 7), palette.textMuted, CloseHelper.u0(12), null, FontWeight.g, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199734, 0, 131024);
                     SettingsWidgets.settingRow("Recall similarity floor", "Minimum match score for a memory to be recalled (0 = default 0.30).", ComposableLambda.c(847364110, new SettingsRowContent(state, viewModel, 10), composer), composer, 438);
                     SettingsWidgets.rowSeparator(null, composer, 0);
                     // From the text: auto gives about 2% of the context window, so a 128k window

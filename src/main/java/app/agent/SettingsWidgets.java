@@ -758,7 +758,7 @@ public final class SettingsWidgets {
         J.g0_2 imageQuery = state(c, 10, "");
         J.g0_2 imageResult = state(c, 11, null);
         android.content.Context context = (android.content.Context) c.k(platform.PlatformLocals.localContext);
-        d.e_2 pick = (d.e_2) remember(c, 35624152, () -> new d.e_2(((activity.LifecycleField) context).registerForResult(
+        d.e_2 pick = (d.e_2) remember(c, 35624152, () -> new d.e_2(((activity.ComponentActivity) context).registerForResult(
                 new contract.ResultContract(1), new app.cloud.UriHandler(scope, vm, imageStatus, client, picked)::k)));
         SettingsCard("Image search", new ImageSearchCard((style.AgentColors) (Object) colors, pick, scope, client, imageStatus, picked, imageQuery, imageResult), c, 0);
         restart(c, vm, changed, 5);
@@ -772,7 +772,7 @@ public final class SettingsWidgets {
         AppState state = vm.getUiState();
         // Local models: listed once when the tab opens; the import picker hands its file to ModelImportTask.
         remember(c, 1551349234, () -> { vm.reloadModels(); return Boolean.TRUE; });
-        d.e_2 importer = (d.e_2) remember(c, 1551349235, () -> new d.e_2(((activity.LifecycleField) c.k(platform.PlatformLocals.localContext))
+        d.e_2 importer = (d.e_2) remember(c, 1551349235, () -> new d.e_2(((activity.ComponentActivity) c.k(platform.PlatformLocals.localContext))
                 .registerForResult(new contract.ResultContract(2), new app.cloud.ChatSettingsHandler(vm, 8)::k)));
         SettingsCard("Local models", new SettingsCardContent(state, importer, colors, vm, 3), c, 0);
         J.g0_2 editing = state(c, 8, java.util.Collections.emptySet());

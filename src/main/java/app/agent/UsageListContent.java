@@ -5,7 +5,7 @@ import java.util.Arrays;
 import androidx.compose.foundation.layout.c_2;
 import app.cloud.CloseHelper;
 import fonts.FontFamilies;
-import fonts.FontStyleKind;
+import fonts.FontWeight;
 import app.func.Func3;
 import helpers.ComposerHelpers;
 import layouts.Arrangements;
@@ -65,7 +65,7 @@ public final class UsageListContent implements Func3 {
             // Group keys differ per mode so a card switching modes does not reuse the other mode's
             // slots. Every startReplaceGroup here must be matched by an end(false).
             composer.startReplaceGroup(mode == 0 ? -1205486478 : -1204064043);
-            TextComposable.render(mode == 0 ? "No daily usage recorded yet." : "No session records found.", null, style.muted, CloseHelper.spOfInt(13), null, FontStyleKind.normal, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
+            TextComposable.render(mode == 0 ? "No daily usage recorded yet." : "No session records found.", null, style.muted, CloseHelper.spOfInt(13), null, FontWeight.normal, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
             composer.end(false);
             return Unit.INSTANCE;
         }
@@ -149,17 +149,17 @@ public final class UsageListContent implements Func3 {
                 if (mode == 0) {
                     primaryText = row.optString("day");
                     Intrinsics.checkNotNullExpressionValue(primaryText, "optString(...)");
-                    TextComposable.render(primaryText, null, style.text, CloseHelper.spOfDouble(13.5), null, FontStyleKind.strong, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
+                    TextComposable.render(primaryText, null, style.text, CloseHelper.spOfDouble(13.5), null, FontWeight.strong, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
                     // optInt truncates a fractional turns value.
                     secondaryText = row.optInt("turns") + " turns";
-                    TextComposable.render(secondaryText, null, style.muted, CloseHelper.spOfDouble(11.5), null, FontStyleKind.normal, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
+                    TextComposable.render(secondaryText, null, style.muted, CloseHelper.spOfDouble(11.5), null, FontWeight.normal, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
                     composer.end(true);
                     
                     // Tokens are shown with grouping and no decimals in the default locale. For
                     // example, pt=12345 and ct=678 give "12,345 in · 678 out".
                     tokenCounts = new Object[]{Double.valueOf(row.optDouble("pt")), Double.valueOf(row.optDouble("ct"))};
                     primaryText = String.format("%,.0f in · %,.0f out", Arrays.copyOf(tokenCounts, 2));
-                    TextComposable.render(primaryText, null, style.accent, CloseHelper.spOfInt(12), null, FontStyleKind.strong, FontFamilies.monospace, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130962);
+                    TextComposable.render(primaryText, null, style.accent, CloseHelper.spOfInt(12), null, FontWeight.strong, FontFamilies.monospace, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130962);
                 } else {
                     primaryText = row.optString("task");
                     // An empty task falls back to the session id. The label is then cut to 28
@@ -169,17 +169,17 @@ public final class UsageListContent implements Func3 {
                     }
                     Intrinsics.checkNotNullExpressionValue(primaryText, "ifEmpty(...)");
                     String shortTask = StringsKt.take(primaryText, 28);
-                    TextComposable.render(shortTask, null, style.text, CloseHelper.spOfInt(13), null, FontStyleKind.strong, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 199680, 3120, 120786);
+                    TextComposable.render(shortTask, null, style.text, CloseHelper.spOfInt(13), null, FontWeight.strong, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 199680, 3120, 120786);
                     secondaryText = row.optString("model");
                     Intrinsics.checkNotNullExpressionValue(secondaryText, "optString(...)");
-                    TextComposable.render(secondaryText, null, style.muted, CloseHelper.spOfDouble(11.5), null, FontStyleKind.normal, FontFamilies.monospace, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130962);
+                    TextComposable.render(secondaryText, null, style.muted, CloseHelper.spOfDouble(11.5), null, FontWeight.normal, FontFamilies.monospace, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130962);
                     // Closing the column here places the value that follows beside it in the row,
                     // not under it.
                     composer.end(true);
                     
                     // Cost shows 4 decimals in the default locale, so 0.0123456 becomes "$0.0123".
                     primaryText = "$".concat(String.format("%.4f", Arrays.copyOf(new Object[]{Double.valueOf(row.optDouble("cost"))}, 1)));
-                    TextComposable.render(primaryText, null, style.text, CloseHelper.spOfInt(13), null, FontStyleKind.strong, FontFamilies.monospace, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130962);
+                    TextComposable.render(primaryText, null, style.text, CloseHelper.spOfInt(13), null, FontWeight.strong, FontFamilies.monospace, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130962);
                 }
                 
                 composer.end(true);

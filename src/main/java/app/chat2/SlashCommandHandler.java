@@ -15,7 +15,7 @@ import app.engine.ResultExtractor;
 import app.engine.RendarixEngine;
 import app.func.Func2;
 import app.settings.SettingsScreens;
-import async.Result;
+import async.CoroutineScope;
 import collections.CollectionUtils;
 import kotlin.collections.EmptyList;
 import composer.ComposerHelpers;
@@ -58,7 +58,7 @@ public final class SlashCommandHandler extends SuspendLambda implements Func2 {
         // Builds a fresh instance bound to the continuation and runs it to completion at once.
         // Every branch blocks on its futures, so this call returns only after the reply has been
         // posted.
-        SlashCommandHandler policy = (SlashCommandHandler) create((Continuation) obj2, (Result) obj);
+        SlashCommandHandler policy = (SlashCommandHandler) create((Continuation) obj2, (CoroutineScope) obj);
         policy.invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }

@@ -83,8 +83,8 @@ public final class CloseHelper {
     }
 
     public static V.o_2 padded(V.o_2 modifier, Object shape) {
-        if (shape instanceof shape.PaddingDefaults) {
-            shape.PaddingDefaults p = (shape.PaddingDefaults) shape;
+        if (shape instanceof shape.PaddingValues) {
+            shape.PaddingValues p = (shape.PaddingValues) shape;
             return androidx.compose.foundation.layout.b_2.i(modifier, p.start, p.top, p.end, p.bottom, 0);
         }
         return K1.W_2.w(modifier, (x.d_2) shape);

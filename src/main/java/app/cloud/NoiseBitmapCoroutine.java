@@ -105,6 +105,6 @@ public final class NoiseBitmapCoroutine extends coroutines.SuspendLambda impleme
         }
         Bitmap bitmap = Bitmap.createBitmap(pixels, w, h, Bitmap.Config.ARGB_8888);
         Intrinsics.checkNotNullExpressionValue(bitmap, "createBitmap(...)");
-        return new graphics.NoiseBitmap(bitmap);
+        return new graphics.AndroidImageBitmap(bitmap);
     }
 }

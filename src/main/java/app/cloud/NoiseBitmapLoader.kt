@@ -1,7 +1,7 @@
 package app.cloud
 
 import J.g0_2
-import c0.NoiseBitmap
+import c0.AndroidImageBitmap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -17,6 +17,6 @@ class NoiseBitmapLoader(private val dark: Boolean, private val state: g0_2) : ap
 
     suspend fun run() {
         // The cast happens before the assignment, so if it throws, state keeps its old value.
-        state.value = withContext(Dispatchers.Default, NoiseBitmapCoroutine(dark, null) as suspend CoroutineScope.() -> Any?) as NoiseBitmap
+        state.value = withContext(Dispatchers.Default, NoiseBitmapCoroutine(dark, null) as suspend CoroutineScope.() -> Any?) as AndroidImageBitmap
     }
 }

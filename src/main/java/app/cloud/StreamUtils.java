@@ -169,7 +169,7 @@ public final class StreamUtils {
         if (launcher == J.l_2.b) {
             android.content.Context context = (android.content.Context) composer.k(platform.PlatformLocals.localContext);
             UriHandler handler = new UriHandler(context, new Tap(null), vm, pathInput, pathDialog);
-            launcher = new d.e_2(((activity.LifecycleField) context).registerForResult(new contract.ResultContract(0),
+            launcher = new d.e_2(((activity.ComponentActivity) context).registerForResult(new contract.ResultContract(0),
                     handler::k));
             composer.e0(launcher);
         }

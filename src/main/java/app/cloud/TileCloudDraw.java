@@ -30,7 +30,7 @@ public final class TileCloudDraw implements app.func.Func1 {
         float width = geometry.Size.width(drawScope.getSize());
         float height = geometry.Size.height(drawScope.getSize());
         // The texture must be a NoiseBitmap; any other NoiseSource fails this cast.
-        float texWidth = (float) ((graphics.NoiseBitmap) this.texture).bitmap.getWidth();
+        float texWidth = (float) ((graphics.AndroidImageBitmap) this.texture).bitmap.getWidth();
         // The layer rect is two texture widths larger than the canvas on each axis. For example, a
         // 1080x1920 canvas with a 256-wide texture gives 1592x2432.
         float padding = 2 * texWidth;

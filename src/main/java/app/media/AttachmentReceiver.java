@@ -14,7 +14,7 @@ import android.util.Base64;
 import com.rendarix.MainActivity;
 
 import app.internal.NullChecks;
-import app.rx.Consumer;
+import app.rx.ActivityResultCallback;
 import locale.CompatUtils;
 import app.log.Logger;
 
@@ -30,7 +30,7 @@ import kotlin.Result;
 /**
  * Kind 0 receives the microphone permission result. Any other kind receives picked content URIs.
  */
-public final class AttachmentReceiver implements Consumer {
+public final class AttachmentReceiver implements ActivityResultCallback {
     public final int kind;
     public final MainActivity activity;
 

@@ -22,7 +22,7 @@ import app.notify.NotificationSender;
 import app.log.Logger;
 import locale.CompatUtils;
 import app.collect.CollectionUtils;
-import app.util.DedupList;
+import app.util.ArraySet;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -106,7 +106,7 @@ public final class NotificationPoster implements Func2 {
                         it2.next().getClass();
                         throw new ClassCastException();
                     }
-                    DedupList dedupList = new DedupList(arrayList4.size() + arrayList6.size());
+                    ArraySet dedupList = new ArraySet(arrayList4.size() + arrayList6.size());
                     dedupList.addAll(arrayList6);
                     dedupList.addAll(arrayList4);
                     arrayList4 = new ArrayList(dedupList);

@@ -20,10 +20,10 @@ import navigation.TextNavigator;
 
 import font.FontDefaults;
 import font.FontFamilyResolver;
-import font.FontStyleKind;
-import font.LayoutDefaults;
-import font.PromptBuilder;
-import font.TextLayoutNode;
+import font.FontWeight;
+import font.FontLoadingStrategy;
+import font.FontVariationSettings;
+import font.ResourceFont;
 
 import editing.TextFieldValue;
 
@@ -34,7 +34,7 @@ import app.chat2.ChatRole;
 import app.chat2.TimelineEntry;
 import app.chat2.Usage;
 
-import paragraph.CtorLink;
+import paragraph.AndroidParagraphIntrinsics;
 
 import unit.Density;
 
@@ -77,7 +77,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import layout.ShellPolicy;
+import layout.LayoutCoordinates;
 
 import input.HitTestConfig;
 
@@ -488,7 +488,7 @@ public abstract class CommonHelpers implements TextNavigator {
     public static final long measureRangeSize(TextLayoutInput textLayoutInput, FloatRect rect, int granularity) {
         TextLayoutState layoutState = textLayoutInput.getLayoutState();
         TextLayoutResult textLayoutResult = layoutState != null ? layoutState.holder.layout : null;
-        ShellPolicy coordinates = textLayoutInput.getCoordinates();
+        LayoutCoordinates coordinates = textLayoutInput.getCoordinates();
         if (textLayoutResult == null || coordinates == null) {
             TextRange.Companion.getClass();
             return TextRange.Unspecified;
@@ -806,15 +806,15 @@ public abstract class CommonHelpers implements TextNavigator {
         return false;
     }
 
-    public static TextLayoutNode createTextLayoutNode(int resId, FontStyleKind style) {
+    public static ResourceFont createTextLayoutNode(int resId, FontWeight style) {
         FontDefaults.Companion.getClass();
-        LayoutDefaults.Companion.getClass();
+        FontLoadingStrategy.Companion.getClass();
         // Only the resource id and the style vary. The remaining constructor arguments are fixed
-        // at 0 and a new PromptBuilder.
-        return new TextLayoutNode(resId, style, 0, new PromptBuilder(), 0);
+        // at 0 and a new FontVariationSettings.
+        return new ResourceFont(resId, style, 0, new FontVariationSettings(), 0);
     }
 
-    public static final Typeface loadTypeface(TextLayoutNode textLayoutNode, Context context) {
+    public static final Typeface loadTypeface(ResourceFont textLayoutNode, Context context) {
         int resId = textLayoutNode.resId;
         int noResourceId = FontLoader.NO_RESOURCE_ID;
         boolean restricted = context.isRestricted();
@@ -832,6 +832,6 @@ public abstract class CommonHelpers implements TextNavigator {
         EmptyList emptyList = EmptyList.INSTANCE;
         // Bit 32 of the mask selects the default (empty) annotation list.
         EmptyList annotations = (i2 & 32) != 0 ? emptyList : list;
-        return new TextParagraph(new CtorLink(str, styledText, annotations, emptyList, fontFamilyResolver, density), i, false, j);
+        return new TextParagraph(new AndroidParagraphIntrinsics(str, styledText, annotations, emptyList, fontFamilyResolver, density), i, false, j);
     }
 }

@@ -6,7 +6,7 @@ import activity.EdgeImplApi28;
 import activity.EdgeImplApi29;
 import activity.EdgeImplApi30;
 import activity.EdgeImplBase;
-import activity.LifecycleField;
+import activity.ComponentActivity;
 import activity.SystemBarDefaults;
 import activity.SystemBarPolicy;
 import activity.SystemBarStyle;
@@ -43,7 +43,7 @@ import result.ResultLauncher;
 
 import savedstate.SavedStateOwners;
 
-import support.LayoutDefaults;
+import support.DefaultActivityContentLayoutParams;
 
 import ui.ViewFactory;
 
@@ -68,7 +68,7 @@ import kotlin.jvm.internal.Reflection;
  * Hosts the chat screen. It sets up the system bars, crash logging, the notification channel and
  * permission, back handling, and the Compose content.
  */
-public final class MainActivity extends LifecycleField {
+public final class MainActivity extends ComponentActivity {
     public static final int INITIAL_FLAG = 0;
     public final ViewModelLazy chatViewModel$delegate;
     public final ResultLauncher microphonePermissionRequest;
@@ -155,7 +155,7 @@ public final class MainActivity extends LifecycleField {
         ((BackDispatcher) dispatcher.getValue()).addCallback(this, new OnBackPressedCallback(this));
         ComposeViewFactory content = new ComposeViewFactory(this, 2);
         ViewFactory viewFactory = new ViewFactory(1223801531, true, content);
-        ViewGroup.LayoutParams layoutParams = LayoutDefaults.layoutParams;
+        ViewGroup.LayoutParams layoutParams = DefaultActivityContentLayoutParams.layoutParams;
         // If the content root already holds a ComposeView, it is reused and only its content
         // replaced, rather than adding a second view.
         ViewGroup contentParent = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);

@@ -11,7 +11,7 @@ import coroutines.Continuation;
 import suspending.SuspendLambda;
 
 
-import async.Result;
+import async.CoroutineScope;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
@@ -37,7 +37,7 @@ public final class AppendTextSuspend extends SuspendLambda implements Func2 {
 
     @Override
     public final Object call(Object scopeArg, Object continuationArg) {
-        var result = (Result) scopeArg;
+        var result = (CoroutineScope) scopeArg;
         var lambda = (AppendTextSuspend) create((Continuation) continuationArg, result);
         Unit unit = Unit.INSTANCE;
         // This runs to completion synchronously, and call always returns Unit.

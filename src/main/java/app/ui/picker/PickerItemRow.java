@@ -4,7 +4,7 @@ import helpers.ComposerHelpers;
 
 import material.TextComposable;
 
-import font.FontStyleKind;
+import font.FontWeight;
 import font.FontFamily;
 import font.FontFamilies;
 
@@ -48,7 +48,7 @@ import node.ComposeUiNodeFactory;
 import node.ComposeNodeKeys;
 import node.ComposeUiSetter;
 
-import shape.PaddingDefaults;
+import shape.PaddingValues;
 
 import jvm.Lambda;
 
@@ -106,7 +106,7 @@ public final class PickerItemRow extends Lambda implements Func4 {
             // first can be highlighted. Absent (-1) never matches a non-negative selectedIndex.
             int selected = allItems.indexOf(item) == selectedIndex ? 1 : 0;
             ModifierCompanion companion = Modifier.Companion;
-            var base = CloseHelper.padded(androidx.compose.foundation.layout.c_2.c(companion, 1.0F), PaddingDefaults.all(6));
+            var base = CloseHelper.padded(androidx.compose.foundation.layout.c_2.c(companion, 1.0F), PaddingValues.all(6));
             // This group wraps only the remembered click handler and closes before the modifiers
             // are built.
             composer.startReplaceableGroup(133669518);
@@ -170,8 +170,8 @@ public final class PickerItemRow extends Lambda implements Func4 {
             // For example, the name "help" is shown as "/help".
             String label = "/".concat(item.name);
             long labelSize = CloseHelper.sp(13);
-            FontStyleKind.Companion.getClass();
-            var fontStyle = FontStyleKind.Normal;
+            FontWeight.Companion.getClass();
+            var fontStyle = FontWeight.Normal;
             FontFamilies.Companion.getClass();
             FontFamily family;
             FontFamily defaultFamily = family = FontFamilies.Default;

@@ -7,12 +7,12 @@ import text.TextRange;
 
 import textlayout.AlignmentMappings;
 
-import font.FontSynthesisKind;
-import font.TextDirectionValue;
+import font.FontStyle;
+import font.FontSynthesis;
 import font.FontSpec;
-import font.FontStyleKind;
-import font.FontKey;
-import font.WindowSizeApplier;
+import font.FontWeight;
+import font.Font;
+import font.TypefaceHelperMethodsApi28;
 
 import compose.RecomposeScope;
 import compose.EmptyValueHolder;
@@ -79,8 +79,8 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-import node.PromptBuilder;
-import node.ChatRole;
+import node.LayoutNode;
+import node.SemanticsModifierNode;
 import node.DelegatingModifierNode;
 import node.NodeStackUtils;
 
@@ -93,7 +93,7 @@ import ranges.RangeUtils;
 
 import drawing.CanvasComposable;
 
-import colorspace.ColorRelay;
+import colorspace.ColorSpaces;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import kotlin.Result;
@@ -236,11 +236,11 @@ public abstract class CloudUiUtils {
     }
 
     /**
-     * Returns a wrapper for the first ChatRole among nodes with kind bit 8, searching each
+     * Returns a wrapper for the first SemanticsModifierNode among nodes with kind bit 8, searching each
      * node's delegates depth-first. It fails the non-null check when no such node is found or when
      * collapsedSemantics() is null.
      */
-    public static final SemanticsNodeWrapper findDelegatedNode(PromptBuilder promptBuilder, boolean mergingEnabled) {
+    public static final SemanticsNodeWrapper findDelegatedNode(LayoutNode promptBuilder, boolean mergingEnabled) {
         ModifierNode node = promptBuilder.nodes.head;
         ModifierNode wrapperCoordinator = null;
         // aggregateChildKindSet tells whether any node from here on carries bit 8; the walk stops
@@ -252,7 +252,7 @@ public abstract class CloudUiUtils {
                     ModifierNode delegate = node;
                     MutableNodeVector stack = null;
                     while (delegate != null) {
-                        if (delegate instanceof ChatRole) {
+                        if (delegate instanceof SemanticsModifierNode) {
                             wrapperCoordinator = delegate;
                             break search;
                         }
@@ -727,9 +727,9 @@ public abstract class CloudUiUtils {
      * Returns a Typeface style value: 3 when the weight is at least bold and style matches 1, 1 for
      * the weight alone, 2 for the match alone, and 0 otherwise.
      */
-    public static final int resolveFontStyle(int style, FontStyleKind fontStyleKind) {
-        boolean bold = fontStyleKind.compareTo(FontStyleKind.bold) >= 0;
-        boolean italic = FontSynthesisKind.matches(style, 1);
+    public static final int resolveFontStyle(int style, FontWeight fontStyleKind) {
+        boolean bold = fontStyleKind.compareTo(FontWeight.bold) >= 0;
+        boolean italic = FontStyle.matches(style, 1);
         if (italic && bold) {
             return 3;
         }
@@ -848,11 +848,11 @@ public abstract class CloudUiUtils {
     }
 
     /**
-     * This is the same walk as findDelegatedNode, but only a ChatRole whose mergesDescendants()
+     * This is the same walk as findDelegatedNode, but only a SemanticsModifierNode whose mergesDescendants()
      * is true ends it, and a non-merging one is not searched into. Returns null when nothing
      * matches.
      */
-    public static final ChatRole findSemanticsNode(PromptBuilder promptBuilder) {
+    public static final SemanticsModifierNode findSemanticsNode(LayoutNode promptBuilder) {
         ModifierNode node = promptBuilder.nodes.head;
         ModifierNode wrapperCoordinator = null;
         if ((node.aggregateChildKindSet & 8) != 0) {
@@ -862,8 +862,8 @@ public abstract class CloudUiUtils {
                     ModifierNode delegate = node;
                     MutableNodeVector stack = null;
                     while (delegate != null) {
-                        if (delegate instanceof ChatRole) {
-                            if (((ChatRole) delegate).mergesDescendants()) {
+                        if (delegate instanceof SemanticsModifierNode) {
+                            if (((SemanticsModifierNode) delegate).mergesDescendants()) {
                                 wrapperCoordinator = delegate;
                                 break search;
                             }
@@ -900,7 +900,7 @@ public abstract class CloudUiUtils {
                 }
             }
         }
-        return (ChatRole) wrapperCoordinator;
+        return (SemanticsModifierNode) wrapperCoordinator;
     }
 
     public static final ImageVector getTerminalIcon() {
@@ -1018,7 +1018,7 @@ public abstract class CloudUiUtils {
      */
     public static final long lerpColor(long from, long to, float fraction) {
         float fromRed = ColorDefaults.red(from);
-        return ShapeSpec.color(fromRed + ((ColorDefaults.red(to) - ColorDefaults.red(from)) * fraction), ColorDefaults.green(from) + ((ColorDefaults.green(to) - ColorDefaults.green(from)) * fraction), ColorDefaults.blue(from) + ((ColorDefaults.blue(to) - ColorDefaults.blue(from)) * fraction), 1.0f, ColorRelay.defaultSpace);
+        return ShapeSpec.color(fromRed + ((ColorDefaults.red(to) - ColorDefaults.red(from)) * fraction), ColorDefaults.green(from) + ((ColorDefaults.green(to) - ColorDefaults.green(from)) * fraction), ColorDefaults.blue(from) + ((ColorDefaults.blue(to) - ColorDefaults.blue(from)) * fraction), 1.0f, ColorSpaces.defaultSpace);
     }
 
     /**
@@ -1045,23 +1045,23 @@ public abstract class CloudUiUtils {
      * Values that are not a Typeface pass through untouched. fontKey must be a FontSpec, or the
      * casts below throw.
      */
-    public static final Object resolveTypeface(int synthesis, Object typeface, FontKey fontKey, FontStyleKind fontStyleKind, int style) {
+    public static final Object resolveTypeface(int synthesis, Object typeface, Font fontKey, FontWeight fontStyleKind, int style) {
         if (!(typeface instanceof Typeface)) {
             return typeface;
         }
         // Weight is synthesized only when synthesis allows it (1 or 2), the requested weight is at
         // least bold and the font's own weight is below bold.
-        boolean weightAllowed = TextDirectionValue.matches(synthesis, 1) || TextDirectionValue.matches(synthesis, 2);
+        boolean weightAllowed = FontSynthesis.matches(synthesis, 1) || FontSynthesis.matches(synthesis, 2);
         boolean synthesizeWeight = false;
         if (weightAllowed && !Intrinsics.areEqual(((FontSpec) fontKey).kind, fontStyleKind)) {
-            FontStyleKind bold = FontStyleKind.bold;
+            FontWeight bold = FontWeight.bold;
             if (fontStyleKind.compareTo(bold) >= 0 && Intrinsics.compare(((FontSpec) fontKey).kind.value, bold.value) < 0) {
                 synthesizeWeight = true;
             }
         }
         // Style is synthesized when synthesis allows it (1 or 3) and the requested style does not
         // match the font's style.
-        boolean synthesizeStyle = (TextDirectionValue.matches(synthesis, 1) || TextDirectionValue.matches(synthesis, 3)) && !FontSynthesisKind.matches(style, ((FontSpec) fontKey).style);
+        boolean synthesizeStyle = (FontSynthesis.matches(synthesis, 1) || FontSynthesis.matches(synthesis, 3)) && !FontStyle.matches(style, ((FontSpec) fontKey).style);
         if (!synthesizeStyle && !synthesizeWeight) {
             return typeface;
         }
@@ -1071,14 +1071,14 @@ public abstract class CloudUiUtils {
             int weight = synthesizeWeight ? fontStyleKind.value : ((FontSpec) fontKey).kind.value;
             boolean italic;
             if (synthesizeStyle) {
-                italic = FontSynthesisKind.matches(style, 1);
+                italic = FontStyle.matches(style, 1);
             } else {
                 int fontStyle = ((FontSpec) fontKey).style;
-                italic = FontSynthesisKind.matches(fontStyle, 1);
+                italic = FontStyle.matches(fontStyle, 1);
             }
-            typeface = WindowSizeApplier.instance.create((Typeface) typeface, weight, italic);
+            typeface = TypefaceHelperMethodsApi28.instance.create((Typeface) typeface, weight, italic);
         } else {
-            boolean syntheticItalic = synthesizeStyle && FontSynthesisKind.matches(style, 1);
+            boolean syntheticItalic = synthesizeStyle && FontStyle.matches(style, 1);
             typeface = Typeface.create((Typeface) typeface, (!syntheticItalic || !synthesizeWeight) ? synthesizeWeight ? 1 : syntheticItalic ? 2 : 0 : 3);
         }
         return typeface;

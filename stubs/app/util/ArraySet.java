@@ -1,9 +1,9 @@
 // Stand-in for androidx.collection.ArraySet as the code uses it: a set that keeps insertion order
-// (name used by the app's code: app.util.DedupList).
+// (name used by the app's code: app.util.ArraySet).
 package app.util;
 
-public final class DedupList extends java.util.LinkedHashSet<Object> {
-    public DedupList(int capacity) {
+public final class ArraySet extends java.util.LinkedHashSet<Object> {
+    public ArraySet(int capacity) {
         super(Math.max(capacity, 0));
     }
 }

@@ -1,8 +1,8 @@
-// Stand-in for Compose's FontSynthesis value comparison (name used by the app's code: font.TextDirectionValue).
+// Stand-in for Compose's FontSynthesis value comparison (name used by the app's code: font.FontSynthesis).
 package font;
 
-public final class TextDirectionValue {
-    private TextDirectionValue() {
+public final class FontSynthesis {
+    private FontSynthesis() {
     }
 
     /** FontSynthesis.equals-impl: whether the two values are the same (0 None, 1 All, 2 Weight, 3 Style). */

@@ -1,4 +1,4 @@
-// Stand-in for androidx.activity.ComponentActivity (name used by the app's code: activity.LifecycleField): an
+// Stand-in for androidx.activity.ComponentActivity (name used by the app's code: activity.ComponentActivity): an
 // android.app.Activity that is a LifecycleOwner and ViewModelStoreOwner, with activity-result launchers
 // (registerForResult) that start the intent or request the permission and deliver the answer to the callback,
 // and a lazily made back dispatcher (`dispatcher`, holding an activity.BackDispatcher).
@@ -28,7 +28,7 @@ import result.ResultLauncher;
 import java.util.HashMap;
 import java.util.Map;
 
-public abstract class LifecycleField extends Activity implements LifecycleOwner, ViewModelStoreOwner {
+public abstract class ComponentActivity extends Activity implements LifecycleOwner, ViewModelStoreOwner {
     /** The activity's lifecycle. */
     public final LifecycleRegistry b = new LifecycleRegistry(this);
     /** The back dispatcher (an activity.BackDispatcher), made on first use. */
@@ -40,15 +40,15 @@ public abstract class LifecycleField extends Activity implements LifecycleOwner,
 
     private static final class Registration {
         final ResultContract contract;
-        final app.rx.Consumer callback;
+        final app.rx.ActivityResultCallback callback;
 
-        Registration(ResultContract contract, app.rx.Consumer callback) {
+        Registration(ResultContract contract, app.rx.ActivityResultCallback callback) {
             this.contract = contract;
             this.callback = callback;
         }
     }
 
-    public LifecycleField() {
+    public ComponentActivity() {
         registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override public void onActivityPostCreated(Activity a, Bundle state) { b.handleLifecycleEvent(Lifecycle.Event.ON_CREATE); }
             @Override public void onActivityPostStarted(Activity a) { b.handleLifecycleEvent(Lifecycle.Event.ON_START); }
@@ -71,7 +71,7 @@ public abstract class LifecycleField extends Activity implements LifecycleOwner,
     }
 
     private BackDispatcher createDispatcher() {
-        BackDispatcher backDispatcher = new BackDispatcher(() -> LifecycleField.super.onBackPressed());
+        BackDispatcher backDispatcher = new BackDispatcher(() -> ComponentActivity.super.onBackPressed());
         if (Build.VERSION.SDK_INT >= 33) {
             int classInit = c.k_2.u;
             b.a(new c.e_2(backDispatcher, this));
@@ -106,7 +106,7 @@ public abstract class LifecycleField extends Activity implements LifecycleOwner,
     }
 
     /** Registers a launcher whose answers go to callback; each launcher has its own request code. */
-    public final ResultLauncher registerForResult(ResultContract contract, app.rx.Consumer callback) {
+    public final ResultLauncher registerForResult(ResultContract contract, app.rx.ActivityResultCallback callback) {
         int requestCode = nextRequestCode++;
         registrations.put(requestCode, new Registration(contract, callback));
         return new ResultLauncher(this, requestCode);

@@ -1,7 +1,7 @@
-// Stand-in for Compose UI's LayoutCoordinates (name used by the app's code: layout.ShellPolicy).
+// Stand-in for Compose UI's LayoutCoordinates (name used by the app's code: layout.LayoutCoordinates).
 package layout;
 
-public interface ShellPolicy {
+public interface LayoutCoordinates {
     /** localToRoot(position): a position (packed Offset) of this layout in root coordinates. */
     long getOffset(long position);
 }

@@ -1,7 +1,7 @@
-// Stand-in for Compose UI's LayoutNode as seen by the semantics walk (name used by the app's code: node.PromptBuilder).
+// Stand-in for Compose UI's LayoutNode as seen by the semantics walk (name used by the app's code: node.LayoutNode).
 package node;
 
-public class PromptBuilder {
+public class LayoutNode {
     /** NodeChain: head is the first modifier node. */
     public static final class NodeChain {
         public modifier.ModifierNode head;

@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's AndroidClipboardManager (name used by the app's code: platform.MessageChannel):
+// Stand-in for Compose UI's AndroidClipboardManager (name used by the app's code: platform.AndroidClipboardManager):
 // send puts the text on the Android clipboard.
 package platform;
 
@@ -6,10 +6,10 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 
-public class MessageChannel implements MessageSink {
+public class AndroidClipboardManager implements platform.ClipboardManager {
     private final ClipboardManager clipboard;
 
-    public MessageChannel(Context context) {
+    public AndroidClipboardManager(Context context) {
         this.clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
     }
 

@@ -1,9 +1,9 @@
-// Stand-in for Compose's AndroidParagraphIntrinsics (name used by the app's code: paragraph.CtorLink): what a paragraph is made from.
+// Stand-in for Compose's AndroidParagraphIntrinsics (name used by the app's code: paragraph.AndroidParagraphIntrinsics): what a paragraph is made from.
 package paragraph;
 
 import java.util.List;
 
-public final class CtorLink {
+public final class AndroidParagraphIntrinsics {
     public final String text;
     public final text.StyledText style;
     public final List spanStyles;
@@ -11,7 +11,7 @@ public final class CtorLink {
     public final font.FontFamilyResolver fontFamilyResolver;
     public final Object density;
 
-    public CtorLink(String text, text.StyledText style, List spanStyles, List placeholders,
+    public AndroidParagraphIntrinsics(String text, text.StyledText style, List spanStyles, List placeholders,
             font.FontFamilyResolver fontFamilyResolver, Object density) {
         this.text = text;
         this.style = style;
