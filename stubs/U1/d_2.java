@@ -1,10 +1,10 @@
-// Stand-in for Kotlin's kotlin.coroutines.Continuation (name used by the app's code: U1.d_2). It is also each of
-// the readable Continuation names of the code, so one continuation fits every caller.
+// Stand-in for Kotlin's kotlin.coroutines.Continuation (name used by the app's code: U1.d_2).
 package U1;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
 
-public interface d_2 extends coroutines.Continuation, continuation.Continuation, continuations.Continuation {
+public interface d_2 extends Continuation<Object> {
 
     /** The continuation itself when it already has this type, else one that hands every call on to it. */
     static d_2 of(kotlin.coroutines.Continuation<?> c) {

@@ -2,18 +2,20 @@
 // create(completion, value), invokeSuspend). It extends W1.i_2, so it runs on Kotlin's continuation machinery.
 package suspending;
 
+import kotlin.coroutines.Continuation;
+
 public abstract class SuspendLambda extends W1.i_2 {
     public SuspendLambda(int arity, kotlin.coroutines.Continuation<?> completion) {
         super(arity, completion);
     }
 
-    public coroutines.Continuation create(coroutines.Continuation completion, Object value) {
+    public Continuation create(Continuation completion, Object value) {
         throw new UnsupportedOperationException("create(Any?;Continuation) has not been overridden");
     }
 
     @Override
     public final U1.d_2 d(U1.d_2 completion, Object value) {
-        return (U1.d_2) create((coroutines.Continuation) completion, value);
+        return (U1.d_2) create((Continuation) completion, value);
     }
 
     @Override

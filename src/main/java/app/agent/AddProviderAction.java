@@ -17,7 +17,7 @@ import collections.CollectionUtils;
 import kotlin.collections.EmptyList;
 import compose.MutableState;
 import app.runner.AgentRunner;
-import scopes.Coroutines;
+import coroutines.Coroutines;
 import text.Strings;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;

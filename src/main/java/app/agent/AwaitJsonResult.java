@@ -6,11 +6,11 @@ import org.json.JSONObject;
 
 import app.engine.AgentBridgeClient;
 import app.func.Func2;
-import continuations.Continuation;
 import coroutines.SuspendLambda;
-import scopes.CoroutineScope;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 
 /**
  * Asks the bridge client to load payload and waits for its JSON reply. Any failure, including a

@@ -1,13 +1,13 @@
 package app.agent;
 
 import app.chat2.ChatViewModel;
-import continuation.Continuation;
 import app.func.Func2;
 import lambdas.SuspendBlock;
-import scope.TaskScope;
 import kotlin.ResultKt;
 import kotlin.Result;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 
 /**
  * Fetches the engine state through the view model. Any throw becomes a null result, so callers
@@ -31,7 +31,7 @@ public final class EngineInfoFetcher extends SuspendBlock implements Func2 {
 
     @Override
     public final Object call(Object scope, Object completion) {
-        return ((EngineInfoFetcher) create((Continuation) completion, (TaskScope) scope)).invokeSuspend(Unit.INSTANCE);
+        return ((EngineInfoFetcher) create((Continuation) completion, (CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,12 +1,12 @@
 package app.agent;
 
 import app.chat2.ChatViewModel;
-import continuation.Continuation;
-import coroutines.TaskScope;
 import app.func.Func2;
 import suspend.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 
 // Suspend wrapper that returns the chat view model's queried state.
 public final class ModelStateReader extends SuspendLambda implements Func2 {
@@ -26,7 +26,7 @@ public final class ModelStateReader extends SuspendLambda implements Func2 {
 
     @Override
     public final Object call(Object scope, Object completion) {
-        return ((ModelStateReader) create((Continuation) completion, (TaskScope) scope)).invokeSuspend(Unit.INSTANCE);
+        return ((ModelStateReader) create((Continuation) completion, (CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -4,14 +4,14 @@ import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
 
-import continuation.Continuation;
-import coroutines.TaskScope;
 import app.engine.AgentBridgeClient;
 import app.func.Func2;
 import suspend.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.Result;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 
 // Asks the engine for the agent's pending approvals; yields the "list" array, or null on any failure.
 public final class PendingApprovalsFetch extends SuspendLambda implements Func2 {
@@ -33,7 +33,7 @@ public final class PendingApprovalsFetch extends SuspendLambda implements Func2 
 
     @Override
     public final Object call(Object scope, Object completion) {
-        return ((PendingApprovalsFetch) create((Continuation) completion, (TaskScope) scope)).invokeSuspend(Unit.INSTANCE);
+        return ((PendingApprovalsFetch) create((Continuation) completion, (CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

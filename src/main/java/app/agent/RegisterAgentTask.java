@@ -9,14 +9,14 @@ import org.json.JSONObject;
 import app.engine.AgentBridgeClient;
 import app.func.Func2;
 import compose.MutableState;
-import continuations.Continuation;
 import coroutines.SuspendLambda;
 import lists.ToolList;
-import scopes.CoroutineScope;
 import text.Strings;
 import kotlin.text.StringsKt;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 
 /**
  * Builds an agent definition from the form and evaluates a script that calls rendarix.agent.define.

@@ -4,8 +4,6 @@ import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
 
-import continuation.Continuation;
-import coroutines.TaskScope;
 import app.engine.AgentBridgeClient;
 import app.func.Func2;
 import runtime.MutableState;
@@ -14,6 +12,8 @@ import kotlin.text.StringsKt;
 import kotlin.ResultKt;
 import kotlin.Result;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 
 // Runs an agent call with the trimmed text of the args state; waits up to 300 s and yields null on failure.
 public final class RunAgentCoroutine extends SuspendLambda implements Func2 {
@@ -42,7 +42,7 @@ public final class RunAgentCoroutine extends SuspendLambda implements Func2 {
 
     @Override
     public final Object call(Object scope, Object completion) {
-        return ((RunAgentCoroutine) create((Continuation) completion, (TaskScope) scope)).invokeSuspend(Unit.INSTANCE);
+        return ((RunAgentCoroutine) create((Continuation) completion, (CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.agent;
 import app.engine.AgentBridgeClient;
 import app.func.Function0;
 import compose.MutableState;
-import concurrent.Coroutines;
+import coroutines.Coroutines;
 import app.runner.AgentRunner;
 import kotlin.text.StringsKt;
 import kotlin.Unit;

@@ -10,12 +10,12 @@ import java.io.InputStream;
 import app.chat2.ChatViewModel;
 import app.cloud.CloseHelper;
 import app.func.Func2;
-import continuations.Continuation;
 import coroutines.SuspendLambda;
 import locale.ChatScreen;
-import scopes.CoroutineScope;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 
 /**
  * Copies the image behind uri into the app's private "images" directory and yields the saved

@@ -3,17 +3,17 @@ package app.agent;
 import java.util.concurrent.TimeUnit;
 
 import app.engine.AgentBridgeClient;
-import continuation.Continuation;
 import app.func.Func2;
 import lambdas.SuspendBlock;
 import org.json.JSONObject;
 import runtime.MutableState;
-import scope.TaskScope;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 
 /**
  * Runs a CMA recall for the given query and returns the hit list.
@@ -35,7 +35,7 @@ public final class SearchHitsLoader extends SuspendBlock implements Func2 {
 
     @Override
     public final Object call(Object scope, Object completion) {
-        return ((SearchHitsLoader) create((Continuation) completion, (TaskScope) scope)).invokeSuspend(Unit.INSTANCE);
+        return ((SearchHitsLoader) create((Continuation) completion, (CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

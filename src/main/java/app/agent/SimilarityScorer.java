@@ -4,15 +4,15 @@ import java.util.concurrent.TimeUnit;
 
 import app.engine.AgentBridgeClient;
 import app.engine.RendarixEngine;
-import continuation.Continuation;
 import app.func.Func2;
 import lambdas.SuspendBlock;
 import org.json.JSONObject;
 import runtime.MutableState;
-import scope.TaskScope;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 
 /**
  * Embeds two texts and returns their cosine similarity. It returns null when either embedding is
@@ -39,7 +39,7 @@ public final class SimilarityScorer extends SuspendBlock implements Func2 {
 
     @Override
     public final Object call(Object scope, Object completion) {
-        return ((SimilarityScorer) create((Continuation) completion, (TaskScope) scope)).invokeSuspend(Unit.INSTANCE);
+        return ((SimilarityScorer) create((Continuation) completion, (CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.agent;
 
 import app.engine.AgentBridgeClient;
 import app.func.Function0;
-import concurrent.Coroutines;
+import coroutines.Coroutines;
 import kotlinx.coroutines.Dispatchers;
 import app.runner.AgentRunner;
 import compose.MutableState;

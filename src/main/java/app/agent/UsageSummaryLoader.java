@@ -10,15 +10,15 @@ import app.chat2.UsageLedger;
 import app.engine.RendarixEngine;
 import collections.CollectionUtils;
 import comparators.KeyedComparator;
-import continuation.Continuation;
 import app.func.Func2;
 import lambdas.SuspendBlock;
 import org.json.JSONObject;
-import scope.TaskScope;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import kotlin.Result;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 
 /**
  * Loads the token-usage summary: prefers the engine's live chat.usage(); falls back to totals rebuilt from the local
@@ -39,7 +39,7 @@ public final class UsageSummaryLoader extends SuspendBlock implements Func2 {
 
     @Override
     public final Object call(Object scope, Object completion) {
-        return ((UsageSummaryLoader) create((Continuation) completion, (TaskScope) scope)).invokeSuspend(Unit.INSTANCE);
+        return ((UsageSummaryLoader) create((Continuation) completion, (CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

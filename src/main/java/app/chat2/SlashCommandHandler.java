@@ -15,11 +15,9 @@ import app.engine.ResultExtractor;
 import app.engine.RendarixEngine;
 import app.func.Func2;
 import app.settings.SettingsScreens;
-import async.CoroutineScope;
 import collections.CollectionUtils;
 import kotlin.collections.EmptyList;
 import composer.ComposerHelpers;
-import continuations.Continuation;
 import coroutines.SuspendLambda;
 import ranges.RangeUtils;
 import text.Strings;
@@ -28,6 +26,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 
 /** Runs one slash command typed into the chat and posts the reply as a system message. */
 public final class SlashCommandHandler extends SuspendLambda implements Func2 {

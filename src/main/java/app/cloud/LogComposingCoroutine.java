@@ -4,6 +4,8 @@ import android.os.Build;
 import android.util.Log;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 
 /**
  * Logs once per launch. There is no suspension point, so it completes in its first invokeSuspend.
@@ -11,19 +13,19 @@ import kotlin.Unit;
 public final class LogComposingCoroutine extends coroutines.SuspendLambda implements app.func.Func2 {
     public final boolean dark;
 
-    public LogComposingCoroutine(boolean dark, continuations.Continuation continuation) {
+    public LogComposingCoroutine(boolean dark, Continuation continuation) {
         super(2, continuation);
         this.dark = dark;
     }
 
     @Override
-    public final continuations.Continuation create(continuations.Continuation continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         return new LogComposingCoroutine(this.dark, continuation);
     }
 
     @Override
     public final Object call(Object obj, Object obj2) {
-        return ((LogComposingCoroutine) create((continuations.Continuation) obj2, (concurrent.CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((LogComposingCoroutine) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

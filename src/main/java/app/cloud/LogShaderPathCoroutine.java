@@ -3,6 +3,8 @@ package app.cloud;
 import android.util.Log;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 
 /**
  * Logs the shader path once per launch. There is no suspension point, so it finishes in one step.
@@ -10,19 +12,19 @@ import kotlin.Unit;
 public final class LogShaderPathCoroutine extends coroutines.SuspendLambda implements app.func.Func2 {
     public final boolean dark;
 
-    public LogShaderPathCoroutine(boolean dark, continuations.Continuation continuation) {
+    public LogShaderPathCoroutine(boolean dark, Continuation continuation) {
         super(2, continuation);
         this.dark = dark;
     }
 
     @Override
-    public final continuations.Continuation create(continuations.Continuation continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         return new LogShaderPathCoroutine(this.dark, continuation);
     }
 
     @Override
     public final Object call(Object obj, Object obj2) {
-        return ((LogShaderPathCoroutine) create((continuations.Continuation) obj2, (concurrent.CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((LogShaderPathCoroutine) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -5,6 +5,8 @@ import android.graphics.Color;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 
 /**
  * Builds a 256x256 cloud texture. The dark flag selects the darker palette and the lower opacity.
@@ -12,20 +14,20 @@ import kotlin.Unit;
 public final class NoiseBitmapCoroutine extends coroutines.SuspendLambda implements app.func.Func2 {
     public final boolean dark;
 
-    public NoiseBitmapCoroutine(boolean dark, continuations.Continuation continuation) {
+    public NoiseBitmapCoroutine(boolean dark, Continuation continuation) {
         super(2, continuation);
         this.dark = dark;
     }
 
     @Override
-    public final continuations.Continuation create(continuations.Continuation continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         return new NoiseBitmapCoroutine(this.dark, continuation);
     }
 
     @Override
     public final Object call(Object obj, Object obj2) {
-        concurrent.CoroutineScope scope = (concurrent.CoroutineScope) obj;
-        continuations.Continuation continuation = (continuations.Continuation) obj2;
+        CoroutineScope scope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
         return ((NoiseBitmapCoroutine) create(continuation, scope)).invokeSuspend(Unit.INSTANCE);
     }
 

@@ -54,7 +54,7 @@ public final class WorkspaceActionRunnable implements app.func.Function0 {
                     app.getClass();
                     // Deletion runs later on the view model scope, so this returns before it
                     // finishes.
-                    concurrent.Coroutines.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(app), Dispatchers.getDefault(), 0, new app.chat2.DeleteSessionJob(app, name, null), 2);
+                    coroutines.Coroutines.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(app), Dispatchers.getDefault(), 0, new app.chat2.DeleteSessionJob(app, name, null), 2);
                     return Unit.INSTANCE;
                 case 3:
                     {

@@ -6,14 +6,14 @@ import app.func.Function0;
 import app.func.Func2;
 
 
-import coroutines.Continuation;
 
 import suspending.SuspendLambda;
 
 
-import async.CoroutineScope;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 
 /**
  * Appends text to the end of textState, then calls onDone.
