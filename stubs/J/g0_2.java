@@ -3,10 +3,10 @@ package J;
 
 import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.MutableState;
 
-public class g0_2 implements androidx.compose.runtime.MutableState<Object>, MutableState, runtime.MutableState, compose.MutableState,
-        app.compose.MutableState, runtime.StateHolder {
-    private final androidx.compose.runtime.MutableState<Object> state;
+public class g0_2 implements MutableState<Object> {
+    private final MutableState<Object> state;
 
     public g0_2(Object value, SnapshotMutationPolicy<Object> policy) {
         state = SnapshotStateKt.mutableStateOf(value, policy instanceof a0_2 ? ((a0_2) policy).real() : policy);

@@ -5,7 +5,6 @@ import app.chat2.TimelineEntry;
 
 import func.Func0;
 
-import runtime.StateHolder;
 
 
 import collections.SetUtils;
@@ -17,6 +16,7 @@ import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.MapsKt;
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Toggles one item in a selection held in state. Variant 0 keeps a single TimelineEntry id; other
@@ -28,9 +28,9 @@ public final class SelectionToggle implements Func0 {
 
     public final boolean selected;
     public final Object item;
-    public final StateHolder state;
+    public final MutableState state;
 
-    public SelectionToggle(boolean selected, Object item, StateHolder state, int variant) {
+    public SelectionToggle(boolean selected, Object item, MutableState state, int variant) {
         this.variant = variant;
         this.selected = selected;
         this.item = item;

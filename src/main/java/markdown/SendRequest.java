@@ -8,10 +8,10 @@ import platform.ClipboardManager;
 
 import func.Func0;
 
-import runtime.StateHolder;
 
 import kotlin.text.StringsKt;
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Sends the text as a Request on the sink, which must be an AndroidClipboardManager, then sets state to
@@ -23,9 +23,9 @@ public final class SendRequest implements Func0 {
 
     public final ClipboardManager sink;
     public final String text;
-    public final StateHolder state;
+    public final MutableState state;
 
-    public SendRequest(ClipboardManager sink, String text, StateHolder state, int variant) {
+    public SendRequest(ClipboardManager sink, String text, MutableState state, int variant) {
         this.variant = variant;
         this.sink = sink;
         this.text = text;

@@ -15,12 +15,12 @@ import app.engine.AgentBridgeClient;
 import app.func.Function0;
 import collections.CollectionUtils;
 import kotlin.collections.EmptyList;
-import compose.MutableState;
 import app.runner.AgentRunner;
 import coroutines.Coroutines;
 import text.Strings;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import androidx.compose.runtime.MutableState;
 
 /**
  * A single action with two behaviours, chosen by mode. Mode 0 launches a RegisterAgentJob on the

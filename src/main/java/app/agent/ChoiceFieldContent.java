@@ -7,10 +7,10 @@ import app.func.Func2;
 import compose.ComposeScope;
 import compose.Composer;
 import compose.EmptyComposerMarker;
-import compose.MutableState;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 /**
  * This draws one of two choice rows. Kind 0 offers auto, hash and semantic, and any other kind

@@ -6,8 +6,8 @@ import coroutines.Coroutines;
 import kotlinx.coroutines.Dispatchers;
 import app.engine.AgentBridgeClient;
 import app.func.Function0;
-import runtime.MutableState;
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 // Answers the pending approval request with the job selected by kind on the IO dispatcher, then resets
 // the pending request to null.

@@ -1,6 +1,5 @@
 package app.agent;
 
-import J.b1;
 import app.chat2.RendarixConfig;
 import app.chat2.AppState;
 import app.chat2.ChatViewModel;
@@ -22,6 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
+import androidx.compose.runtime.State;
 
 /**
  * Settings card content: kind 0 renders one provider entry with its editor and API key controls,
@@ -627,7 +627,7 @@ public final class EmbeddingSettingsCard implements c2.f_2 {
                 if ((changedFlags & 17) == 16 && (skipComposer = (J.q_2) composerRef).B()) {
                     skipComposer.P();
                 } else {
-                    b1 manifestState = this.expandedSpaces;
+                    State manifestState = this.expandedSpaces;
                     // Kind 1 reads the manifest from expandedSpaces; a null value means it has not
                     // loaded yet, and only the loading line is drawn.
                     JSONObject manifest = (JSONObject) manifestState.getValue();

@@ -13,6 +13,7 @@ import org.json.JSONObject;
 import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import androidx.compose.runtime.State;
 
 /**
  * Content of the memory settings cards. Variant 0 shows the status summary and action buttons;
@@ -62,7 +63,7 @@ public final class MemoryCard implements c2.f_2 {
     public final Object h(Object scopeArg, Object composerArg, Object changedArg) {
         Unit unit = Unit.INSTANCE;
         AgentColors agentColors = this.colors;
-        J.b1 state = this.dataState;
+        State state = this.dataState;
         J.a0_2 emptyValueHolder = J.l_2.b;
         switch (this.variant) {
             case 0:

@@ -10,7 +10,6 @@ import app.compose.ComposeScope;
 import app.compose.Composer;
 import app.compose.ComposerHelpers;
 import app.compose.CompositionContext;
-import app.compose.MutableState;
 import app.layout.BoxLayoutComposable;
 import app.layout.LayoutMeasurePolicy;
 import app.modifier.Alignment;
@@ -29,6 +28,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Field shell around an inner text field: 44dp high, 8dp rounded corners, a 1dp border

@@ -30,7 +30,7 @@ private suspend fun registerAgentJob(
   val mx = maxSteps.value.filter { it.isDigit() }.toIntOrNull() ?: 24
   val cfg = JSONObject().put("maxSteps", mx)
   val res = withContext(Dispatchers.IO) {
-    RegisterAgentTask(bridge, lists.ToolList(pols), cfg, nameInput as compose.MutableState, systemInput as compose.MutableState, approvalInput as compose.MutableState, null)
+    RegisterAgentTask(bridge, lists.ToolList(pols), cfg, nameInput, systemInput, approvalInput, null)
       .invokeSuspend(Unit) as JSONObject?
   }
   val msg = if (res != null && res.optBoolean("ok")) {

@@ -8,7 +8,6 @@ import org.json.JSONObject;
 
 import app.engine.AgentBridgeClient;
 import app.func.Func2;
-import compose.MutableState;
 import coroutines.SuspendLambda;
 import lists.ToolList;
 import text.Strings;
@@ -17,6 +16,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Builds an agent definition from the form and evaluates a script that calls rendarix.agent.define.

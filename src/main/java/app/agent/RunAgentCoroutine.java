@@ -6,7 +6,6 @@ import org.json.JSONObject;
 
 import app.engine.AgentBridgeClient;
 import app.func.Func2;
-import runtime.MutableState;
 import suspend.SuspendLambda;
 import kotlin.text.StringsKt;
 import kotlin.ResultKt;
@@ -14,6 +13,7 @@ import kotlin.Result;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
+import androidx.compose.runtime.MutableState;
 
 // Runs an agent call with the trimmed text of the args state; waits up to 300 s and yields null on failure.
 public final class RunAgentCoroutine extends SuspendLambda implements Func2 {

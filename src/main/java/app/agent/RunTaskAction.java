@@ -2,11 +2,11 @@ package app.agent;
 
 import app.engine.AgentBridgeClient;
 import app.func.Function0;
-import compose.MutableState;
 import coroutines.Coroutines;
 import app.runner.AgentRunner;
 import kotlin.text.StringsKt;
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 /**
  * The click action starts an agent run from the entered task and the chosen agent key.

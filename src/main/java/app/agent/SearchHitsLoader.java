@@ -6,7 +6,6 @@ import app.engine.AgentBridgeClient;
 import app.func.Func2;
 import lambdas.SuspendBlock;
 import org.json.JSONObject;
-import runtime.MutableState;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
@@ -14,6 +13,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Runs a CMA recall for the given query and returns the hit list.

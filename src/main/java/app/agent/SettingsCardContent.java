@@ -1,6 +1,5 @@
 package app.agent;
 
-import J.b1;
 
 import app.chat2.AppState;
 import app.chat2.ChatViewModel;
@@ -28,6 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import androidx.compose.runtime.State;
 
 /**
  * Renders one of several settings card bodies from the same three untyped fields. kind picks the
@@ -138,7 +138,7 @@ public final class SettingsCardContent implements c2.f_2 {
                     H0.r_2.Companion.getClass();
                     H0.K_2 monospace = H0.r_2.d;
                     V.o_2 weighted = s.f0_2.a(modifierCompanion);
-                    b1 targetState = target;
+                    State targetState = target;
                     G.p0_2.b(name, weighted, textColor, nameSize, null, titleWeight, monospace, 0L, null, null, 0L, 0,
                             false, 0, 0, null, null, impl, 199680, 0, 130960);
                     // Shows "run target" only when the target holder's value equals this card's

@@ -32,7 +32,6 @@ import runtime.Composer;
 import runtime.CompositionContext;
 import runtime.EmptyComposerMarker;
 import runtime.EmptyValueHolder;
-import compose.MutableState;
 import text.FontFamilies;
 import text.FontFamilyRef;
 import text.FontWeight;
@@ -44,6 +43,7 @@ import app.cloud.CloseHelper;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 // Content of two settings cards: kind 0 lists the runtime environment switches,
 // kind 1 shows session spend and token usage.
@@ -69,7 +69,7 @@ public final class SettingsScreen implements Func3 {
      * Spend card. The JSON supplies the cost, pt and ct totals, and the state's value supplies the
      * per-model "models" array.
      */
-    public SettingsScreen(JSONObject totals, AgentColors theme, runtime.MutableState usage) {
+    public SettingsScreen(JSONObject totals, AgentColors theme, MutableState usage) {
         this.kind = 1;
         this.input = totals;
         this.theme = theme;

@@ -18,6 +18,7 @@ import app.runner.AgentRunner;
 import kotlin.Unit;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.collections.CollectionsKt;
+import androidx.compose.runtime.MutableState;
 
 /**
  * The settings widget kit and the settings sections. Every composable takes the composer and the
@@ -841,7 +842,7 @@ public final class SettingsWidgets {
         J.d_2.e(c, new LoadInto(new UsageSummaryLoader(vm, null), usage, null), Unit.INSTANCE);
         JSONObject summary = (JSONObject) usage.getValue();
         JSONObject totals = summary == null ? null : summary.optJSONObject("totals");
-        SettingsCard("Spend", new SettingsScreen(totals, colors, (runtime.MutableState) (Object) usage), c, 0);
+        SettingsCard("Spend", new SettingsScreen(totals, colors, (MutableState) (Object) usage), c, 0);
         if (summary != null) {
             SettingsCard("Daily", new UsageListContent(summary.optJSONArray("days"), colors, 0), c, 0);
             SettingsCard("Sessions", new UsageListContent(summary.optJSONArray("sessions"), colors, 1), c, 0);

@@ -3,8 +3,8 @@ package app.agent;
 import app.chat.PrefsHolder;
 import app.chat2.ChatViewModel;
 import app.func.Func1;
-import compose.MutableState;
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Change handler for one settings control, chosen by index. Indexes 0–4 are boolean toggles and

@@ -7,12 +7,12 @@ import app.engine.RendarixEngine;
 import app.func.Func2;
 import lambdas.SuspendBlock;
 import org.json.JSONObject;
-import runtime.MutableState;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Embeds two texts and returns their cosine similarity. It returns null when either embedding is

@@ -5,8 +5,8 @@ import app.func.Function0;
 import coroutines.Coroutines;
 import kotlinx.coroutines.Dispatchers;
 import app.runner.AgentRunner;
-import compose.MutableState;
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 /**
  * The kind is fixed by which constructor is used. The order (runner, state, client) gives 0 and

@@ -1,10 +1,10 @@
 package app.agent;
 
 import androidx.annotation.NonNull;
-import app.compose.MutableState;
 import kotlin.Unit;
 import app.func.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.MutableState;
 
 /** Writes the given string into {@code target}; both kinds store it the same way. */
 public final class TextValueUpdater implements Function1 {

@@ -2,13 +2,13 @@ package app.agent;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import app.compose.MutableState;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
+import androidx.compose.runtime.MutableState;
 
 /** Sets {@code target} to {@code value}. */
 public final class ValueSetCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {

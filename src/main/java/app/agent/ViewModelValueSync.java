@@ -3,13 +3,13 @@ package app.agent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.chat2.ChatViewModel;
-import app.compose.MutableState;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
+import androidx.compose.runtime.MutableState;
 
 /** Copies the project folder from the view model's current state into {@code target}. */
 public final class ViewModelValueSync extends SuspendLambda implements Function2<Object, Object, Object> {

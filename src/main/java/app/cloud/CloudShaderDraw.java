@@ -5,9 +5,9 @@ import android.util.Log;
 
 import graphics.Brush;
 
-import runtime.MutableState;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Writes canvas size and time into the shader on every draw, then fills the whole canvas with the

@@ -1,8 +1,8 @@
 package app.cloud;
 
-import runtime.MutableState;
 import kotlin.jvm.internal.Ref;
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Passes a frame time to the state only when enough time has passed since the last accepted one. A

@@ -1,11 +1,11 @@
 package app.cloud;
 
-import J.MutableState;
 
 import app.agent.SettingsWidgets;
 
 import app.func.Function0;
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 
 /**

@@ -1,12 +1,12 @@
 package app.cloud;
 
-import J.MutableState;
 
 import app.func.Function1;
 
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Stores the single argument into the held state, chosen by kind. Kinds 29 and up, and negative

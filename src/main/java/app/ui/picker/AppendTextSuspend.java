@@ -1,6 +1,5 @@
 package app.ui.picker;
 
-import runtime.MutableState;
 
 import app.func.Function0;
 import app.func.Func2;
@@ -14,6 +13,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Appends text to the end of textState, then calls onDone.

@@ -1,6 +1,5 @@
 package app.ui.picker;
 
-import runtime.MutableState;
 
 import app.func.Function0;
 import app.func.Func2;
@@ -17,6 +16,7 @@ import java.util.Collection;
 import java.util.List;
 import kotlin.text.StringsKt;
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Submits the field's text and then empties it. It does nothing while busy is true.

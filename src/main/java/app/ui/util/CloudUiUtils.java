@@ -18,7 +18,6 @@ import compose.RecomposeScope;
 import compose.EmptyValueHolder;
 import compose.PathBuilder;
 import compose.ComposeHelper;
-import compose.MutableState;
 import compose.EmptyComposerMarker;
 import compose.Composer;
 import compose.ComposerImpl;
@@ -97,6 +96,7 @@ import colorspace.ColorSpaces;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import kotlin.Result;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Holds only static members: the cloud background composables plus helpers for text ranges, icons,
