@@ -6,7 +6,7 @@ import org.json.JSONObject;
 
 import app.engine.AgentBridgeClient;
 import app.func.Func2;
-import coroutines.SuspendLambda;
+import suspend.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;

@@ -2,18 +2,18 @@ package app.agent;
 
 import app.chat2.ChatViewModel;
 import app.func.Func2;
-import lambdas.SuspendBlock;
 import kotlin.ResultKt;
 import kotlin.Result;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
+import suspend.SuspendLambda;
 
 /**
  * Fetches the engine state through the view model. Any throw becomes a null result, so callers
  * never see the exception.
  */
-public final class EngineInfoFetcher extends SuspendBlock implements Func2 {
+public final class EngineInfoFetcher extends SuspendLambda implements Func2 {
     public final ChatViewModel viewModel;
     public Object scope;
 

@@ -8,7 +8,7 @@ import org.json.JSONObject;
 
 import app.engine.AgentBridgeClient;
 import app.func.Func2;
-import coroutines.SuspendLambda;
+import suspend.SuspendLambda;
 import lists.ToolList;
 import text.Strings;
 import kotlin.text.StringsKt;

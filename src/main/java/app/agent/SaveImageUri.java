@@ -10,7 +10,7 @@ import java.io.InputStream;
 import app.chat2.ChatViewModel;
 import app.cloud.CloseHelper;
 import app.func.Func2;
-import coroutines.SuspendLambda;
+import suspend.SuspendLambda;
 import locale.ChatScreen;
 import kotlin.ResultKt;
 import kotlin.Unit;

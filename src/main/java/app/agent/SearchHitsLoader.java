@@ -4,7 +4,6 @@ import java.util.concurrent.TimeUnit;
 
 import app.engine.AgentBridgeClient;
 import app.func.Func2;
-import lambdas.SuspendBlock;
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
@@ -14,11 +13,12 @@ import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import androidx.compose.runtime.MutableState;
+import suspend.SuspendLambda;
 
 /**
  * Runs a CMA recall for the given query and returns the hit list.
  */
-public final class SearchHitsLoader extends SuspendBlock implements Func2 {
+public final class SearchHitsLoader extends SuspendLambda implements Func2 {
     public final AgentBridgeClient engine;
     public final MutableState query;
 

@@ -5,7 +5,6 @@ import java.util.concurrent.TimeUnit;
 import app.engine.AgentBridgeClient;
 import app.engine.RendarixEngine;
 import app.func.Func2;
-import lambdas.SuspendBlock;
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
@@ -13,12 +12,13 @@ import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import androidx.compose.runtime.MutableState;
+import suspend.SuspendLambda;
 
 /**
  * Embeds two texts and returns their cosine similarity. It returns null when either embedding is
  * null, the lengths differ or are zero, or either vector has zero length.
  */
-public final class SimilarityScorer extends SuspendBlock implements Func2 {
+public final class SimilarityScorer extends SuspendLambda implements Func2 {
     public final AgentBridgeClient engine;
     public final MutableState textA;
     public final MutableState textB;

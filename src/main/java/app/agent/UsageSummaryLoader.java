@@ -11,7 +11,6 @@ import app.engine.RendarixEngine;
 import collections.CollectionUtils;
 import comparators.KeyedComparator;
 import app.func.Func2;
-import lambdas.SuspendBlock;
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
@@ -19,12 +18,13 @@ import kotlin.Result;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
+import suspend.SuspendLambda;
 
 /**
  * Loads the token-usage summary: prefers the engine's live chat.usage(); falls back to totals rebuilt from the local
  * usage ledger.
  */
-public final class UsageSummaryLoader extends SuspendBlock implements Func2 {
+public final class UsageSummaryLoader extends SuspendLambda implements Func2 {
     public final ChatViewModel viewModel;
 
     public UsageSummaryLoader(ChatViewModel viewModel, Continuation continuation) {

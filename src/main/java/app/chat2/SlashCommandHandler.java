@@ -18,7 +18,7 @@ import app.settings.SettingsScreens;
 import collections.CollectionUtils;
 import kotlin.collections.EmptyList;
 import composer.ComposerHelpers;
-import coroutines.SuspendLambda;
+import suspend.SuspendLambda;
 import ranges.RangeUtils;
 import text.Strings;
 import kotlin.jvm.internal.Intrinsics;

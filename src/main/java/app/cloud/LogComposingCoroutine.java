@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Logs once per launch. There is no suspension point, so it completes in its first invokeSuspend.
  */
-public final class LogComposingCoroutine extends coroutines.SuspendLambda implements app.func.Func2 {
+public final class LogComposingCoroutine extends suspend.SuspendLambda implements app.func.Func2 {
     public final boolean dark;
 
     public LogComposingCoroutine(boolean dark, Continuation continuation) {

@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Logs the shader path once per launch. There is no suspension point, so it finishes in one step.
  */
-public final class LogShaderPathCoroutine extends coroutines.SuspendLambda implements app.func.Func2 {
+public final class LogShaderPathCoroutine extends suspend.SuspendLambda implements app.func.Func2 {
     public final boolean dark;
 
     public LogShaderPathCoroutine(boolean dark, Continuation continuation) {

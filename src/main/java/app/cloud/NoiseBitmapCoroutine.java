@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Builds a 256x256 cloud texture. The dark flag selects the darker palette and the lower opacity.
  */
-public final class NoiseBitmapCoroutine extends coroutines.SuspendLambda implements app.func.Func2 {
+public final class NoiseBitmapCoroutine extends suspend.SuspendLambda implements app.func.Func2 {
     public final boolean dark;
 
     public NoiseBitmapCoroutine(boolean dark, Continuation continuation) {

@@ -6,7 +6,7 @@ import app.func.Func2;
 
 
 
-import suspending.SuspendLambda;
+import suspend.SuspendLambda;
 
 
 import kotlin.ResultKt;
