@@ -36,6 +36,9 @@ public final class AppDriver {
     private static org.robolectric.android.controller.ActivityController<MainActivity> running;
 
     public AppDriver() {
+        // A phone has shared storage (the storage settings ask whether the app may manage it). The dir is there
+        // before the last test's activity ends, as a screen it redraws on the way out may ask too.
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard");
         if (running != null) {
             try {
                 running.pause().stop().destroy();
@@ -43,8 +46,6 @@ public final class AppDriver {
                 // An activity of an earlier test may belong to an application that is gone.
             }
         }
-        // A phone has shared storage (the storage settings ask whether the app may manage it).
-        org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard");
         running = controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
         settle();
