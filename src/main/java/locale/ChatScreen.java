@@ -39,6 +39,7 @@ import theme.AgentColors;
 import theme.AgentColorsKt;
 import kotlin.Unit;
 import kotlin.Pair;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The chat screen. renderScreen(vm, ...) is the whole screen the activity shows: the palette for
@@ -489,7 +490,7 @@ public final class ChatScreen {
     }
 
     /** The draft field's onValueChange. */
-    private static final class DraftChange extends d2.j_2 implements c2.c_2 {
+    private static final class DraftChange extends Lambda<Object> implements c2.c_2 {
         final Func1 onDraftChange;
 
         DraftChange(Func1 onDraftChange) {

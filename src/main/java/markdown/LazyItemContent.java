@@ -7,7 +7,6 @@ import app.cloud.CloseHelper;
 import app.func.Func1;
 import app.func.Func4;
 
-import support.FunctionBase;
 
 import lazylist.ItemScope;
 
@@ -17,12 +16,13 @@ import runtime.ComposeScope;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Draws one ChatMessage row of a lazy list. items must hold ChatMessage values, and index must be
  * in range.
  */
-public final class LazyItemContent extends FunctionBase implements Func4 {
+public final class LazyItemContent extends Lambda<Object> implements Func4 {
 
     public final List items;
     public final int mode;

@@ -1,9 +1,10 @@
 package markdown;
 
 import java.util.List;
+import kotlin.jvm.internal.Lambda;
 
 /** Looks up the item at the given index and yields null. */
-public final class ListIndexLambda extends d2.j_2 implements c2.c_2 {
+public final class ListIndexLambda extends Lambda<Object> implements c2.c_2 {
 
     public final int mode;
 

@@ -9,9 +9,10 @@ import java.util.List;
 import r0.L_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /** Lazy list item showing a turn's prompt bubble followed by its answer rendered as markdown. */
-public final class TitledRowItem extends d2.j_2 implements c2.g_2 {
+public final class TitledRowItem extends Lambda<Object> implements c2.g_2 {
 
     public final List rows;
 

@@ -10,12 +10,13 @@ import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.Pair;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * This is a four-argument list item body taking the item scope, index, composer and change flags.
  * It emits one SelectableOption per entry of providers.
  */
-public final class ModelListEntryContent extends d2.j_2 implements c2.g_2 {
+public final class ModelListEntryContent extends Lambda<Object> implements c2.g_2 {
     public final AppState session;
     public final String key;
     public final String activeModel;

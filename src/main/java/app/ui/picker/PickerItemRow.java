@@ -50,17 +50,17 @@ import node.ComposeUiSetter;
 
 import shape.PaddingValues;
 
-import jvm.Lambda;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Composes one picker row: "/name", the optional argument, and the description. The row is
  * highlighted when the item's position in allItems equals selectedIndex.
  */
-public final class PickerItemRow extends Lambda implements Func4 {
+public final class PickerItemRow extends Lambda<Object> implements Func4 {
     public final List items;
     public final List allItems;
     public final int selectedIndex;
