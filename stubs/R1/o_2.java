@@ -8,16 +8,6 @@ import kotlin.collections.CollectionsKt;
 public final class o_2 {
     private o_2() {}
 
-    /** first(). */
-    public static Object f1(List<?> list) {
-        return CollectionsKt.first(list);
-    }
-
-    /** getOrNull(index). */
-    public static Object h1(int index, List<?> list) {
-        return CollectionsKt.getOrNull(list, index);
-    }
-
     /**
      * joinToString$default(separator, prefix, postfix, transform, mask): mask bit 1 = prefix, bit 2 = postfix,
      * bit 5 = transform take their defaults ("", "", none); limit and truncated always keep theirs.
@@ -31,11 +21,6 @@ public final class o_2 {
         kotlin.jvm.functions.Function1<Object, CharSequence> f =
                 (mask & 32) != 0 ? null : (kotlin.jvm.functions.Function1<Object, CharSequence>) transform;
         return CollectionsKt.joinToString((Iterable<Object>) items, separator, prefix, postfix, -1, "...", f);
-    }
-
-    /** lastOrNull(). */
-    public static Object m1(List<?> list) {
-        return CollectionsKt.lastOrNull(list);
     }
 
     /** plus(element). */

@@ -14,16 +14,6 @@ public final class j_2 {
         FilesKt.appendText(file, text, Charsets.UTF_8);
     }
 
-    /** deleteRecursively(). */
-    public static boolean q0(File file) {
-        return FilesKt.deleteRecursively(file);
-    }
-
-    /** readBytes(). */
-    public static byte[] r0(File file) {
-        return FilesKt.readBytes(file);
-    }
-
     /** readLines() in UTF-8. */
     public static ArrayList<String> s0(File file) {
         return new ArrayList<>(FilesKt.readLines(file, Charsets.UTF_8));

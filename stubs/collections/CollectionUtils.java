@@ -8,10 +8,6 @@ import kotlin.collections.CollectionsKt;
 public final class CollectionUtils {
     private CollectionUtils() {}
 
-    public static Object first(List<?> list) {
-        return CollectionsKt.first(list);
-    }
-
     /** joinToString$default(separator, prefix, postfix, transform, mask); see R1.o_2.k1. */
     public static String joinToString(Iterable<?> items, CharSequence separator, CharSequence prefix,
             CharSequence postfix, Object transform, int mask) {

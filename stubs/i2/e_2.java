@@ -1,5 +1,4 @@
-// Stand-in for Kotlin's kotlin.ranges.RangesKt (coerceIn, coerceAtLeast, until), CharsKt.isWhitespace and
-// Compose's Modifier.border (name used by the app's code: i2.e_2).
+// Stand-in for Kotlin's kotlin.ranges.RangesKt.until and Compose's Modifier.border (name used by the app's code: i2.e_2).
 package i2;
 
 import kotlin.ranges.RangesKt;
@@ -18,31 +17,5 @@ public final class e_2 {
      */
     public static <M> M f(M modifier, float width, long color, Object shape) {
         return modifier;
-    }
-
-    /** coerceAtLeast(minimum). */
-    public static long i(long value, long minimum) {
-        return RangesKt.coerceAtLeast(value, minimum);
-    }
-
-    public static double k(double value, double min, double max) {
-        return RangesKt.coerceIn(value, min, max);
-    }
-
-    public static float l(float value, float min, float max) {
-        return RangesKt.coerceIn(value, min, max);
-    }
-
-    public static int m(int value, int min, int max) {
-        return RangesKt.coerceIn(value, min, max);
-    }
-
-    public static long n(long value, long min, long max) {
-        return RangesKt.coerceIn(value, min, max);
-    }
-
-    /** Char.isWhitespace(). */
-    public static boolean t(char c) {
-        return kotlin.text.CharsKt.isWhitespace(c);
     }
 }

@@ -306,7 +306,7 @@ public abstract class MarkdownKt {
                     // fence line never ends up inside a paragraph.
                     if (StringsKt.startsWith(line, "```", false)) {
                         flushParagraph(paragraph, parsed, listCounter);
-                        String language = StringsKt.trim(l2.h_2.O(line, "```")).toString();
+                        String language = StringsKt.trim(StringsKt.removePrefix(line, "```")).toString();
                         StringBuilder builder = new StringBuilder();
                         // On exit, index points at the closing fence line. The shared index++ then
                         // steps over it, so that line is never read again as an opening fence.
@@ -359,7 +359,7 @@ public abstract class MarkdownKt {
                                 Pattern bulletPattern = Pattern.compile("^[-*+] .+");
                                 if (bulletPattern.matcher(line).matches()) {
                                     flushParagraph(paragraph, parsed, listCounter);
-                                    String item = StringsKt.trim(l2.h_2.F(line, 2)).toString();
+                                    String item = StringsKt.trim(StringsKt.drop(line, 2)).toString();
                                     parsed.add(new Bullet(item));
                                 } else {
                                     Pattern numberedPattern = Pattern.compile("^\\d+\\. .+");
@@ -409,7 +409,7 @@ public abstract class MarkdownKt {
                                 // "\n".
                                 for (; index < lines.size() && (StringsKt.startsWith(StringsKt.trim((String) lines.get(index)).toString(), "> ", false) || Intrinsics.areEqual(StringsKt.trim((String) lines.get(index)).toString(), ">"));
                                         index++) {
-                                    quoteLines.add(StringsKt.trim(l2.h_2.O(l2.h_2.V((String) lines.get(index)).toString(), ">"))
+                                    quoteLines.add(StringsKt.trim(StringsKt.removePrefix(StringsKt.trim((String) lines.get(index)).toString(), ">"))
                                             .toString());
                                 }
                                 String quote = R1.o_2.k1(quoteLines, "\n", null, null, null, 62);

@@ -190,7 +190,7 @@ public final class ChatSettingsHandler implements c2.c_2 {
                     int parsed = Integer.parseInt(fontText);
                     chatViewModel = this.viewModel;
                     chatViewModel.getClass();
-                    int fontSize = RangesKt.coerceIn(i2.e_2.m(parsed, 13, 22), 13, 22);
+                    int fontSize = RangesKt.coerceIn(RangesKt.coerceIn(parsed, 13, 22), 13, 22);
                     PrefsHolder fontPrefsHolder = chatViewModel.prefs;
                     SharedPreferences fontPrefs = fontPrefsHolder.prefs;
                     fontPrefs.edit().putInt("chatFontSize", fontSize).apply();
